@@ -1,0 +1,167 @@
+package com.sylenor.mobile;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ListFactory;
+import unnamed.BaseActivity;
+import unnamed.CrashLogHandler;
+import unnamed.CrashInfo;
+import unnamed.CrashHandlerState;
+import unnamed.CollectionUtils;
+import unnamed.DeepLinkParser;
+import unnamed.DownloadUtilsKt;
+import unnamed.DecorViewWrapper;
+import unnamed.ComposeHost;
+import unnamed.ComposableLambda;
+import unnamed.AppContent;
+import unnamed.FragmentPattern;
+import unnamed.InsetsControllerApi26;
+import unnamed.InsetsControllerApi30;
+import unnamed.InsetsControllerApi35;
+import unnamed.ListOps;
+import unnamed.MutableValue;
+import unnamed.StringPrefixUtils;
+import unnamed.StringUtils;
+import unnamed.WindowCompat;
+import unnamed.WindowSetup;
+
+// Activity de Compose para el catálogo móvil.
+public final class MobileActivity extends BaseActivity {
+    /**
+     * Kept at 0 and never changed in this class.
+     */
+    public static final int DEFAULT_CODE;
+    /**
+     * Deep link token from the launching intent. It is set in onCreate and again in onNewIntent,
+     * so the UI always sees the latest link.
+     */
+    public final MutableValue intentData = DownloadUtilsKt.mutableStateOf(null);
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Instalar el manejador de crashes una sola vez, antes de cualquier código que pueda fallar
+        if (!CrashHandlerState.installed) {
+            // The flag is set before the handler is installed, and it is shared with
+            // MobilePlayerActivity. Whichever activity starts first installs the handler, and the
+            // previous default handler is passed into it.
+            CrashHandlerState.installed = true;
+            Context appCtx = getApplicationContext();
+            Thread.UncaughtExceptionHandler prev = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(prev, appCtx));
+        }
+        super.onCreate(savedInstanceState);
+
+        // Recuperar el crash anterior para mostrarlo en la UI
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("crash_log", 0);
+        // Stays null when there is no saved trace or it is blank, so the UI shows no previous
+        // crash.
+        CrashInfo lastCrash = null;
+        String trace = prefs.getString("trace", null);
+        if (trace != null) {
+            if (StringUtils.isBlank(trace)) {
+                trace = null;
+            }
+            if (trace != null) {
+                Iterable lines = StringUtils.lines(trace);
+                // Uses the real line count when available, otherwise 10 as a starting capacity.
+                int capacity = CollectionUtils.collectionSizeOrDefault(lines, 10);
+                ArrayList<String> frames = new ArrayList<>(capacity);
+                for (String line : (Iterable<String>) lines) {
+                    // Lines are trimmed so indented "\tat ..." frames match the "at " prefix
+                    // checks below.
+                    frames.add(StringUtils.trim(line).toString());
+                }
+
+                // Frames propios: se descartan los del sistema y de las librerías base
+                ArrayList<String> candidates = new ArrayList<>();
+                int size = frames.size();
+                int i = 0;
+                while (i < size) {
+                    String line = frames.get(i);
+                    i++;
+                    // The prefix checks are case-sensitive. "at kotlin" has no dot, so it also
+                    // drops "at kotlinx." frames.
+                    if (StringPrefixUtils.startsWith(line, "at ", false)
+                            && !StringPrefixUtils.startsWith(line, "at android.", false)
+                            && !StringPrefixUtils.startsWith(line, "at java.", false)
+                            && !StringPrefixUtils.startsWith(line, "at kotlin", false)
+                            && !StringPrefixUtils.startsWith(line, "at androidx.", false)
+                            && !StringPrefixUtils.startsWith(line, "at com.android.", false)
+                            && !StringPrefixUtils.startsWith(line, "at dalvik.", false)) {
+                        candidates.add(line);
+                    }
+                }
+                // hasta 6 frames relevantes
+                List appFrames = ListOps.take(6, candidates);
+
+                ArrayList<String> causes = new ArrayList<>();
+                int causeCount = frames.size();
+                int j = 0;
+                while (j < causeCount) {
+                    String line = frames.get(j);
+                    j++;
+                    if (StringPrefixUtils.startsWith(line, "Caused by:", false)) {
+                        causes.add(line);
+                    }
+                }
+                // Última línea "Caused by:"
+                List causeLine = ListOps.takeLast(1, causes);
+
+                // Primera línea del trace, luego la causa y los frames propios
+                String bestTrace = ListOps.joinToStringDefault(
+                        ListOps.plus(ListOps.plus(ListFactory.listOfNotNull(ListOps.firstOrNull(frames)), causeLine), appFrames),
+                        "\n", null, null, null, 62);
+                String savedVersion = prefs.getString("version", "");
+                // A missing version becomes "".
+                String version = savedVersion == null ? "" : savedVersion;
+                // 0 when no time was stored.
+                long timestamp = prefs.getLong("at", 0L);
+                // The full trace is kept alongside the summary.
+                lastCrash = new CrashInfo(timestamp, version, bestTrace, trace);
+            }
+        }
+
+        MutableValue data = intentData;
+        FragmentPattern pattern = DeepLinkParser.PATTERN;
+        // Set before setContent so the first composition already has the token.
+        data.setValue(DeepLinkParser.deepLinkToken(getIntent().getData()));
+        WindowSetup.enableEdgeToEdge(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        DecorViewWrapper wrapper = new DecorViewWrapper(decorView);
+        // A controller is picked by API level. With false, the status bar icons are drawn light.
+        int sdk = Build.VERSION.SDK_INT;
+        (sdk >= 35 ? new InsetsControllerApi35(window, wrapper, (byte) 1)
+                : sdk >= 30 ? new InsetsControllerApi30(window, wrapper, (byte) 1)
+                : sdk >= 26 ? new InsetsControllerApi26(window, wrapper, (byte) 0)
+                : new InsetsControllerApi30(window, wrapper, (byte) 0)).setAppearanceLightStatusBars(false);
+
+        AppContent content = new AppContent(this, lastCrash, (byte) 0);
+        ComposeHost.setContent(this, new ComposableLambda(281767263, true, content));
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Replaces the stored intent so later getIntent() calls return this one, not the original.
+        setIntent(intent);
+        FragmentPattern pattern = DeepLinkParser.PATTERN;
+        String token = DeepLinkParser.deepLinkToken(intent.getData());
+        intentData.setValue(token);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Login callback bound to MobileHome.afterLogin. It receives the signed-in UserAccount.
+ */
+public final class AfterLoginAction extends FunctionReference implements Function1 {
+   public final Context context;
+   public final DeviceProfile profile;
+   public final String uid;
+   public final MutableState inputState;
+   public final MutableState profileState;
+   public final SizedValue retryCount;
+
+   public AfterLoginAction(Context c, DeviceProfile profile, String uid, MutableState inputState, MutableState profile1, SizedValue rc) {
+      super(1, MobileHome.class, "afterLogin", "MobileHome$afterLogin(Landroid/content/Context;Lcom/example/doramasiatv/Profiles$Profile;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/example/doramasiatv/AccountSession;)V", 0);
+      this.context = c;
+      this.profile = profile;
+      this.uid = uid;
+      this.inputState = inputState;
+      this.profileState = profile1;
+      this.retryCount = rc;
+   }
+
+   @Override
+   public Object invoke(Object input) {
+      UserAccount session = (UserAccount) input;
+
+      // The input is cleared for every session, even one that no profile owns.
+      this.inputState.setValue("");
+      DeviceProfile owner = ProfileStore.findProfileByOwner(this.context, session.uid);
+      // If no profile owns the session's uid, nothing else happens.
+      if (owner != null) {
+         String ownerId = owner.id;
+         // For the same profile, this keeps the session, syncs for the uid given at construction,
+         // and bumps retryCount.
+         if (Equality.equal(ownerId, this.profile.id)) {
+            this.profileState.setValue(session);
+            CloudSyncManager.startSyncForUser(this.context, this.uid);
+            retryCount.set(retryCount.get() + 1);
+         } else {
+            // The session belongs to another profile: switch to it and reset.
+            ProfileStore.setActiveProfile(this.context, ownerId);
+            SessionReset.clear();
+            SessionReset.clearFor(this.context);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

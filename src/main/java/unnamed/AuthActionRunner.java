@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class AuthActionRunner implements rn1 {
+
+    public final byte stage;
+    public final tn1 action;
+
+    public AuthActionRunner(tn1 action, byte stage) {
+        this.stage = stage;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        te5 unit = te5.a;
+
+        // Stage 0 sends "login", stage 1 sends "register", and any other stage sends null to the
+        // same action.
+        switch (this.stage) {
+
+            case 0: {
+                // login
+                this.action.invoke("login");
+                return unit;
+            }
+
+            case 1: {
+                // register
+                this.action.invoke("register");
+                return unit;
+            }
+
+            default: {
+                this.action.invoke(null);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Player menu content. Kind 0 draws the language and playback speed sections,
+ * kind 1 draws the episode list with its page controls.
+ */
+public final class PlayerMenuContent implements ho1 {
+    /**
+     * Set only by the constructors: 0 by the first and 1 by the second. invoke treats any value
+     * other than 0 as the episode list.
+     */
+    public final byte kind;
+    public final p93 pageFlow;
+    public final em5 navigator;
+    public final s01 session;
+    public final p93 episodesFlow;
+    public final ym3 languageFlow;
+    public final ym3 speedFlow;
+    public final Context context;
+    /**
+     * Holds SharedPreferences for kind 0 and an ff2 list state for kind 1. invoke casts it by
+     * kind, so it must match the constructor that set kind.
+     */
+    public final Object sharedState;
+    public final String movieType;
+    public final p93 episodesState;
+    public final p93 scope;
+    public final ym3 onPrevious;
+    /**
+     * Holds a String for kind 0 and a ym3 for kind 1, cast by kind in invoke.
+     */
+    public final Object prefsName;
+    public final p93 playbackState;
+    public final zm3 onNavigate;
+    public final ym3 onNext;
+    public final p93 stateA;
+    public final p93 stateB;
+    public final p93 stateC;
+    /**
+     * Holds an xm3 speed state for kind 0 and a ym3 for kind 1, cast by kind in invoke.
+     */
+    public final dt4 extra;
+
+    public PlayerMenuContent(p93 pageFlow, em5 navigator, s01 session, p93 episodesFlow, ym3 languageFlow, ym3 speedFlow, Context context, SharedPreferences preferences, String movieType, p93 episodesState, p93 scope, ym3 onPrevious, String prefsName, p93 playbackState, zm3 onNavigate, ym3 onNext, p93 stateA, p93 stateB, p93 stateC, xm3 extra) {
+        this.kind = (byte) 0;
+        this.pageFlow = pageFlow;
+        this.navigator = navigator;
+        this.session = session;
+        this.episodesFlow = episodesFlow;
+        this.languageFlow = languageFlow;
+        this.speedFlow = speedFlow;
+        this.context = context;
+        this.sharedState = preferences;
+        this.movieType = movieType;
+        this.episodesState = episodesState;
+        this.scope = scope;
+        this.onPrevious = onPrevious;
+        this.prefsName = prefsName;
+        this.playbackState = playbackState;
+        this.onNavigate = onNavigate;
+        this.onNext = onNext;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.extra = extra;
+    }
+
+    /**
+     * Builds kind 1. The parameters come in a different order from the kind 0 constructor, and
+     * listState, prefsName and extra go into the shared Object fields.
+     */
+    public PlayerMenuContent(s01 session, ff2 listState, p93 pageFlow, p93 episodesFlow, em5 navigator, ym3 languageFlow, ym3 speedFlow, Context context, ym3 onPrevious, ym3 onNext, p93 episodesState, String movieType, p93 scope, zm3 onNavigate, p93 playbackState, ym3 prefsName, ym3 extra, p93 stateA, p93 stateB, p93 stateC) {
+        this.kind = (byte) 1;
+        this.session = session;
+        this.sharedState = listState;
+        this.pageFlow = pageFlow;
+        this.episodesFlow = episodesFlow;
+        this.navigator = navigator;
+        this.languageFlow = languageFlow;
+        this.speedFlow = speedFlow;
+        this.context = context;
+        this.onPrevious = onPrevious;
+        this.onNext = onNext;
+        this.episodesState = episodesState;
+        this.movieType = movieType;
+        this.scope = scope;
+        this.onNavigate = onNavigate;
+        this.playbackState = playbackState;
+        this.prefsName = prefsName;
+        this.extra = extra;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        fp1 composer = (fp1) obj;
+        int i = (Integer) obj2;
+        switch (this.kind) {
+            case 0: {
+                SharedPreferences sharedPreferences = (SharedPreferences) this.sharedState;
+                String str = (String) this.prefsName;
+                xm3 speedState = (xm3) this.extra;
+                yt1 empty = bf0.a;
+                // When T returns false, W is called instead and nothing in this section is drawn.
+                if (!composer.T(i & 1, (i & 3) != 2)) {
+                    composer.W();
+                } else {
+                    t41 typographyLocal = rd5.a;
+                    l55.b("Idioma", null, xc5.c(4291611852L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).i, composer, 390, 0, 131066);
+                    og languageSpacing = new og(10.0f, true, new c((byte) 7));
+                    // Uses | rather than || so every f and h check runs on each pass, whatever an
+                    // earlier check returned.
+                    boolean changed = composer.f(this.pageFlow) | composer.h(this.navigator) | composer.h(this.session) | composer.f(this.episodesFlow) | composer.f(this.languageFlow) | composer.f(this.speedFlow) | composer.h(this.context) | composer.h(sharedPreferences) | composer.f(this.movieType);
+                    Object languageContent = composer.Q();
+                    // The cached p23 is rebuilt only when a checked input changed or the slot is
+                    // still empty. A change only in episodesState, scope, onPrevious, str,
+                    // playbackState, onNavigate, onNext or stateA to stateC keeps the old
+                    // instance.
+                    if (changed || languageContent == empty) {
+                        languageContent = new p23(this.episodesState, this.pageFlow, this.navigator, this.session, this.episodesFlow, this.languageFlow, this.speedFlow, this.context, sharedPreferences, this.movieType, this.scope, this.onPrevious, str, this.playbackState, this.onNavigate, this.onNext, this.stateA, this.stateB, this.stateC);
+                        composer.n0(languageContent);
+                    }
+                    i50.d(null, null, null, languageSpacing, null, null, false, null, (tn1) languageContent, composer, 24576, 495);
+                    l55.b("Velocidad de reproducci\u00f3n", null, xc5.c(4291611852L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).i, composer, 390, 0, 131066);
+                    ac0.a(null, new og(8.0f, true, new c((byte) 7)), null, null, 0, 0, rk.S(-490929811, new cs(speedState, this.playbackState, (byte) 3), composer), composer, 1572912);
+                }
+                return te5.a;
+            }
+            default: {
+                ff2 listState = (ff2) this.sharedState;
+                ym3 prefsNameState = (ym3) this.prefsName;
+                ym3 extraState = (ym3) this.extra;
+                yt1 empty = bf0.a;
+                if (!composer.T(i & 1, (i & 3) != 2)) {
+                    composer.W();
+                } else if (i62.h(this.session.j, "movie")) {
+                    composer.c0(1700247349);
+                    composer.p(false);
+                } else {
+                    composer.c0(1697846771);
+                    t41 typographyLocal = rd5.a;
+                    l55.b("Episodios", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).h, composer, 6, 0, 131070);
+                    og selectorSpacing = new og(10.0f, true, new c((byte) 7));
+                    boolean sessionChanged = composer.h(this.session);
+                    Object selectorContent = composer.Q();
+                    if (sessionChanged || selectorContent == empty) {
+                        selectorContent = new hd(this.session, this.onPrevious, this.onNext, (byte) 16);
+                        composer.n0(selectorContent);
+                    }
+                    i50.d(null, null, null, selectorSpacing, null, null, false, null, (tn1) selectorContent, composer, 24576, 495);
+                    p93 episodes = this.episodesState;
+                    // A null page value means the episodes are still loading, so a loading text
+                    // replaces the list.
+                    if (((u71) episodes.getValue()) == null) {
+                        composer.c0(470424234);
+                        k13.e("Cargando episodios", null, composer, 6, 2);
+                        composer.p(false);
+                    } else {
+                        composer.c0(470426737);
+                        og episodeSpacing = new og(12.0f, true, new c((byte) 7));
+                        boolean changed = composer.f(this.pageFlow) | composer.f(this.episodesFlow) | composer.h(this.navigator) | composer.h(this.session) | composer.f(this.languageFlow) | composer.f(this.speedFlow) | composer.h(this.context);
+                        Object episodeContent = composer.Q();
+                        // As with the language section, episodesState, movieType, scope and the
+                        // other unchecked arguments alone never rebuild the cached a23.
+                        if (changed || episodeContent == empty) {
+                            episodeContent = new a23(this.episodesState, this.episodesFlow, this.navigator, this.session, this.pageFlow, this.languageFlow, this.speedFlow, this.context, this.movieType, this.scope, this.onNavigate, this.playbackState, prefsNameState, extraState, this.onPrevious, this.stateA, this.stateB, this.stateC);
+                            composer.n0(episodeContent);
+                        }
+                        i50.d(null, listState, null, episodeSpacing, null, null, false, null, (tn1) episodeContent, composer, 24576, 493);
+                        composer.p(false);
+                    }
+                    u71 page = (u71) episodes.getValue();
+                    // Falls back to 1 page while loading, so the page controls stay hidden until
+                    // more than one page is known.
+                    int pageCount = page != null ? page.totalPages : 1;
+                    if (pageCount > 1) {
+                        composer.c0(470472853);
+                        s53 fillWidth = pn4.d(p53.a, 1.0f);
+                        hw alignment = we1.v;
+                        ea4 measurePolicy = da4.a(qg.e, alignment, composer, 54);
+                        int keyHash = Long.hashCode(composer.T);
+                        xo3 localMap = composer.l();
+                        s53 rowModifier = mq0.w(composer, fillWidth);
+                        // Opens the row node, which the p(true) after the next button closes. S
+                        // chooses between creating the node through k and reusing it through q0.
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(qb2.d0);
+                        } else {
+                            composer.q0();
+                        }
+                        // Sets the measure policy, local map, key hash and modifier on the row
+                        // node before its children are drawn.
+                        l65.g(g26.r, composer, measurePolicy);
+                        l65.g(g26.f, composer, localMap);
+                        Integer boxedKeyHash = keyHash;
+                        l65.g(g26.s, composer, boxedKeyHash);
+                        l65.f(composer);
+                        l65.g(g26.e, composer, rowModifier);
+                        Object previousAction = composer.Q();
+                        // Built once when the slot is empty and never rebuilt, so it keeps the
+                        // onNext seen on that first pass.
+                        if (previousAction == empty) {
+                            previousAction = new e03(this.onNext, (byte) 4);
+                            composer.n0(previousAction);
+                        }
+                        // Pages count from 1, so previous is disabled on page 1. For example, on
+                        // page 1 of 3 only next is enabled.
+                        wm3.f((rn1) previousAction, null, this.onNext.f() > 1, null, null, null, vt2.h, composer, 805306374, 506);
+                        int currentPage = this.onNext.f();
+                        u71 labelPage = (u71) episodes.getValue();
+                        int totalPages = labelPage != null ? labelPage.totalPages : 1;
+                        // Shows the current page and total pages, for example "2 / 5".
+                        l55.b(currentPage + " / " + totalPages, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).n, composer, 0, 0, 131070);
+                        Object nextAction = composer.Q();
+                        if (nextAction == empty) {
+                            nextAction = new e03(this.onNext, (byte) 5);
+                            composer.n0(nextAction);
+                        }
+                        rn1 nextClick = (rn1) nextAction;
+                        int pageBeforeNext = this.onNext.f();
+                        u71 nextPage = (u71) episodes.getValue();
+                        // Next is disabled on the last page. For example, on page 3 of 3, hasNext
+                        // is false.
+                        boolean hasNext = pageBeforeNext < (nextPage != null ? nextPage.totalPages : 1);
+                        vt2 nextIcon = vt2.i;
+                        wm3.f(nextClick, null, hasNext, null, null, null, nextIcon, composer, 805306374, 506);
+                        composer.p(true);
+                        // Closes the group opened for the page controls.
+                        composer.p(false);
+                    } else {
+                        composer.c0(1700225525);
+                        composer.p(false);
+                    }
+                    // Closes the group opened for the episode section.
+                    composer.p(false);
+                }
+                return te5.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SizedValueFactory implements Invokable {
+    public final byte kind;
+    public final int size;
+
+    public SizedValueFactory(int size, byte kind) {
+        this.kind = kind;
+        this.size = size;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches build the same value; kind does not change the result.
+        switch (this.kind) {
+            case 0:
+                return new SizedValue(this.size);
+            default:
+                return new SizedValue(this.size);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class StreamSourceResolver {
+   public static final Map SERVER_NAMES;
+
+   // Host of the source URL, lower-cased and without a leading "www."; empty when the URL cannot be parsed
+   public static String normalizedHost(SourceDescriptor source) {
+      Object fallback = "";
+      Object host;
+      try {
+         host = Uri.parse(source.url).getHost();
+         if (host == null) {
+            host = "";
+         }
+      } catch (Throwable e) {
+         // Parse failures are captured instead of thrown, so the host falls back to the empty
+         // string.
+         host = new f74(e);
+      }
+      String lowerHost = ((String) (!(host instanceof f74) ? host : fallback)).toLowerCase(Locale.ROOT);
+      return ou4.R0(lowerHost, "www.");
+   }
+
+   // Defers to the store when the saved progress for this title still matches the available sources;
+   // otherwise picks the source whose host matches the server last chosen for the title.
+   public static int findPreferredSourceIndex(Context context, WatchProgressStore watchProgressStore, String profileLocalId, String seenId, String tmdbId, List availableSources) {
+      try {
+         if (!availableSources.isEmpty()) {
+            ArrayList records = watchProgressStore.getRecords(profileLocalId);
+            int size = records.size();
+            Object found = null;
+            for (int recordIndex = 0; recordIndex < size; recordIndex++) {
+               Object candidate = records.get(recordIndex);
+               // Only the first record with a matching seenId is considered.
+               if (i62.h(((JSONObject) candidate).optString("seenId"), seenId)) {
+                  found = candidate;
+                  break;
+               }
+            }
+            JSONObject record = (JSONObject) found;
+            int index = 0;
+            int preferred = -1;
+            resolved: {
+               // Saved progress counts only when its language equals that of
+               // ja0.H0(availableSources).
+               if (record != null && !availableSources.isEmpty() && i62.h(record.optString("language"), ((SourceDescriptor) ja0.H0(availableSources)).language)) {
+                  if (!availableSources.isEmpty()) {
+                     Iterator iterator = availableSources.iterator();
+                     while (iterator.hasNext()) {
+                        SourceDescriptor source = (SourceDescriptor) iterator.next();
+                        // A missing SHA-256 provider propagates through sneakyThrow.
+                        MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+                        byte[] bytes = source.url.getBytes(m60.a);
+                        byte[] hash = sha256.digest(bytes);
+                        // A stored sourceKey equal to the formatted SHA-256 of a source URL means
+                        // the saved choice still exists, so the store decides.
+                        if (ph.f0(hash, "", new ByteFormatter((byte) 16), 30).equals(record.optString("sourceKey"))) {
+                           break resolved;
+                        }
+                     }
+                  }
+                  int sourceCount = availableSources.size();
+                  int sourceIndex = record.optInt("sourceIndex", -1);
+                  // A saved index still inside the list also hands the decision to the store.
+                  if (sourceIndex >= 0 && sourceIndex < sourceCount) {
+                     break resolved;
+                  }
+               }
+               // Without a tmdbId there is no per-title key, so the store decides.
+               if (!ou4.K0(tmdbId)) {
+                  SharedPreferences preferences = context.getSharedPreferences("playback", 0);
+                  List avatarColors = ProfileStore.avatarColors;
+                  // A blank profile id uses the shared "guest" key, so all guests keep one saved
+                  // server per title.
+                  String savedHost = preferences.getString(StringConcat.concat("server:", ou4.K0(profileLocalId) ? "guest" : profileLocalId, ":", tmdbId),
+                        null);
+                  if (savedHost != null && !ou4.K0(savedHost)) {
+                     for (SourceDescriptor source : (List<SourceDescriptor>) availableSources) {
+                        // The saved host must be in normalizedHost form; the first source with
+                        // that host wins.
+                        if (normalizedHost(source).equals(savedHost)) {
+                           preferred = index;
+                           break;
+                        }
+                        index++;
+                     }
+                  }
+                  if (preferred >= 0) {
+                     return preferred;
+                  }
+                  return watchProgressStore.findPreferredSourceIndex(profileLocalId, seenId, tmdbId, availableSources);
+               }
+            }
+         }
+         // An empty source list also defers to the store.
+         return watchProgressStore.findPreferredSourceIndex(profileLocalId, seenId, tmdbId, availableSources);
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions (such as a missing SHA-256 digest) unchanged
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   static {
+      lm3[] servers = new lm3[]{new lm3("voe", "VOE"), new lm3("ok", "OK.ru"), new lm3("streamtape", "Streamtape"), new lm3("filemoon", "Filemoon"), new lm3("streamwish", "StreamWish"), new lm3("dood", "DoodStream"), new lm3("doodstream", "DoodStream"), new lm3("mixdrop", "Mixdrop"), new lm3("uqload", "Uqload"), new lm3("upstream", "Upstream"), new lm3("vidhide", "VidHide"), new lm3("netu", "Netu"), new lm3("mega", "MEGA"), new lm3("streamlare", "Streamlare"), new lm3("lulustream", "LuluStream"), new lm3("vidguard", "VidGuard"), new lm3("yourupload", "YourUpload")};
+      // Keys "dood" and "doodstream" both map to the display name DoodStream.
+      SERVER_NAMES = sp2.U(servers);
+   }
+}

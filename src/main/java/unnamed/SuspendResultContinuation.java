@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResultContinuation extends pj0 {
+    public Object result;
+    public int label;
+    public final CatalogApi this$0;
+
+    public SuspendResultContinuation(CatalogApi catalogApi, pj0 continuation) {
+        super(continuation);
+        this.this$0 = catalogApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // This sets the sign bit of label and keeps its lower bits. The resumed value is stored in
+        // result first.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchHomeCatalog(this);
+    }
+}

@@ -1,0 +1,334 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class TvSettingsContent implements jo1
+{
+    public final CatalogApi catalogApi;
+
+    public final String userId;
+
+    public final DeviceProfile deviceProfile;
+
+    public final LibraryStore libraryStore;
+
+    public final List items;
+
+    public final p93 profileState;
+
+    public final Invokable onProfileAction;
+
+    public final Context context;
+
+    public final wk0 scope;
+
+    public final p93 categoryState;
+
+    public final SizedValue reloadHandle;
+
+    public final p93 pageState;
+
+    public final p93 filterState;
+
+    public final p93 connectTvVisible;
+
+    public final p93 selectedDorama;
+
+    public final p93 dialogVisible;
+
+    public final p93 searchQuery;
+
+    public final p93 currentTab;
+
+    public final p93 selectedAccount;
+
+    public final p93 selectedIndex;
+
+    public final p93 gridItems;
+
+    public final p93 gridPosition;
+
+    public final p93 loading;
+
+    public final p93 errorMessage;
+
+    public final p93 results;
+
+    public final SizedValue retryHandle;
+
+    public final p93 pendingImport;
+
+    public TvSettingsContent( CatalogApi catalogApi, String userId, DeviceProfile deviceProfile, LibraryStore libraryStore, List items, p93 profileState, Invokable onProfileAction, Context context, wk0 scope, p93 categoryState, SizedValue reloadHandle, p93 pageState, p93 filterState, p93 connectTvVisible, p93 selectedDorama, p93 dialogVisible, p93 searchQuery, p93 currentTab, p93 selectedAccount, p93 selectedIndex, p93 gridItems, p93 gridPosition, p93 loading, p93 errorMessage, p93 results, SizedValue retryHandle, p93 pendingImport )
+    {
+        this.catalogApi = catalogApi;
+        this.userId = userId;
+        this.deviceProfile = deviceProfile;
+        this.libraryStore = libraryStore;
+        this.items = items;
+        this.profileState = profileState;
+        this.onProfileAction = onProfileAction;
+        this.context = context;
+        this.scope = scope;
+        this.categoryState = categoryState;
+        this.reloadHandle = reloadHandle;
+        this.pageState = pageState;
+        this.filterState = filterState;
+        this.connectTvVisible = connectTvVisible;
+        this.selectedDorama = selectedDorama;
+        this.dialogVisible = dialogVisible;
+        this.searchQuery = searchQuery;
+        this.currentTab = currentTab;
+        this.selectedAccount = selectedAccount;
+        this.selectedIndex = selectedIndex;
+        this.gridItems = gridItems;
+        this.gridPosition = gridPosition;
+        this.loading = loading;
+        this.errorMessage = errorMessage;
+        this.results = results;
+        this.retryHandle = retryHandle;
+        this.pendingImport = pendingImport;
+    }
+
+    @Override
+    public final Object a( Object obj, Object obj2, Object obj3 )
+    {
+        yy columnScope = (yy) obj;
+        fp1 composer = (fp1) obj2;
+        int changed = (Integer) obj3;
+        columnScope.getClass();
+        int flags = ( changed & 6 ) == 0 ? changed | ( composer.f( columnScope ) ? 4 : 2 ) : changed;
+        if( composer.T( flags & 1, ( flags & 19 ) != 18 ) )
+        {
+            // Width is capped at 1000 once the available width exceeds 700.
+            float maxWidth = 1000.0f;
+            if( d11.a( columnScope.b(), 700.0f ) <= 0 )
+            {
+                maxWidth = columnScope.b();
+            }
+            p53 base = p53.a;
+            s53 columnModifier = pn4.o( base, 0.0f, maxWidth, 1 ).d( pn4.c ).d( new iy( PlaybackSync.BOTTOM_CENTER, false ) );
+            jb0 columnPolicy = hb0.a( qg.c, PlaybackSync.START_EDGE, composer, 0 );
+            int columnHash = Long.hashCode( composer.T );
+            xo3 columnLocals = composer.l();
+            s53 columnMaterialized = mq0.w( composer, columnModifier );
+            ve0.j.getClass();
+            composer.g0();
+            if( composer.S )
+            {
+                composer.k( qb2.d0 );
+            }
+            else
+            {
+                composer.q0();
+            }
+            l65.g( g26.r, composer, columnPolicy );
+            l65.g( g26.f, composer, columnLocals );
+            l65.g( g26.s, composer, Integer.valueOf( columnHash ) );
+            l65.f( composer );
+            l65.g( g26.e, composer, columnMaterialized );
+            s53 rowModifier = wm3.X( pn4.d( base, 1.0f ), 20.0f, 8.0f, 8.0f, 6.0f );
+            ea4 rowPolicy = da4.a( qg.a, PlaybackSync.CENTER_ONLY, composer, 48 );
+            int rowHash = Long.hashCode( composer.T );
+            xo3 rowLocals = composer.l();
+            s53 rowMaterialized = mq0.w( composer, rowModifier );
+            composer.g0();
+            if( composer.S )
+            {
+                composer.k( qb2.d0 );
+            }
+            else
+            {
+                composer.q0();
+            }
+            l65.g( g26.r, composer, rowPolicy );
+            l65.g( g26.f, composer, rowLocals );
+            aj3.o( rowHash, composer, g26.s, composer );
+            l65.g( g26.e, composer, rowMaterialized );
+            IconPathBuilder.a( null, composer, 0, 1 );
+            i50.g( composer, new gc2( 1.0f, true ) );
+            p93 connectTvVisible = this.connectTvVisible;
+            boolean connectChanged = composer.f( connectTvVisible );
+            Object onConnect = composer.Q();
+            yt1 empty = bf0.a;
+            if( connectChanged || onConnect == empty )
+            {
+                onConnect = new zz2( connectTvVisible, (byte) 1 );
+                composer.n0( onConnect );
+            }
+            IconPathBuilder.d( "Conectar TV", "", (Invokable) onConnect, composer, 54 );
+            composer.p( true );
+            p93 selectedDorama = this.selectedDorama;
+            DownloadUtilsKt.d( (Dorama) selectedDorama.getValue() == null && !( (Boolean) connectTvVisible.getValue() ).booleanValue() && !( (Boolean) this.dialogVisible.getValue() ).booleanValue() && StringUtils.K0( (String) this.searchQuery.getValue() ), composer, 0 );
+            String tab = (String) this.currentTab.getValue();
+            CatalogApi catalogApi = this.catalogApi;
+            if( Equality.h( tab, "search" ) )
+            {
+                composer.c0( 1743319593 );
+                Object onDoramaSelected = composer.Q();
+                if( onDoramaSelected == empty )
+                {
+                    onDoramaSelected = new vc( selectedDorama, (byte) 8 );
+                    composer.n0( onDoramaSelected );
+                }
+                q06.i( catalogApi, (tn1) onDoramaSelected, composer, 56 );
+                composer.p( false );
+            }
+            else if( Equality.h( tab, "profile" ) )
+            {
+                composer.c0( 1743322260 );
+                UserAccount selectedProfile = (UserAccount) this.selectedAccount.getValue();
+                DeviceProfile account = this.deviceProfile;
+                String deviceName = account.d;
+                int profileIndex = ( (Number) this.selectedIndex.getValue() ).intValue();
+                p93 profileState = this.profileState;
+                boolean profileChanged = composer.f( profileState );
+                Object onProfileChange = composer.Q();
+                if( profileChanged || onProfileChange == empty )
+                {
+                    onProfileChange = new vc( profileState, (byte) 9 );
+                    composer.n0( onProfileChange );
+                }
+                tn1 profileCallback = (tn1) onProfileChange;
+                Invokable onProfileAction = this.onProfileAction;
+                boolean actionChanged = composer.f( onProfileAction );
+                Object onClose = composer.Q();
+                if( actionChanged || onClose == empty )
+                {
+                    onClose = new c03( onProfileAction, (byte) 0 );
+                    composer.n0( onClose );
+                }
+                Invokable closeCallback = (Invokable) onClose;
+                Context context = this.context;
+                boolean contextChanged = composer.h( context );
+                String userId = this.userId;
+                boolean userChanged = contextChanged | composer.f( userId );
+                wk0 scope = this.scope;
+                boolean saveChanged = userChanged | composer.h( scope );
+                Object onSave = composer.Q();
+                if( saveChanged || onSave == empty )
+                {
+                    onSave = new t03( context, userId, this.selectedAccount, scope, (byte) 0 );
+                    composer.n0( onSave );
+                }
+                Invokable saveCallback = (Invokable) (a92) onSave;
+                Object onDoramaReset = composer.Q();
+                if( onDoramaReset == empty )
+                {
+                    onDoramaReset = new vc( selectedDorama, (byte) 10 );
+                    composer.n0( onDoramaReset );
+                }
+                tn1 resetCallback = (tn1) onDoramaReset;
+                Object storeInstance = LibraryStore.b;
+                is5.i( selectedProfile, userId, deviceName, this.libraryStore, catalogApi, this.items, profileIndex, profileCallback, closeCallback, onProfileAction, saveCallback, resetCallback, account, composer, 36864 );
+                composer.p( false );
+            }
+            else
+            {
+                composer.c0( -1791168549 );
+                boolean categoryChanged = composer.f( this.categoryState );
+                boolean reloadChanged = categoryChanged | composer.f( this.reloadHandle );
+                boolean pageChanged = reloadChanged | composer.f( this.pageState );
+                boolean gridChanged = pageChanged | composer.f( this.filterState ) | composer.h( this.scope ) | composer.h( catalogApi );
+                Object gridContent = composer.Q();
+                if( gridChanged || gridContent == empty )
+                {
+                    gridContent = new d03( this.categoryState, this.reloadHandle, this.scope, catalogApi, this.pageState, this.filterState, this.gridItems, this.gridPosition );
+                    composer.n0( gridContent );
+                }
+                i50.d( null, null, wm3.d( 2, 20.0f ), new og( 8.0f, true, new CoroutineErrors( (byte) 7 ) ), null, null, false, null, (tn1) gridContent, composer, 24960, 491 );
+                p93 loading = this.loading;
+                if( ( (Boolean) loading.getValue() ).booleanValue() )
+                {
+                    composer.c0( 1743357225 );
+                    IconPathBuilder.e( null, pn4.c, composer, 48, 1 );
+                    composer.p( false );
+                }
+                else if( !StringUtils.K0( (String) this.errorMessage.getValue() ) && ( (List) this.results.getValue() ).isEmpty() )
+                {
+                    composer.c0( 1743360753 );
+                    s53 errorModifier = wm3.U( base, 24.0f );
+                    jb0 errorPolicy = hb0.a( qg.c, PlaybackSync.START_EDGE, composer, 0 );
+                    int errorHash = Long.hashCode( composer.T );
+                    xo3 errorLocals = composer.l();
+                    s53 errorMaterialized = mq0.w( composer, errorModifier );
+                    composer.g0();
+                    if( composer.S )
+                    {
+                        composer.k( qb2.d0 );
+                    }
+                    else
+                    {
+                        composer.q0();
+                    }
+                    l65.g( g26.r, composer, errorPolicy );
+                    l65.g( g26.f, composer, errorLocals );
+                    aj3.o( errorHash, composer, g26.s, composer );
+                    l65.g( g26.e, composer, errorMaterialized );
+                    String message = (String) this.errorMessage.getValue();
+                    l55.b( message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142 );
+                    Object onRetry = composer.Q();
+                    if( onRetry == empty )
+                    {
+                        onRetry = new e03( this.retryHandle, (byte) 0 );
+                        composer.n0( onRetry );
+                    }
+                    IconPathBuilder.f( "Reintentar", null, false, false, (Invokable) onRetry, composer, 24582, 14 );
+                    composer.p( true );
+                    composer.p( false );
+                }
+                else if( ( (r30) this.pendingImport.getValue() ) != null )
+                {
+                    composer.c0( 1743364770 );
+                    r30 importState = (r30) this.pendingImport.getValue();
+                    importState.getClass();
+                    List importItems = importState.a;
+                    Object onImportClick = composer.Q();
+                    if( onImportClick == empty )
+                    {
+                        onImportClick = new vc( selectedDorama, (byte) 11 );
+                        composer.n0( onImportClick );
+                    }
+                    tn1 importCallback = (tn1) onImportClick;
+                    r30 importState2 = (r30) this.pendingImport.getValue();
+                    importState2.getClass();
+                    boolean importFlag = importState2.d;
+                    boolean handleChanged = composer.f( this.reloadHandle );
+                    Object onDismissClick = composer.Q();
+                    if( handleChanged || onDismissClick == empty )
+                    {
+                        onDismissClick = new f03( loading, this.reloadHandle, (byte) 0 );
+                        composer.n0( onDismissClick );
+                    }
+                    Invokable dismissCallback = (Invokable) onDismissClick;
+                    r30 importState3 = (r30) this.pendingImport.getValue();
+                    importState3.getClass();
+                    q06.a( importItems, importCallback, importFlag, dismissCallback, importState3.e, composer, 48 );
+                    composer.p( false );
+                }
+                else
+                {
+                    composer.c0( 1743369801 );
+                    jl3 gridPadding = wm3.e( 24.0f );
+                    boolean resultsChanged = composer.f( connectTvVisible ) | composer.h( this.items ) | composer.h( catalogApi );
+                    Object resultsContent = composer.Q();
+                    if( resultsChanged || resultsContent == empty )
+                    {
+                        resultsContent = new g03( this.items, this.results, selectedDorama, connectTvVisible, this.gridItems, catalogApi, this.errorMessage );
+                        composer.n0( resultsContent );
+                    }
+                    i50.c( pn4.c, null, gridPadding, null, null, null, false, null, (tn1) resultsContent, composer, 390, 506 );
+                    composer.p( false );
+                }
+                composer.p( false );
+            }
+            composer.p( true );
+        }
+        else
+        {
+            composer.W();
+        }
+        return te5.a;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps WatchSessions.sessions in step with snapshots for one account and one source.
+ */
+public final class WatchProgressUpdater implements j81 {
+    public final String $accountId;
+    public final k01 source;
+    public final String label;
+
+    public WatchProgressUpdater(String str, k01 source, String label) {
+        this.$accountId = str;
+        this.source = source;
+        this.label = label;
+    }
+
+    @Override
+    public final void a(Object value, ze1 error) {
+        k01 snapshot = (k01) value;
+        // This only acts while WatchSessions.activeAccountId equals $accountId. A snapshot for
+        // another account, or a null snapshot, leaves sessions untouched.
+        if (i62.h(WatchSessions.activeAccountId, this.$accountId) && snapshot != null) {
+            k01 source = this.source;
+            String id = source.b();
+            // Throws NullPointerException if source.b() returns null, before any session is built.
+            id.getClass();
+            String state = snapshot.d("state");
+            // Missing fields fall back: state to "offline" and season to 1. Episode, position,
+            // duration and time fall back to 0, and the other text fields to "".
+            if (state == null) {
+                state = "offline";
+            }
+            String title = snapshot.d("title");
+            if (title == null) {
+                title = "";
+            }
+            String mediaId = snapshot.d("mediaId");
+            if (mediaId == null) {
+                mediaId = "";
+            }
+            String seenId = snapshot.d("seenId");
+            if (seenId == null) {
+                seenId = "";
+            }
+            Long seasonValue = snapshot.c("season");
+            // The long is narrowed to int, so values outside the int range wrap.
+            int season = (int) (seasonValue != null ? seasonValue.longValue() : 1L);
+            Long episodeValue = snapshot.c("episode");
+            int episode = (int) (episodeValue != null ? episodeValue.longValue() : 0L);
+            Long positionValue = snapshot.c("positionMs");
+            long positionMs = positionValue != null ? positionValue.longValue() : 0L;
+            Long durationValue = snapshot.c("durationMs");
+            long durationMs = durationValue != null ? durationValue.longValue() : 0L;
+            String languageId = snapshot.d("languageId");
+            if (languageId == null) {
+                languageId = "";
+            }
+            String acknowledged = snapshot.d("acknowledged");
+            if (acknowledged == null) {
+                acknowledged = "";
+            }
+            g85 timestamp = snapshot.e();
+            long time = timestamp != null ? timestamp.b().getTime() : 0L;
+            WatchSession session = new WatchSession(id, this.label, state, title, mediaId, seenId, season, episode, positionMs, durationMs, languageId, acknowledged, time);
+            ws4 sessions = WatchSessions.sessions;
+            Iterable current = (Iterable) sessions.getValue();
+            ArrayList list = new ArrayList<>();
+            // Replace any existing entry for the same id with the new one, then sort.
+            for (Object next : current) {
+                if (!((WatchSession) next).id.equals(source.b())) {
+                    list.add(next);
+                }
+            }
+            // The current value is only read into a new list. Every entry with a matching id is
+            // dropped, not just the first.
+            sessions.j(null, ja0.S0(ja0.P0(list, session), new RecordComparator((byte) 13)));
+        }
+    }
+}
