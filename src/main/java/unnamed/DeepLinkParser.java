@@ -4,10 +4,10 @@ import android.net.Uri;
 
 public abstract class DeepLinkParser
 {
-    public static final RegexMatcher fragmentPattern;
+    public static final RegexMatcher PATTERN;
     
     static {
-        fragmentPattern = new RegexMatcher("[A-Za-z0-9_-]{43}");
+        PATTERN = new RegexMatcher("[A-Za-z0-9_-]{43}");
     }
     
     /**
@@ -15,7 +15,7 @@ public abstract class DeepLinkParser
      * query or user info. The fragment must be exactly 43 characters from A-Z, a-z, 0-9, '_' and
      * '-'.
      */
-    public static String extractToken(final Uri uri) {
+    public static String deepLinkToken(final Uri uri) {
         if (uri == null || !"https".equals(uri.getScheme()) || !"app-portal.example".equals(uri.getHost()) || !ListFactory.of(new Integer[] { -1, 443 }).contains(uri.getPort()) || !"/vincular".equals(uri.getPath()) || uri.getQuery() != null || uri.getUserInfo() != null) {
             return null;
         }
@@ -23,7 +23,7 @@ public abstract class DeepLinkParser
         if (fragment == null) {
             return null;
         }
-        if (DeepLinkParser.fragmentPattern.matches(fragment)) {
+        if (DeepLinkParser.PATTERN.matches(fragment)) {
             return fragment;
         }
         return null;

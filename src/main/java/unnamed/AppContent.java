@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The root of the UI: the last crash when there is one, otherwise the main screen with its tabs.
+ */
+public final class AppContent implements ho1 {
+    public final BaseActivity activity;
+    public final CrashInfo crashInfo;
+    public final byte kind;
+
+    public AppContent(BaseActivity activity, CrashInfo crashInfo, byte kind) {
+        this.activity = activity;
+        this.crashInfo = crashInfo;
+        this.kind = kind;
+    }
+
+    /** Remembers the value made by initial the first time this position is composed. */
+    static Object remember(UiComposer composer, kotlin.jvm.functions.Function0<?> initial) {
+        Object value = composer.rememberedValue();
+        if (value == EmptySlot.VALUE) {
+            value = initial.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return UnitValue.INSTANCE;
+        }
+        MutableValue crash = (MutableValue) remember(composer, () -> DownloadUtilsKt.mutableStateOf(crashInfo));
+        MutableValue currentTab = (MutableValue) remember(composer, () -> DownloadUtilsKt.mutableStateOf("home"));
+        CrashInfo shown = (CrashInfo) crash.getValue();
+        if (shown != null) {
+            composer.startReplaceGroup(-1201);
+            Layouts.node(composer, Layouts.COLUMN, null, null, true, () -> crashScreen(composer, shown, crash));
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1202);
+            Layouts.node(composer, Layouts.COLUMN, null, null, true, () -> {
+                Layouts.node(composer, Layouts.COLUMN, new gc2(1.0f, true), null, true, null);
+                Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
+                    tab(composer, currentTab, "home", "Inicio");
+                    tab(composer, currentTab, "search", "Buscar");
+                    tab(composer, currentTab, "profile", "Perfil");
+                });
+            });
+            composer.endReplaceGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private void crashScreen(UiComposer composer, CrashInfo info, MutableValue crash) {
+        new DispatchFunction((byte) 22).invoke(composer, 0);
+        String when = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, new Locale("es"))
+                .format(new Date(info.at));
+        TextComposables.text("Versión " + info.version + " · " + when, null, Palette.MUTED, 0L, null, null, 0L,
+                null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        TextComposables.text(info.summary, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 262142);
+        IconPathBuilder.f("Continuar", null, false, false, (Invokable) () -> {
+            // Once seen, the stored trace is blanked so the next start shows no crash.
+            activity.getApplicationContext().getSharedPreferences("crash_log", Context.MODE_PRIVATE).edit()
+                    .putString("trace", "").apply();
+            crash.setValue(null);
+            return UnitValue.INSTANCE;
+        }, composer, 0, 14);
+    }
+
+    private static void tab(UiComposer composer, MutableValue currentTab, String id, String label) {
+        IconPathBuilder.f(label, new gc2(1.0f, true), id.equals(currentTab.getValue()), false, (Invokable) () -> {
+            currentTab.setValue(id);
+            return UnitValue.INSTANCE;
+        }, composer, 0, 12);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: a CoroutineContext element, as a type the app's compiled code passes on. */
+package unnamed;
+
+public interface ContextElement {
+}

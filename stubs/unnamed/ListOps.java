@@ -1,0 +1,39 @@
+/* Stand-in: renamed copies of kotlin.collections list helpers; each hands on to kotlin-stdlib. */
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class ListOps {
+    private ListOps() {
+    }
+
+    public static List take(int count, Iterable items) {
+        return CollectionsKt.take(items, count);
+    }
+
+    public static List takeLast(int count, List items) {
+        return CollectionsKt.takeLast(items, count);
+    }
+
+    public static List plus(Collection first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    /**
+     * joinToString with Kotlin's default-argument mask: bit 1 prefix, 2 postfix, 3 limit,
+     * 4 truncated, 5 transform take their defaults.
+     */
+    public static String joinToStringDefault(Iterable items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+}

@@ -1,0 +1,30 @@
+/* Stand-in for Compose's ComposeUiNode setters: each stores one value on the node. */
+package unnamed;
+
+public final class NodeSetter implements ho1, TwoArgFunction {
+    public final int kind;
+
+    public NodeSetter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object target, Object value) {
+        ComposeLayoutNode node = (ComposeLayoutNode) target;
+        switch (kind) {
+            case 0:
+                node.measurePolicy = value;
+                break;
+            case 1:
+                node.locals = (LocalsMap) value;
+                break;
+            case 2:
+                node.keyHash = (Integer) value;
+                break;
+            default:
+                node.modifier = value == null ? p53.a : (UiModifier) value;
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in: Composer.Empty under its compiled name (see EmptySlot). */
+package unnamed;
+
+public final class bf0 {
+    public static final yt1 a = EmptySlot.VALUE;
+
+    private bf0() {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: ComposableLambdaImpl under its compiled name (see ComposableLambda). */
+package unnamed;
+
+public final class vd0 extends ComposableLambda {
+    public vd0(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
+}
