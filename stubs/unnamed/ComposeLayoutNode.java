@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public class ComposeLayoutNode {
-    public static final Function0<ComposeLayoutNode> CONSTRUCTOR = ComposeLayoutNode::new;
+    public static final kb2 CONSTRUCTOR = ComposeLayoutNode::new;
 
     public ComposeLayoutNode parent;
     public final List<ComposeLayoutNode> children = new ArrayList<>();

@@ -1,10 +1,16 @@
-/* Stand-in: Kotlin's precondition helpers (error, check, require, when exhaustion). */
+/*
+ * Stand-in: Kotlin's precondition helpers (error, check, require, when exhaustion); an instance is
+ * a merged lambda of the compiled code (kind 7: the alignment Arrangement.spacedBy takes).
+ */
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class CoroutineErrors {
-    private CoroutineErrors() {
+public class CoroutineErrors {
+    public final byte kind;
+
+    public CoroutineErrors(byte kind) {
+        this.kind = kind;
     }
 
     public static void noBranchMatched() {

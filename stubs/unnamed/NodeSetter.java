@@ -1,7 +1,7 @@
 /* Stand-in for Compose's ComposeUiNode setters: each stores one value on the node. */
 package unnamed;
 
-public final class NodeSetter implements ho1, TwoArgFunction {
+public final class NodeSetter implements be0, TwoArgFunction {
     public final int kind;
 
     public NodeSetter(int kind) {

@@ -1,7 +1,20 @@
-/* Stand-in: kotlin.jvm.functions.Function1 under the name the app's compiled code uses. */
+/*
+ * Stand-in: a merged Kotlin lambda class (Function1) of the compiled code, its body picked by kind.
+ * Kind 3 is a layout's empty placement block; the others ignore their argument.
+ */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface ei extends Function1<Object, Object> {
+public class ei implements Function1<Object, Object> {
+    public final byte kind;
+
+    public ei(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return te5.a;
+    }
 }

@@ -13,7 +13,7 @@ public final class ActionLabelContent implements jo1 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Any id not matched below runs the default body, including 29 and negative bytes.
         byte b = this.$id;
         e61 emptyLines = e61.a;

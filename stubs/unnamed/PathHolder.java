@@ -1,0 +1,12 @@
+/* Stand-in for Compose's AndroidPath: a platform Path. */
+package unnamed;
+
+import android.graphics.Path;
+
+public final class PathHolder {
+    public final Path path = new Path();
+
+    public void lineTo(float x, float y) {
+        path.lineTo(x, y);
+    }
+}

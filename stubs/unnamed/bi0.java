@@ -1,0 +1,10 @@
+/* Stand-in for Compose's Constraints under its compiled name (a: the packed value). */
+package unnamed;
+
+public final class bi0 {
+    public final long a;
+
+    public bi0(long a) {
+        this.a = a;
+    }
+}

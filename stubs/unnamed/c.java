@@ -1,0 +1,8 @@
+/* Stand-in: the alignment lambda Arrangement.spacedBy takes, under a second compiled name (see CoroutineErrors). */
+package unnamed;
+
+public final class c extends CoroutineErrors {
+    public c(byte kind) {
+        super(kind);
+    }
+}

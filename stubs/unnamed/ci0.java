@@ -1,0 +1,11 @@
+/* Stand-in: Compose's Constraints.offset under its compiled name (packed constraints are kept as given). */
+package unnamed;
+
+public final class ci0 {
+    private ci0() {
+    }
+
+    public static long i(int horizontal, int vertical, long constraints) {
+        return constraints;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in: Compose's Dp.compareTo under its compiled name. */
+package unnamed;
+
+public final class d11 {
+    private d11() {
+    }
+
+    public static int a(float first, float second) {
+        return Float.compare(first, second);
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in: Compose's rowMeasurePolicy under its compiled name. */
+package unnamed;
+
+public final class da4 {
+    private da4() {
+    }
+
+    public static ea4 a(Object horizontalArrangement, VerticalBias verticalAlignment, fp1 composer, int changed) {
+        return new ea4(horizontalArrangement, verticalAlignment);
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in: a merged placement lambda of the compiled code (measure lambdas do not run here). */
+package unnamed;
+
+public final class f8 implements tn1 {
+    public final kq3 placeable;
+    public final byte kind;
+
+    public f8(kq3 placeable, byte kind) {
+        this.placeable = placeable;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return te5.a;
+    }
+}

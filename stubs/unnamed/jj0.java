@@ -1,0 +1,10 @@
+/* Stand-in: material3's divider defaults under their compiled names (f thickness, g vertical padding, dp). */
+package unnamed;
+
+public final class jj0 {
+    public static final float f = 1f;
+    public static final float g = 8f;
+
+    private jj0() {
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in: ComposeUiNode.Constructor under its compiled name (see ComposeLayoutNode.CONSTRUCTOR). */
+package unnamed;
+
+public final class qb2 {
+    public static final kb2 d0 = ComposeLayoutNode.CONSTRUCTOR;
+
+    private qb2() {
+    }
+}

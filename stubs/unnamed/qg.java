@@ -1,0 +1,10 @@
+/* Stand-in: Compose's Arrangement constants under their compiled names (a Start, c Top). */
+package unnamed;
+
+public final class qg {
+    public static final Object a = "Arrangement#Start";
+    public static final mg c = new mg();
+
+    private qg() {
+    }
+}

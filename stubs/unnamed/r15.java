@@ -1,0 +1,10 @@
+/* Stand-in for Compose's TextAlign under its compiled name (3 is Center). */
+package unnamed;
+
+public final class r15 {
+    public final int value;
+
+    public r15(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in: Compose's Alignment constants under their compiled names. */
+package unnamed;
+
+public final class we1 {
+    /** CenterVertically */
+    public static final VerticalBias u = new VerticalBias(0f);
+    /** Start */
+    public static final HorizontalBias w = new HorizontalBias(-1f);
+    /** CenterHorizontally */
+    public static final HorizontalBias x = new HorizontalBias(0f);
+
+    private we1() {
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in: Compose's Color(argb) under its compiled name: the colour value with ARGB in the high 32 bits. */
+package unnamed;
+
+public final class xc5 {
+    private xc5() {
+    }
+
+    public static long c(long argb) {
+        return argb << 32;
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in: a merged placement lambda of the compiled code (measure lambdas do not run here). */
+package unnamed;
+
+public final class y3 implements tn1 {
+    public final kq3 placeable;
+    public final int padding;
+    public final byte kind;
+
+    public y3(kq3 placeable, int padding, byte kind) {
+        this.placeable = placeable;
+        this.padding = padding;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return te5.a;
+    }
+}
