@@ -10,4 +10,12 @@ public final class CollectionUtils {
     public static int collectionSizeOrDefault(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
+
+    public static int capacityFor(Iterable<?> items, int fallback) {
+        return collectionSizeOrDefault(items, fallback);
+    }
+
+    public static int sizeOrDefault(Iterable<?> items, int fallback) {
+        return collectionSizeOrDefault(items, fallback);
+    }
 }

@@ -16,4 +16,9 @@ public class CoroutineErrors {
     public static void noBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** require(false): throws IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

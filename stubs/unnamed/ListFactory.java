@@ -1,6 +1,7 @@
 /* Stand-in: renamed copies of kotlin.collections list builders; each hands on to kotlin-stdlib. */
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,5 +16,17 @@ public final class ListFactory {
 
     public static <T> List<T> of(T[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    public static List listOf(Object[] elements) {
+        return of(elements);
+    }
+
+    public static List singleton(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static ArrayList mutableListOf(Object[] elements) {
+        return (ArrayList) CollectionsKt.mutableListOf(elements);
     }
 }

@@ -10,4 +10,13 @@ public final class RangeUtils {
     public static float clamp(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** start until end: end excluded. */
+    public static IntRange until(int start, int end) {
+        return new IntRange(start, end - 1);
+    }
+
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

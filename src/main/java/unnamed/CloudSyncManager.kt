@@ -105,8 +105,8 @@ object CloudSyncManager {
         )
         // An owner that already has a profile may sign in again even when the limit of 6 is
         // reached.
-        if (ProfileStore.findProfileByOwner(context, account.id) == null && ProfileStore.loadProfiles(context).size >= 6) throw IllegalArgumentException("Puedes tener hasta 6 perfiles en este aparato.")
-        val auth = ProfileStore.getAuth(context, account.id)
+        if (ProfileStore.findProfileByOwner(context, account.uid) == null && ProfileStore.loadProfiles(context).size >= 6) throw IllegalArgumentException("Puedes tener hasta 6 perfiles en este aparato.")
+        val auth = ProfileStore.getAuth(context, account.uid)
         val result = auth.signInWithCustomToken(response.getString("firebaseCustomToken")).await()
         val uid = result.user?.uid ?: throw IllegalStateException("No se pudo vincular el respaldo.")
         // Account sessions must map to an "account_" uid and guests to a "guest_" uid, so one kind
@@ -114,8 +114,8 @@ object CloudSyncManager {
         require(uid.startsWith("account_"))
         // With this mapping stored, hasCloudBackup holds only while this uid stays signed in for
         // the owner.
-        context.getSharedPreferences("cloud_progress", Context.MODE_PRIVATE).edit().putString("uid@${account.id}", uid).apply()
-        ProfileStore.saveSession(context, account)
+        context.getSharedPreferences("cloud_progress", Context.MODE_PRIVATE).edit().putString("uid@${account.uid}", uid).apply()
+        ProfileStore.saveAccount(context, account)
         return@withLock account
     }
 
@@ -134,11 +134,11 @@ object CloudSyncManager {
         if (alreadyLinked != null && alreadyLinked.token != recoveryCode) {
             val oldUid = context.getSharedPreferences("cloud_progress", Context.MODE_PRIVATE)
                 .getString("uid@$newGuestOwnerId", "previous") ?: ""
-            WatchProgressStore(context).snapshotFor(oldUid, newGuestOwnerId)
-            LibraryStore(context).snapshotFor(oldUid, newGuestOwnerId)
+            WatchProgressStore(context).moveGuestToBackup(oldUid, newGuestOwnerId)
+            LibraryStore(context).backupState(oldUid, newGuestOwnerId)
             if (migrate) {
-                WatchProgressStore(context).migrateFrom(oldUid, newGuestOwnerId)
-                LibraryStore(context).migrateFrom(oldUid, newGuestOwnerId)
+                WatchProgressStore(context).restoreGuestBackup(oldUid, newGuestOwnerId)
+                LibraryStore(context).restoreBackup(oldUid, newGuestOwnerId)
             }
         }
         // Saved only after sign-in and the uid check succeed, so a failed recovery leaves the
@@ -180,7 +180,7 @@ object CloudSyncManager {
             newest = maxOf(newest, updated)
             val seenId = doc.getString("seenId")
             // A remote entry is imported only when it is strictly newer than the local copy.
-            if (seenId == null || updated <= progress.localUpdatedAt(ownerId, seenId)) continue
+            if (seenId == null || updated <= progress.getLastModified(ownerId, seenId)) continue
             val showId = doc.getString("showId") ?: continue
             val movie = doc.getBoolean("movie") == true
             val item = try {
@@ -192,7 +192,7 @@ object CloudSyncManager {
                 failed = true
                 continue
             }
-            progress.applyRemote(
+            progress.importCloudRecord(
                 ownerId,
                 item.title,
                 seenId,
@@ -219,7 +219,7 @@ object CloudSyncManager {
         // flow get a new value even when the number of profiles is unchanged.
         if (imported) _profileCount.value = _profileCount.value + 1
         // Upload local entries that are still pending and verify what was stored.
-        for (entry in progress.pendingUploads(ownerId)) {
+        for (entry in progress.getDirtyRecords(ownerId)) {
             if (!isSignedInAs(context, ownerId, auth, uid)) return@withLock
             val showId = entry.getString("showId")
             val seenId = entry.getString("seenId")
@@ -311,7 +311,7 @@ object CloudSyncManager {
         if (updated > ProfileStore.getPrefs(context).getLong("appearanceAt:${profile.id}", 0L) &&
             !ProfileStore.getPrefs(context).getBoolean(dirtyKey, false)
         ) {
-            ProfileStore.applyRemoteAppearance(
+            ProfileStore.setAppearance(
                 context,
                 profile.id,
                 snapshot.getString("name") ?: "",

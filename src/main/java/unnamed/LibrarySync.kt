@@ -37,8 +37,8 @@ object LibrarySync {
             if (!CloudSyncManager.hasCloudBackup(context, uid) || auth.currentUser?.uid != currentUid) return
             // A document without "data" merges as an empty object. Text that is not valid JSON
             // throws JSONException.
-            store.unreadingUpdated(uid, JSONObject(stored.getString("data") ?: "{}"))
-            val merged = store.readState(uid)
+            store.mergeState(uid, JSONObject(stored.getString("data") ?: "{}"))
+            val merged = store.loadState(uid)
             // With an empty state nothing is uploaded and the status is left unchanged.
             if (merged.length() == 0) return
             val library = context.getSharedPreferences("library_cloud", Context.MODE_PRIVATE)
@@ -56,7 +56,7 @@ object LibrarySync {
                 val confirmed = withTimeout(15_000L) { ref.get().await() }
                 // Only acknowledge the upload once the stored document matches it
                 if (confirmed.getString("data") == state) {
-                    store.unreadingUpdated(uid, JSONObject(state))
+                    store.mergeState(uid, JSONObject(state))
                     library.edit().putString(key, state).apply()
                 }
             }
@@ -67,13 +67,13 @@ object LibrarySync {
     suspend fun syncLibrary(context: Context, user: UserAccount, silent: Boolean) {
         repo.withLock {
             val uid = user.uid
-            if (AccountStore(6, context, null).current()?.uid != uid) return
+            if (SessionStore(6, context, null).load()?.uid != uid) return
             val store = LibraryStore(context)
             val provider = LibraryProvider(19)
             val parser = MediaParser()
             val storage = context.getSharedPreferences("library_provider", Context.MODE_PRIVATE)
-            val unread = store.hasUnreadUpdates(uid).any { (key, entry) ->
-                !store.isSynced(uid, key, entry.getLong("at"))
+            val unread = store.entries(uid).any { (key, entry) ->
+                !store.isAcknowledged(uid, key, entry.getLong("at"))
             }
             // Skip the remote read when nothing is pending and the last one was less than two minutes ago
             if (!silent && !unread && System.currentTimeMillis() - storage.getLong("read:$uid", 0L) < 120_000L) return
@@ -90,10 +90,10 @@ object LibrarySync {
                     )
                 }
                 // Synced favorites that are gone remotely become inactive
-                store.hasUnreadUpdates(uid).filter { (key, entry) ->
+                store.entries(uid).filter { (key, entry) ->
                     key.startsWith("f:") && entry.optBoolean("active") &&
                         !favoriteIds.contains(key.removePrefix("f:")) &&
-                        store.isSynced(uid, key, entry.getLong("at"))
+                        store.isAcknowledged(uid, key, entry.getLong("at"))
                 }.forEach { (key, entry) ->
                     store.putEntry(uid, key, JSONObject(entry.toString()).put("active", false))
                 }
@@ -114,7 +114,7 @@ object LibrarySync {
                     ) {
                         localId = "remote-$remoteId"
                     }
-                    store.linkRemoteList(uid, localId, remoteId)
+                    store.setRemoteState(uid, localId, remoteId)
                     store.putEntry(uid, "l:$localId", JSONObject().put("active", true).put("name", remote.getString("name")))
                     val items = remote.getJSONArray("list")
                     val itemIds = LinkedHashSet<String>()
@@ -128,34 +128,34 @@ object LibrarySync {
                             JSONObject().put("active", true).put("media", provider.mediaJson("list_id", item))
                         )
                     }
-                    store.hasUnreadUpdates(uid).filter { (key, entry) ->
+                    store.entries(uid).filter { (key, entry) ->
                         key.startsWith("m:$localId:") && entry.optBoolean("active") &&
                             !itemIds.contains(key.removePrefix("m:$localId:")) &&
-                            store.isSynced(uid, key, entry.getLong("at"))
+                            store.isAcknowledged(uid, key, entry.getLong("at"))
                     }.forEach { (key, entry) ->
                         store.putEntry(uid, key, JSONObject(entry.toString()).put("active", false))
                     }
                 }
 
                 // Synced local lists whose remote list no longer exists become inactive
-                store.listEntries(uid).filter { (key, entry) ->
-                    val remoteId = store.remoteListId(uid, key.removePrefix("l:"))
+                store.getLists(uid).filter { (key, entry) ->
+                    val remoteId = store.getRemoteState(uid, key.removePrefix("l:"))
                     // Lists never linked to a remote list are left active.
                     remoteId.isNotBlank() &&
                         remoteLists.none { it.getString("_id") == remoteId } &&
-                        store.isSynced(uid, key, entry.getLong("at"))
+                        store.isAcknowledged(uid, key, entry.getLong("at"))
                 }.forEach { (key, entry) ->
                     store.putEntry(uid, key, JSONObject(entry.toString()).put("active", false))
                 }
 
                 // Push pending list changes first so item changes can find their remote list
-                for ((key, entry) in store.hasUnreadUpdates(uid).filter { it.first.startsWith("l:") }) {
-                    if (store.isSynced(uid, key, entry.getLong("at"))) continue
+                for ((key, entry) in store.entries(uid).filter { it.first.startsWith("l:") }) {
+                    if (store.isAcknowledged(uid, key, entry.getLong("at"))) continue
                     // The active account is checked again before each remote write, because it can
                     // change during the network calls above.
-                    if (AccountStore(6, context, null).current()?.uid != uid) return
+                    if (SessionStore(6, context, null).load()?.uid != uid) return
                     val localId = key.removePrefix("l:")
-                    var remoteId = store.remoteListId(uid, localId)
+                    var remoteId = store.getRemoteState(uid, localId)
                     if (entry.optBoolean("active")) {
                         // An active list whose remote copy is missing or gone is created again and
                         // linked.
@@ -163,24 +163,24 @@ object LibrarySync {
                             val created = provider.createList(user, entry.getString("name"), localId)
                             val createdId = created.getString("_id")
                             remoteId = createdId
-                            store.linkRemoteList(user.uid, localId, createdId)
+                            store.setRemoteState(user.uid, localId, createdId)
                             remoteLists.add(created)
                         }
                     } else if (remoteLists.any { it.getString("_id") == remoteId }) {
                         provider.deleteList(user, remoteId)
                     }
                     // Sync is recorded against this entry's "at" value.
-                    store.markSynced(user.uid, key, entry.getLong("at"))
+                    store.setAckTime(user.uid, key, entry.getLong("at"))
                 }
 
-                for ((key, entry) in store.hasUnreadUpdates(uid).filter { !it.first.startsWith("l:") }) {
-                    if (store.isSynced(uid, key, entry.getLong("at"))) continue
+                for ((key, entry) in store.entries(uid).filter { !it.first.startsWith("l:") }) {
+                    if (store.isAcknowledged(uid, key, entry.getLong("at"))) continue
                     // "h:" entries are never sent. They are only marked synced.
                     if (key.startsWith("h:")) {
-                        store.markSynced(uid, key, entry.getLong("at"))
+                        store.setAckTime(uid, key, entry.getLong("at"))
                         continue
                     }
-                    if (AccountStore(6, context, null).current()?.uid != uid) return
+                    if (SessionStore(6, context, null).load()?.uid != uid) return
                     val media = parser.parse(entry.getJSONObject("media"))
                     val active = entry.optBoolean("active")
                     if (key.startsWith("f:")) {
@@ -192,11 +192,11 @@ object LibrarySync {
                     } else if (key.startsWith("m:")) {
                         // Keys have the form "m:<localId>:<itemId>", so "m:abc:42" gives "abc".
                         val localId = key.substringAfter("m:", key).substringBefore(':')
-                        val list = store.readState(uid).optJSONObject("l:$localId")
+                        val list = store.loadState(uid).optJSONObject("l:$localId")
                         // Items of inactive or unknown lists are marked synced without a remote
                         // call.
                         if (list != null && list.optBoolean("active")) {
-                            val remoteId = store.remoteListId(uid, localId)
+                            val remoteId = store.getRemoteState(uid, localId)
                             val remote = remoteLists.firstOrNull { it.getString("_id") == remoteId }
                                 ?: throw IllegalStateException("Lista pendiente de sincronizar")
                             val items = remote.getJSONArray("list")
@@ -208,7 +208,7 @@ object LibrarySync {
                             }
                         }
                     }
-                    store.markSynced(user.uid, key, entry.getLong("at"))
+                    store.setAckTime(user.uid, key, entry.getLong("at"))
                 }
                 // The read time is stored only after a full pass, so a failed pass is never
                 // throttled on the next call.

@@ -170,7 +170,7 @@ public final class MultiCaseAction implements Invokable {
                 }
                 if (removed != null) {
                     final CloudSyncManager instance = CloudSyncManager.INSTANCE;
-                    final String uid = removed.uid;
+                    final String uid = removed.owner;
                     // A sync pending for this profile's uid is cancelled before its data is wiped.
                     if (CommonUtils.areEqual(CloudSyncManager.pendingUid, uid)) {
                         final CancellableJob syncJob = CloudSyncManager.syncJob;
@@ -191,7 +191,7 @@ public final class MultiCaseAction implements Invokable {
                     statusFlow.updateState(null, "Progreso guardado en esta TV \u00b7 Respaldo pendiente");
                     ((SharedPreferences)ProfileStore.getSession(context, profileId).prefs).edit().clear().apply();
                     // A blank uid removes progress and library state under the "guest" key.
-                    String storageKey = removed.uid;
+                    String storageKey = removed.owner;
                     if (StringChecks.isBlank(storageKey)) {
                         storageKey = "guest";
                     }

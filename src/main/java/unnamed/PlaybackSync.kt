@@ -24,7 +24,7 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import org.json.JSONObject
 
-class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSource, Shutdownable, ExecutorProvider, SuccessContinuation<Void?, kotlin.Boolean>, SessionStore, SessionMarker {
+class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSource, Shutdownable, ExecutorProvider, SuccessContinuation<Void?, kotlin.Boolean>, SessionSerializer, SessionMarker {
     companion object {
         @Volatile var instance: PlaybackSync? = null
         val BOTTOM_LEFT = AlignmentPoint(-1f, -1f)

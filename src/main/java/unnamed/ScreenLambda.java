@@ -266,7 +266,7 @@ public final class ScreenLambda implements jo1 {
                     // A null account shows the guest text. Otherwise c must be non-null, because
                     // String.concat throws NullPointerException on a null argument.
                     String accountLine = userAccount == null ? "Invitado en este dispositivo"
-                            : "Cuenta de StreamNest \u00b7 ".concat(userAccount.c);
+                            : "Cuenta de StreamNest \u00b7 ".concat(userAccount.displayName);
                     s53 accountModifier = wm3.Y(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                     long accountSize = l65.c(13);
                     l55.b(accountLine, accountModifier, pa0.e, accountSize, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -390,8 +390,8 @@ public final class ScreenLambda implements jo1 {
                         context.getClass();
                         // Only a guest profile id is passed on. Any other id is replaced by an
                         // empty string before ensureGuestId.
-                        String profileId = ProfileStore.getActiveProfile(context).c;
-                        if (!ProfileStore.isGuestId(profileId)) {
+                        String profileId = ProfileStore.getActiveProfile(context).owner;
+                        if (!ProfileStore.isGuestKey(profileId)) {
                             profileId = null;
                         }
                         String guestCode = CloudSyncManager.ensureGuestId(context, profileId == null ? "" : profileId);

@@ -101,12 +101,12 @@ public final class StreamSourceResolver {
                   if (preferred >= 0) {
                      return preferred;
                   }
-                  return watchProgressStore.findPreferredSourceIndex(profileLocalId, seenId, tmdbId, availableSources);
+                  return watchProgressStore.findSourceIndex(profileLocalId, seenId, availableSources);
                }
             }
          }
          // An empty source list also defers to the store.
-         return watchProgressStore.findPreferredSourceIndex(profileLocalId, seenId, tmdbId, availableSources);
+         return watchProgressStore.findSourceIndex(profileLocalId, seenId, availableSources);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -180,7 +180,7 @@ public final class TvSettingsContent implements jo1
                 composer.c0( 1743322260 );
                 UserAccount selectedProfile = (UserAccount) this.selectedAccount.getValue();
                 DeviceProfile account = this.deviceProfile;
-                String deviceName = account.d;
+                String deviceName = account.name;
                 int profileIndex = ( (Number) this.selectedIndex.getValue() ).intValue();
                 p93 profileState = this.profileState;
                 boolean profileChanged = composer.f( profileState );
@@ -220,7 +220,7 @@ public final class TvSettingsContent implements jo1
                     composer.n0( onDoramaReset );
                 }
                 tn1 resetCallback = (tn1) onDoramaReset;
-                Object storeInstance = LibraryStore.b;
+                Object storeInstance = LibraryStore.LOCK;
                 is5.i( selectedProfile, userId, deviceName, this.libraryStore, catalogApi, this.items, profileIndex, profileCallback, closeCallback, onProfileAction, saveCallback, resetCallback, account, composer, 36864 );
                 composer.p( false );
             }

@@ -615,7 +615,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         val jsonObject = (result as JSONObject).getJSONObject("createMylist")
         // The created list is returned only if the server reports it under this account's user_id.
         // Otherwise the result is null with a warning.
-        if (jsonObject.getString("user_id") == account.userId) {
+        if (jsonObject.getString("user_id") == account.uid) {
             return jsonObject
         }
         CoroutineErrors.warn("Failed requirement.")
@@ -719,7 +719,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         var page = 1
         val api = (this.value as CatalogApi)
         while (true) {
-            val s = StringJoiner.joinQuery("query Favs(\$page: Int!) { paginateFavs(filter: {platform: \"doramasgo\", user_id: ", JSONObject.quote(account.userId), "}, limit: 100, page: \$page) { items { _id serie_id type name name_es poster poster_path } pageInfo { hasNextPage } } }")
+            val s = StringJoiner.joinQuery("query Favs(\$page: Int!) { paginateFavs(filter: {platform: \"doramasgo\", user_id: ", JSONObject.quote(account.uid), "}, limit: 100, page: \$page) { items { _id serie_id type name name_es poster poster_path } pageInfo { hasNextPage } } }")
             val response = api.execute(s, JSONObject().put("page", page), account.token) as JSONObject
             val jsonObject = response.getJSONObject("paginateFavs")
             val jsonArray : JSONArray = jsonObject.getJSONArray("items")
@@ -826,7 +826,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         // the mutations rely on this.
         return RangeUtils.range(0, length)
             .map { jsonArray.getJSONObject(it) }
-            .filter { it.optString("user_id") == account.userId }
+            .filter { it.optString("user_id") == account.uid }
     }
 
     constructor(value: Any?, extra: Any?) {

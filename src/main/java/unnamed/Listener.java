@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Lambdas of the app's code under one compiled class; kind 9 (LibraryStore.entries): a state key
+// to the pair (key, its entry).
+public final class Listener implements Function1<Object, Object> {
+    public final Object target;
+    public final byte kind;
+
+    public Listener(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object key) {
+        try {
+            return new ServerInfo(key, ((JSONObject) target).getJSONObject((String) key));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

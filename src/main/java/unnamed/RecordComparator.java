@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import org.json.JSONObject;
+
+// Orden de las listas y registros que guardan los almacenes.
+public final class RecordComparator implements Comparator<Object> {
+    private final byte kind;
+
+    public RecordComparator(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        if (kind == 12) {
+            // Library lists ("l:" entries) by name, ignoring case.
+            return String.CASE_INSENSITIVE_ORDER.compare(((JSONObject) ((ServerInfo) a).second).optString("name"), ((JSONObject) ((ServerInfo) b).second).optString("name"));
+        }
+        // 18, 19: watch records, newest updatedAt first.
+        return Long.compare(((JSONObject) b).optLong("updatedAt"), ((JSONObject) a).optLong("updatedAt"));
+    }
+}

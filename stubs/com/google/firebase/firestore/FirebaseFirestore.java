@@ -1,0 +1,21 @@
+/* Stand-in for Cloud Firestore, in process: one in-memory database per Firebase app. */
+package com.google.firebase.firestore;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.AppRegistry;
+
+public final class FirebaseFirestore {
+    private static final Map<AppRegistry, FirebaseFirestore> INSTANCES = new HashMap<>();
+    public final AppRegistry app;
+
+    private FirebaseFirestore(AppRegistry app) {
+        this.app = app;
+    }
+
+    /** getInstance(app). */
+    public static synchronized FirebaseFirestore b(AppRegistry app) {
+        return INSTANCES.computeIfAbsent(app, FirebaseFirestore::new);
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in: Kotlin string templates and kotlin.text helpers under the names the app's compiled code uses (also KeyJoiner, PrefixJoiner, StringJoiner). */
+package unnamed;
+
+public class Strings {
+    /** A string template: the parts joined with nothing between them. */
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
+
+    public static String join(String... parts) {
+        return concat(parts);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringPrefixUtils.startsWith(text, prefix, ignoreCase);
+    }
+}

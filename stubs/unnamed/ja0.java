@@ -1,0 +1,32 @@
+/* Stand-in: kotlin.collections list helpers under their compiled name (see ListOps). */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+public final class ja0 {
+    private ja0() {
+    }
+
+    /** first(). */
+    public static Object H0(List items) {
+        return ListOps.first(items);
+    }
+
+    /** plus(elements). */
+    public static ArrayList Q0(Collection items, Iterable elements) {
+        return (ArrayList) ListOps.plus(items, elements);
+    }
+
+    /** sortedWith(comparator). */
+    public static List S0(Iterable items, Comparator comparator) {
+        return ListOps.sortedWith(items, comparator);
+    }
+
+    /** take(count). */
+    public static List T0(int count, Iterable items) {
+        return ListOps.take(count, items);
+    }
+}
