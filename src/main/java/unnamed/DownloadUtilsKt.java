@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * State and back-press helpers of the app's screens.
+ */
+public final class DownloadUtilsKt {
+    private DownloadUtilsKt() {
+    }
+
+    public static MutableValueState mutableStateOf(Object value) {
+        return new MutableValueState(value);
+    }
+
+    /** While enabled (home with nothing open), back sends the app to the background. */
+    public static void d(boolean enabled, UiComposer composer, int changed) {
+        Activity activity = composer.host.activity;
+        BackHandler.register(composer, enabled, () -> activity.moveTaskToBack(true));
+    }
+}

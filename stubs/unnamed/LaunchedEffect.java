@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Compose's LaunchedEffect: the block (a suspend CoroutineScope lambda) runs on
+ * Dispatchers.Main once its group enters the composition or its keys change, and is cancelled when
+ * it leaves or is replaced.
+ */
+package unnamed;
+
+import java.util.Arrays;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class LaunchedEffect implements RememberObserver {
+    private final Function2 block;
+    private CoroutineScope scope;
+
+    private LaunchedEffect(Function2 block) {
+        this.block = block;
+    }
+
+    public static void run(UiComposer composer, Object[] keys, Function2 block) {
+        composer.startReplaceGroup(-972);
+        boolean changed = composer.changed(Arrays.asList(keys));
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == EmptySlot.VALUE) {
+            composer.updateRememberedValue(new LaunchedEffect(block));
+        }
+        composer.endReplaceGroup();
+    }
+
+    @Override
+    public void onRemembered() {
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    @Override
+    public void onForgotten() {
+        if (scope != null) {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose's WindowInfo under its compiled name. */
+package unnamed;
+
+public interface en5 {
+}

@@ -1,0 +1,11 @@
+/* Stand-in: Kotlin's require failure (IllegalArgumentException) under its compiled name. */
+package unnamed;
+
+public final class g22 {
+    private g22() {
+    }
+
+    public static void a(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

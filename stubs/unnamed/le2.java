@@ -1,0 +1,9 @@
+/* Stand-in: Compose's lazy-layout flag constant under its compiled name. */
+package unnamed;
+
+public final class le2 {
+    public static final int a = 0;
+
+    private le2() {
+    }
+}

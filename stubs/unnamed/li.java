@@ -1,0 +1,19 @@
+/* Stand-in: a merged suspend lambda of Compose foundation (the cursor blink effect); it ends at once here. */
+package unnamed;
+
+public final class li implements ho1 {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public li(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return te5.a;
+    }
+}

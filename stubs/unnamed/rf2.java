@@ -1,0 +1,8 @@
+/* Stand-in: Compose's WindowInfo implementation under its compiled name (a: the window has focus). */
+package unnamed;
+
+public final class rf2 implements en5 {
+    public boolean a() {
+        return true;
+    }
+}

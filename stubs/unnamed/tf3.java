@@ -1,0 +1,5 @@
+/* Stand-in: Compose's text layout result holder under its compiled name, passed on as is. */
+package unnamed;
+
+public interface tf3 {
+}

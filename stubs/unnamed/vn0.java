@@ -1,0 +1,10 @@
+/* Stand-in: Compose's cursor blink animation state under its compiled name. */
+package unnamed;
+
+public final class vn0 {
+    public final boolean enabled;
+
+    public vn0(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in: a merged lambda of Compose's lazy layout (its measure block); measure lambdas do not run here. */
+package unnamed;
+
+public final class z33 implements ho1 {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public z33(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object constraints) {
+        return te5.a;
+    }
+}
