@@ -361,7 +361,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
         val seenMovies = history.getJSONArray("listSeenMovies")
         // Details are optional: on failure the history entries are shown as they are.
         val details: Map<String, CatalogItem> = try {
-            api.fetchDetails(series.map { it.id }).associateBy { it.id }
+            api.fetchHistory(series.map { it.id }).associateBy { it.id }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -371,7 +371,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
         // history.
         val resumed = series.map { item -> (details[item.id] ?: item).copy(progress = item.progress) }
         val movies = (0 until seenMovies.length()).map { index ->
-            val movie = api.parseItem("movie", seenMovies.getJSONObject(index))
+            val movie = api.parseTitle("movie", seenMovies.getJSONObject(index))
             // Movies get a resume point at season 0, episode 0, keyed by the movie id.
             movie.copy(progress = ResumePoint(movie.id, 0, 0, 56))
         }

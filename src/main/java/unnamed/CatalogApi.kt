@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 class CatalogApi {
-    val lock = object : (String?) -> Unit { override fun invoke(value: String?) {} }
+    @JvmField val lock = object : ei { override fun invoke(value: Any?) = Unit }
 
     val cache = CacheStore().also { s ->
         s.clock = { System.currentTimeMillis() }
@@ -107,22 +107,22 @@ class CatalogApi {
         // One entry per distinct lang value, in first-seen order. The value is matched by id or
         // code against the catalog list, then against the detail's own languages. An unmatched
         // value keeps the raw lang as id and gets a placeholder name.
-        val languages = options.map { it.lang }.distinct().map { lang ->
+        val languages = options.map { it.language }.distinct().map { lang ->
             val l = (loadedLanguages + detailLanguages).find { it.id == lang || it.code == lang }
             Language(lang, l?.name ?: "Idioma no identificado", l?.code.orEmpty())
         }
         Log.i(
             "CatalogAPI",
             "Available languages: " + languages.joinToString { language ->
-                "${language.name} (${options.count { it.lang == language.id }})"
+                "${language.name} (${options.count { it.language == language.id }})"
             },
         )
-        return PlaybackOptions(languages, options)
+        return PlaybackOptions(ArrayList(languages), ArrayList(options))
     }
 
     suspend fun searchAll(input: String, page: Int, limit: Int): SearchPage =
         postQuery(
-            "query SearchAll(\$input: String!, \$page: Int!, \$limit: Int!) {\n            series: searchFullDoramas(input: \$input, page: \$page, perPage: \$limit, filter: {isTVShow: false}, sort: _ID_DESC) {count pageInfo {pageCount hasNextPage} items {$SHOW_FIELDS}}}\n            varieties: searchFullDoramas(input: \$input, page: \$page, perPage: \$limit, filter: {isTVShow: true}, sort: _ID_DESC) {count pageInfo {pageCount hasNextPage} items {$SHOW_FIELDS}}}\n            movies: searchFullMovies(input: \$input, page: \$page, perPage: \$limit, sort: _ID_DESC) {count pageInfo {pageCount hasNextPage} items {$MOVIE_FIELDS}}}\n        }",
+            "query SearchAll(\$input: String!, \$page: Int!, \$limit: Int!) {\n            series: searchFullDoramas(input: \$input, page: \$page, perPage: \$limit, filter: {isTVShow: false}, sort: _ID_DESC) {count pageInfo {pageCount hasNextPage} items {$SHOW_FIELDS}}\n            varieties: searchFullDoramas(input: \$input, page: \$page, perPage: \$limit, filter: {isTVShow: true}, sort: _ID_DESC) {count pageInfo {pageCount hasNextPage} items {$SHOW_FIELDS}}\n            movies: searchFullMovies(input: \$input, page: \$page, perPage: \$limit, sort: _ID_DESC) {count pageInfo {pageCount hasNextPage} items {$MOVIE_FIELDS}}\n        }",
             JSONObject().put("input", input).put("page", page).put("limit", limit),
         ).let { data ->
             val result = listOf("series" to "series", "movies" to "movie", "varieties" to "variety")
@@ -165,7 +165,7 @@ class CatalogApi {
      * The cached copy wins for everything except resume, which always comes from the incoming
      * value.
      */
-    fun mergeCached(value: Dorama) = showCache[value.id]?.copy(resume = value.resume) ?: value
+    fun mergeCached(value: Dorama) = showCache[value.id]?.let { Dorama.copy(it, null, value.resume, 16) } ?: value
 
     suspend fun searchPage(kind: String, filters: SearchParams, page: Int, input: String): SearchPage {
         val movie = kind == "movie"
@@ -401,9 +401,9 @@ class CatalogApi {
             },
         )
 
-    suspend fun execute(query: String, variables: JSONObject = JSONObject(), tag: String? = null): JSONObject =
+    suspend fun execute(query: String, variables: JSONObject = JSONObject(), token: String? = null): JSONObject =
         withContext(Dispatchers.IO) {
-            throw UnsupportedOperationException()
+            CatalogFetcher(this@CatalogApi, token, query, variables, null, 1.toByte()).invokeSuspend(Unit) as JSONObject
         }
 
     /**
@@ -469,6 +469,7 @@ class CatalogApi {
             value.optInt(if (type == "movie") "runtime" else "episode_time"),
             value.optDouble("rating", 0.0),
             JSONObject(value.toString()).put("_kind", type).toString(),
+            null,
         ).also { dorama ->
             if (dorama.seasons.isEmpty() && dorama.kind != "movie") {
                 // parseTitle returns from inside the also block, so a season-less show is never

@@ -153,7 +153,7 @@ public final class CatalogFetcher extends ly4 implements ho1 {
 
                     // open connection
                     URLConnection connection =
-                            new URL("https://user-api.seriesapi.co/graphql").openConnection();
+                            new URL(System.getProperty("catalog.endpoint", "https://user-api.seriesapi.co/graphql")).openConnection();
                     // getClass() works as a null check before the cast.
                     connection.getClass();
 

@@ -184,7 +184,7 @@ object CloudSyncManager {
             val showId = doc.getString("showId") ?: continue
             val movie = doc.getBoolean("movie") == true
             val item = try {
-                api.fetchDetails(showId, if (movie) "movie" else "series")
+                api.fetchDetail(showId, if (movie) "movie" else "series")
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -264,7 +264,7 @@ public final class LibraryStore {
                     ServerInfo candidate = (ServerInfo) filteredIterator.next();
                     Object v;
                     try {
-                        v = CatalogApi.parseShow(api, ((JSONObject) candidate.second).getJSONObject("media"));
+                        v = api.parseShow(((JSONObject) candidate.second).getJSONObject("media"));
                     } catch (Throwable e) {
                         v = new ErrorResult(e);
                     }
@@ -376,7 +376,7 @@ public final class LibraryStore {
                     ServerInfo candidate = (ServerInfo) filteredIterator.next();
                     Object v;
                     try {
-                        v = CatalogApi.parseShow(api, ((JSONObject) candidate.second).getJSONObject("media"));
+                        v = api.parseShow(((JSONObject) candidate.second).getJSONObject("media"));
                     } catch (Throwable e) {
                         v = new ErrorResult(e);
                     }

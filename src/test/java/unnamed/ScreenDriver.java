@@ -15,8 +15,9 @@ import java.util.List;
 import com.sylenor.mobile.MobileActivity;
 
 /**
- * Drives the app as the start and the tests do: launches MobileActivity, reads the texts on the
- * screen and acts on them. Activities the app starts itself are followed.
+ * Drives the app as the start and the tests do: starts the stand-in catalog service, launches
+ * MobileActivity, reads the texts on the screen and acts on them. Activities the app starts
+ * itself are followed.
  */
 public final class ScreenDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -25,6 +26,7 @@ public final class ScreenDriver {
     }
 
     public static ScreenDriver launch(Intent intent) {
+        CatalogService.startLocal();
         ScreenDriver driver = new ScreenDriver();
         if (intent == null) {
             intent = new Intent(Intent.ACTION_MAIN);

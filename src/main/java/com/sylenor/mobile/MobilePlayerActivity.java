@@ -106,7 +106,7 @@ public final class MobilePlayerActivity extends BaseActivity {
         // Any failure becomes an ErrorResult, such as a missing "media" extra (requireNonNull
         // throws), invalid JSON or a parse error.
         try {
-            result = CatalogApi.parseMedia(new CatalogApi(),
+            result = new CatalogApi().parseShow(
                     new JSONObject(Objects.requireNonNull(getIntent().getStringExtra("media"))));
         } catch (Throwable e) {
             result = new ErrorResult(e);

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A titled row of the home catalog. */
+data class Section(val title: String, val items: List<Dorama>)

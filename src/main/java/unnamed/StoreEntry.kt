@@ -1,0 +1,4 @@
+package unnamed
+
+/** A cached answer and when it was stored. */
+data class StoreEntry(val value: String, val at: Long)

@@ -1,0 +1,13 @@
+/* Stand-in: Kotlin's Intrinsics.areEqual under the names the app's compiled code uses. */
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in: the compiler-outlined StringBuilder steps of a data class's toString, under the name the app's compiled code uses. */
+package unnamed;
+
+public final class StringJoiner {
+    private StringJoiner() {
+    }
+
+    public static StringBuilder begin(String start, String first, String between, String second, String end) {
+        return new StringBuilder(start).append(first).append(between).append(second).append(end);
+    }
+
+    public static void appendPart(StringBuilder builder, String first, String between, String second, String end) {
+        builder.append(first).append(between).append(second).append(end);
+    }
+}

@@ -1,0 +1,24 @@
+/* Stand-in: kotlin.text helpers under their compiled name; each hands on to kotlin-stdlib. */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class ou4 {
+    private ou4() {
+    }
+
+    /** isBlank */
+    public static boolean K0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** take */
+    public static String a1(int count, String text) {
+        return StringsKt.take(text, count);
+    }
+
+    /** trim */
+    public static CharSequence b1(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}
