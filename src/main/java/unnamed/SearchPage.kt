@@ -1,4 +1,10 @@
 package unnamed
 
 /** One page of browse or search results. */
-data class SearchPage(val items: List<Dorama>, val page: Int, val pageCount: Int, val hasNext: Boolean, val count: Int)
+data class SearchPage(
+    @JvmField val items: List<Dorama>,
+    @JvmField val page: Int,
+    @JvmField val pageCount: Int,
+    @JvmField val hasNext: Boolean,
+    @JvmField val count: Int,
+)

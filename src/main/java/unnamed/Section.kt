@@ -1,4 +1,4 @@
 package unnamed
 
 /** A titled row of the home catalog. */
-data class Section(val title: String, val items: List<Dorama>)
+data class Section(@JvmField val title: String, @JvmField val items: List<Dorama>)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -54,14 +55,14 @@ public final class CatalogApiTest {
     public void homeCatalogHasItsSectionsAndAnEmptyServiceIsAnError() throws Exception {
         List<Section> sections = await(c -> api.fetchHomeCatalog(c));
         assertEquals(List.of("Tendencias", "En emisión", "Recién añadidos", "Noche de películas", "Historias de amor",
-                "Doramas coreanos", "Próximos estrenos", "Variedades y realities"), map(sections, Section::getTitle));
-        assertEquals("d02", sections.get(0).getItems().get(0).id);
-        assertEquals(List.of("d01"), ids(sections.get(1).getItems()));
-        assertEquals(List.of("m03", "m02", "m01"), ids(sections.get(3).getItems()));
-        assertEquals(List.of("d08", "d06", "d03", "d01"), ids(sections.get(4).getItems()));
-        assertEquals(List.of("d08", "d06", "d02", "d01"), ids(sections.get(5).getItems()));
-        assertEquals("Estrella de invierno", sections.get(6).getItems().get(0).title);
-        assertEquals(List.of("variety", "variety"), CatalogApiTest.<Dorama>map(sections.get(7).getItems(), t -> t.kind));
+                "Doramas coreanos", "Próximos estrenos", "Variedades y realities"), CatalogApiTest.<Section>map(sections, t -> t.title));
+        assertEquals("d02", sections.get(0).items.get(0).id);
+        assertEquals(List.of("d01"), ids(sections.get(1).items));
+        assertEquals(List.of("m03", "m02", "m01"), ids(sections.get(3).items));
+        assertEquals(List.of("d08", "d06", "d03", "d01"), ids(sections.get(4).items));
+        assertEquals(List.of("d08", "d06", "d02", "d01"), ids(sections.get(5).items));
+        assertEquals("Estrella de invierno", sections.get(6).items.get(0).title);
+        assertEquals(List.of("variety", "variety"), CatalogApiTest.<Dorama>map(sections.get(7).items, t -> t.kind));
 
         CatalogService empty = new CatalogService(new JSONObject());
         System.setProperty(CatalogService.ENDPOINT, empty.endpoint());
@@ -88,29 +89,29 @@ public final class CatalogApiTest {
     public void browseFiltersSortsAndPages() throws Exception {
         SearchParams korean = new SearchParams("corea", "", "", "", "", "", "", "", "RATING_DESC");
         SearchPage first = await(c -> api.searchPage("series", korean, 1, "", c));
-        assertEquals(List.of("d02", "d01", "d08", "d06"), ids(first.getItems()));
-        assertEquals(4, first.getCount());
-        assertEquals(1, first.getPageCount());
-        assertEquals(false, first.getHasNext());
-        assertEquals(List.of(), await((Call<SearchPage>) c -> api.searchPage("series", korean, 2, "", c)).getItems());
+        assertEquals(List.of("d02", "d01", "d08", "d06"), ids(first.items));
+        assertEquals(4, first.count);
+        assertEquals(1, first.pageCount);
+        assertFalse(first.hasNext);
+        assertEquals(List.of(), await((Call<SearchPage>) c -> api.searchPage("series", korean, 2, "", c)).items);
 
         SearchParams finished = new SearchParams("", "romance", "", "", "", "", "", "FINALIZADO", "_ID_ASC");
-        assertEquals(List.of("d03", "d08"), ids(await((Call<SearchPage>) c -> api.searchPage("series", finished, 1, "", c)).getItems()));
+        assertEquals(List.of("d03", "d08"), ids(await((Call<SearchPage>) c -> api.searchPage("series", finished, 1, "", c)).items));
         SearchParams subtitled = new SearchParams("", "", "latino", "ingles", "2021", "", "", "", "");
-        assertEquals(List.of("m01"), ids(await((Call<SearchPage>) c -> api.searchPage("movie", subtitled, 1, "", c)).getItems()));
+        assertEquals(List.of("m01"), ids(await((Call<SearchPage>) c -> api.searchPage("movie", subtitled, 1, "", c)).items));
     }
 
     @Test
     public void searchInterleavesSeriesMoviesAndVarietiesPageByPage() throws Exception {
         SearchPage first = await(c -> api.searchAll("LUNA", 1, 1, c));
-        assertEquals(List.of("d08", "m01", "v01"), ids(first.getItems()));
-        assertEquals(List.of("series", "movie", "variety"), CatalogApiTest.<Dorama>map(first.getItems(), t -> t.kind));
-        assertEquals(4, first.getCount());
-        assertEquals(2, first.getPageCount());
-        assertEquals(true, first.getHasNext());
+        assertEquals(List.of("d08", "m01", "v01"), ids(first.items));
+        assertEquals(List.of("series", "movie", "variety"), CatalogApiTest.<Dorama>map(first.items, t -> t.kind));
+        assertEquals(4, first.count);
+        assertEquals(2, first.pageCount);
+        assertTrue(first.hasNext);
         SearchPage second = await(c -> api.searchAll("luna", 2, 1, c));
-        assertEquals(List.of("d01"), ids(second.getItems()));
-        assertEquals(false, second.getHasNext());
+        assertEquals(List.of("d01"), ids(second.items));
+        assertFalse(second.hasNext);
     }
 
     @Test
@@ -135,12 +136,12 @@ public final class CatalogApiTest {
     @Test
     public void episodesOfASeasonComePageByPage() throws Exception {
         EpisodePage first = await(c -> api.fetchEpisodes("v01", 1, 1, c));
-        assertEquals(2, first.getPageCount());
-        assertEquals(30, first.getEpisodes().size());
-        assertEquals(1, first.getEpisodes().get(0).getNumber());
+        assertEquals(2, first.pageCount);
+        assertEquals(30, first.episodes.size());
+        assertEquals(1, first.episodes.get(0).getNumber());
         EpisodePage second = await(c -> api.fetchEpisodes("v01", 1, 2, c));
         assertEquals(List.of("31 true", "32 true", "33 false", "34 false"),
-                CatalogApiTest.<EpisodeItem>map(second.getEpisodes(), e -> e.getNumber() + " " + e.getAvailable()));
+                CatalogApiTest.<EpisodeItem>map(second.episodes, e -> e.getNumber() + " " + e.getAvailable()));
     }
 
     @Test
