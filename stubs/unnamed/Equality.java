@@ -7,11 +7,11 @@ public final class Equality {
     private Equality() {
     }
 
-    public static boolean equal(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 
-    public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

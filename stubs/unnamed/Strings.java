@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin string templates and kotlin.text helpers under the names the app's compiled code uses (also KeyJoiner, PrefixJoiner, StringJoiner). */
+/* Stand-in: Kotlin string templates and kotlin.text helpers under the names the app's compiled code uses (also KeyJoiner, PrefixJoiner, and StringJoiner.join). */
 package unnamed;
 
 public class Strings {

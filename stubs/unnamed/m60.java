@@ -1,10 +1,12 @@
-/* Stand-in: kotlin.text.Charsets under its compiled name (see CharsetUtils). */
+/* Stand-in: kotlin.text.Charsets under its compiled name. */
 package unnamed;
 
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
 public final class m60 {
-    public static final Charset a = CharsetUtils.DEFAULT_CHARSET;
+    public static final Charset a = Charsets.UTF_8;
 
     private m60() {
     }
