@@ -21,4 +21,9 @@ public class CoroutineErrors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** require(false) under another name: hands on to fail. */
+    public static void warn(String message) {
+        fail(message);
+    }
 }

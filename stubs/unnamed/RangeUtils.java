@@ -16,6 +16,11 @@ public final class RangeUtils {
         return new IntRange(start, end - 1);
     }
 
+    /** until under another name. */
+    public static IntRange range(int start, int end) {
+        return until(start, end);
+    }
+
     public static int coerceIn(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }

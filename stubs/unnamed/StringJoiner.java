@@ -17,4 +17,14 @@ public final class StringJoiner {
     public static String join(String... parts) {
         return Strings.concat(parts);
     }
+
+    /** join under another name. */
+    public static String joinQuery(String... parts) {
+        return join(parts);
+    }
+
+    /** A when over an enum: the branch is the constant's ordinal. */
+    public static int ordinalOf(Enum<?> constant) {
+        return constant.ordinal();
+    }
 }

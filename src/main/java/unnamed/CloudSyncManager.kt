@@ -52,7 +52,7 @@ object CloudSyncManager {
         }
     }
 
-    fun ensureGuestId(context: Context, ownerId: String): String {
+    @JvmStatic fun ensureGuestId(context: Context, ownerId: String): String {
         require(ProfileStore.isGuestKey(ownerId))
         // An existing code is reused, so a guest keeps the same recovery code across calls.
         getGuestPreferences(context, ownerId).load()?.let { return it.token }

@@ -59,7 +59,7 @@ public final class LibraryStore {
      * One element per top-level key of the state. Callers read each element as a ServerInfo
      * holding the key and its JSONObject value.
      */
-    public List entries(String userId) {
+    public List<ServerInfo<String, JSONObject>> entries(String userId) {
         JSONObject json = this.loadState(userId);
 
         Iterator iterator = json.keys();
@@ -403,7 +403,7 @@ public final class LibraryStore {
         }
     }
 
-    public List getLists(String userId) {
+    public List<ServerInfo<String, JSONObject>> getLists(String userId) {
         userId.getClass();
         Iterable allEntries = this.entries(userId);
         Collection matching = new ArrayList();

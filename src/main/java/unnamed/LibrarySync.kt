@@ -69,8 +69,8 @@ object LibrarySync {
             val uid = user.uid
             if (SessionStore(6, context, null).load()?.uid != uid) return
             val store = LibraryStore(context)
-            val provider = LibraryProvider(19)
-            val parser = MediaParser()
+            val provider = TypedHolder(19)
+            val parser = CatalogApi()
             val storage = context.getSharedPreferences("library_provider", Context.MODE_PRIVATE)
             val unread = store.entries(uid).any { (key, entry) ->
                 !store.isAcknowledged(uid, key, entry.getLong("at"))
@@ -86,7 +86,7 @@ object LibrarySync {
                     store.putEntry(
                         uid,
                         "f:" + favorite.getString("serie_id"),
-                        JSONObject().put("active", true).put("media", provider.mediaJson("serie_id", favorite))
+                        JSONObject().put("active", true).put("media", TypedHolder.withIdAndKind("serie_id", favorite))
                     )
                 }
                 // Synced favorites that are gone remotely become inactive
@@ -100,7 +100,7 @@ object LibrarySync {
 
                 // This is mutable so lists created below are found when their pending items are
                 // pushed.
-                val remoteLists = provider.fetchLists(user).toMutableList()
+                val remoteLists = provider.fetchMylist(user).toMutableList()
                 for (remote in remoteLists) {
                     val remoteId = remote.getString("_id")
                     val description = remote.optString("description")
@@ -125,7 +125,7 @@ object LibrarySync {
                         store.putEntry(
                             uid,
                             "m:$localId:$itemId",
-                            JSONObject().put("active", true).put("media", provider.mediaJson("list_id", item))
+                            JSONObject().put("active", true).put("media", TypedHolder.withIdAndKind("list_id", item))
                         )
                     }
                     store.entries(uid).filter { (key, entry) ->
@@ -160,14 +160,14 @@ object LibrarySync {
                         // An active list whose remote copy is missing or gone is created again and
                         // linked.
                         if (remoteId.isBlank() || remoteLists.none { it.getString("_id") == remoteId }) {
-                            val created = provider.createList(user, entry.getString("name"), localId)
+                            val created = provider.createMylist(user, entry.getString("name"), localId) as JSONObject
                             val createdId = created.getString("_id")
                             remoteId = createdId
                             store.setRemoteState(user.uid, localId, createdId)
                             remoteLists.add(created)
                         }
                     } else if (remoteLists.any { it.getString("_id") == remoteId }) {
-                        provider.deleteList(user, remoteId)
+                        provider.deleteMylist2(user, remoteId)
                     }
                     // Sync is recorded against this entry's "at" value.
                     store.setAckTime(user.uid, key, entry.getLong("at"))
@@ -181,13 +181,13 @@ object LibrarySync {
                         continue
                     }
                     if (SessionStore(6, context, null).load()?.uid != uid) return
-                    val media = parser.parse(entry.getJSONObject("media"))
+                    val media = parser.parseShow(entry.getJSONObject("media"))
                     val active = entry.optBoolean("active")
                     if (key.startsWith("f:")) {
                         // The remote call is made only when the remote state differs from the
                         // local one.
                         if (favoriteIds.contains(media.id) != active) {
-                            provider.setFavorite(user, media.id, media.type == "movie", active)
+                            provider.updateFavorite(user, media.id, media.kind == "movie", active)
                         }
                     } else if (key.startsWith("m:")) {
                         // Keys have the form "m:<localId>:<itemId>", so "m:abc:42" gives "abc".
@@ -204,7 +204,7 @@ object LibrarySync {
                                 items.getJSONObject(it).getString("list_id") == media.id
                             }
                             if (contains != active) {
-                                provider.setListItem(user, remoteId, media, active)
+                                provider.updateMylistElement(user, remoteId, media, active)
                             }
                         }
                     }

@@ -270,7 +270,7 @@ public abstract class ProfileStore {
      * Runs under the lock. On first use there is no stored list, so the default profiles are built
      * and saved.
      */
-    public static ArrayList loadProfiles(Context context) {
+    public static ArrayList<DeviceProfile> loadProfiles(Context context) {
         ArrayList list;
         try {
             context.getClass();

@@ -222,7 +222,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
                 // All entries built in this call share one Counter starting at 1.
                 val counter = Counter()
                 counter.count = 1
-                val spans = provider.spansForLine.invoke(i) as List<ServerInfo>
+                val spans = provider.spansForLine.invoke(i) as List<ServerInfo<*, *>>
                 val size = spans.size
                 for (index in 0 until size) {
                     val span = spans[index]
@@ -739,13 +739,13 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         return list
     }
 
-    fun acquireLock() : StateFlowLike {
+    fun acquireLock() : ReadableState {
         val state = LockState.getInstance()
         // Fast path: when the state already loads as 1, the lock is never taken.
         if (state.loadState() == 1) {
             return TrueState(true)
         }
-        val flow = DownloadUtilsKt.createState(false)
+        val flow = DownloadUtilsKt.mutableStateOf(false)
         val request = LockRequest(flow, this)
         (state.lock as ReadWriteLock).writeLock().lock()
         try {
@@ -767,12 +767,12 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         }
     }
 
-    fun resolveKeySet(targetId: Int) : ImmutableSortedSet {
+    fun resolveKeySet(targetId: Int) : SortedKeySet {
         val snapshot = (this.value as QueryIndex).snapshot()
         val queryMap = snapshot.queryMap as HashMap<Any, Any>
         val keyMap = snapshot.keyMap as HashMap<Any, Any>
         val entry = (snapshot.entries as HashMap<Any, Any>).get(targetId) as EntryInfo?
-        var keys: ImmutableSortedSet
+        var keys: SortedKeySet
         // An entry holding a document yields just its key. Otherwise the result is the union of
         // synced keys over every query mapped to targetId.
         if (entry != null && entry.hasDocument) {
@@ -782,7 +782,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
             if (keyMap.containsKey(targetId)) {
                 for (query in keyMap[targetId] as List<QueryBase>) {
                     if (queryMap.containsKey(query)) {
-                        var other = (queryMap[query] as NodeEntry).view.syncedKeys as ImmutableSortedSet
+                        var other = (queryMap[query] as NodeEntry).view.syncedKeys as SortedKeySet
                         var smaller = keys
                         // Iterate over the smaller set and add its keys to the larger one
                         if (keys.tree.size() >= other.tree.size()) {

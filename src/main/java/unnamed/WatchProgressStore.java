@@ -86,7 +86,7 @@ public final class WatchProgressStore {
    /**
     * Returns parsed copies, so callers can edit them without changing stored records.
     */
-   public final ArrayList getDirtyRecords(String profileKey) throws JSONException {
+   public final ArrayList<JSONObject> getDirtyRecords(String profileKey) throws JSONException {
       ArrayList copies;
       synchronized (LOCK) {
          ArrayList records = this.getRecords(profileKey);

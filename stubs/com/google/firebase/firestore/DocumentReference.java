@@ -1,0 +1,34 @@
+/* Stand-in for Firestore's DocumentReference: reads and replaces one document of the in-memory database. */
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Map;
+
+public final class DocumentReference {
+    final FirebaseFirestore db;
+    final String path;
+
+    DocumentReference(FirebaseFirestore db, String path) {
+        this.db = db;
+        this.path = path;
+    }
+
+    public CollectionReference collection(String name) {
+        return new CollectionReference(db, path + "/" + name);
+    }
+
+    public Task<DocumentSnapshot> get() {
+        synchronized (db) {
+            return Tasks.forResult(new DocumentSnapshot(path, db.documents.get(path)));
+        }
+    }
+
+    public Task<Void> set(Map<String, Object> data) {
+        synchronized (db) {
+            db.documents.put(path, FieldValue.resolve(data));
+        }
+        return Tasks.forResult(null);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in (compile only): Crashlytics' app settings; no job runs it. */
+package unnamed;
+
+public class AppSettings {
+}

@@ -1,0 +1,6 @@
+/* Stand-in (compile only): Crashlytics' core (its report controller); no job runs it. */
+package unnamed;
+
+public class CrashReporter {
+    public ReportController controller;
+}
