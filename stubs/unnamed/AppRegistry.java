@@ -40,6 +40,16 @@ public final class AppRegistry {
         return app;
     }
 
+    /** getInstances under another name. */
+    public static List<AppRegistry> getAllApps() {
+        return getInstances();
+    }
+
+    /** getDefault under another name. */
+    public static AppRegistry getDefaultApp() {
+        return getDefault();
+    }
+
     /** Fails for a deleted app; apps are never deleted here. */
     public void ensureReady() {
     }

@@ -13,6 +13,16 @@ public class CoroutineErrors {
         this.kind = kind;
     }
 
+    /** require(false) under another name: hands on to fail. */
+    public static void check(String message) {
+        fail(message);
+    }
+
+    /** error(message): throws IllegalStateException. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void noBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }

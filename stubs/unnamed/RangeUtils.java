@@ -1,7 +1,11 @@
-/* Stand-in: renamed copies of kotlin.ranges helpers; each hands on to kotlin-stdlib. */
+/* Stand-in: renamed copies of kotlin.ranges helpers (and Executor.asCoroutineDispatcher); each hands on to kotlin-stdlib or kotlinx-coroutines. */
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class RangeUtils {
     private RangeUtils() {
@@ -18,5 +22,9 @@ public final class RangeUtils {
 
     public static int coerceIn(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static CoroutineDispatcher asCoroutineDispatcher(Executor executor) {
+        return ExecutorsKt.from(executor);
     }
 }

@@ -156,7 +156,7 @@ public class UiComposer {
     }
 
     /** The whole root recomposes on every change, so no group keeps its own restart scope. */
-    public final Object endRestartGroup() {
+    public final RestartScope endRestartGroup() {
         end();
         return null;
     }

@@ -1,12 +1,8 @@
-/* Stand-in for Compose's BoxScope.align modifier element. */
+/* Stand-in: Compose's BoxScope.align element under its compiled name (see AlignmentModifier). */
 package unnamed;
 
-public final class iy implements s53 {
-    public final AlignmentPoint alignment;
-    public final boolean matchParentSize;
-
+public final class iy extends AlignmentModifier {
     public iy(AlignmentPoint alignment, boolean matchParentSize) {
-        this.alignment = alignment;
-        this.matchParentSize = matchParentSize;
+        super(alignment, matchParentSize);
     }
 }

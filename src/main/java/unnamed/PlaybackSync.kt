@@ -28,7 +28,7 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
     companion object {
         @Volatile var instance: PlaybackSync? = null
         val BOTTOM_LEFT = AlignmentPoint(-1f, -1f)
-        val BOTTOM_CENTER = AlignmentPoint(0f, -1f)
+        @JvmField val BOTTOM_CENTER = AlignmentPoint(0f, -1f)
         val BOTTOM_RIGHT = AlignmentPoint(1f, -1f)
 
         val CENTER_LEFT = AlignmentPoint(-1f, 0f)
@@ -39,12 +39,12 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
         val TOP_CENTER = AlignmentPoint(0f, 1f)
         val TOP_RIGHT = AlignmentPoint(1f, 1f)
 
-        val LEFT_ONLY = HorizontalBias(-1f)
-        val CENTER_ONLY = HorizontalBias(0f)
+        val LEFT_ONLY = VerticalBias(-1f)
+        @JvmField val CENTER_ONLY = VerticalBias(0f)
 
-        val START_EDGE = VerticalBias(-1f)
-        val CENTER_EDGE = VerticalBias(0f)
-        val END_EDGE = VerticalBias(1f)
+        @JvmField val START_EDGE = HorizontalBias(-1f)
+        val CENTER_EDGE = HorizontalBias(0f)
+        val END_EDGE = HorizontalBias(1f)
 
         val fallbackInstance = PlaybackSync()
         val lock = Any()

@@ -35,6 +35,8 @@ public abstract class ProfileStore {
      */
     public static final StateCell revisionState = StateFlowKt.MutableStateFlow(0);
     public static final ReadOnlyState revisionFlow = new ReadOnlyState(revisionState);
+    /** The active session ("account_session") as SessionStore last read or wrote it; null for none. */
+    public static volatile UserAccount session;
 
     // Perfil activo del aparato; si no se encuentra, el primero de la lista.
     public static DeviceProfile getActiveProfile(Context context) {
@@ -141,6 +143,20 @@ public abstract class ProfileStore {
         FirebaseAuth instance = FirebaseAuth.getInstance(getFirebaseApp(context, getAppName(context, ownerId)));
         instance.getClass();
         return instance;
+    }
+
+    // Estado de acceso del aparato: authMode es el dueño del perfil activo (cuenta o invitado),
+    // cuya app de Firebase guarda la sesión en la nube.
+    public static AuthState getState(Context context) {
+        return new AuthState(getActiveProfile(context).owner);
+    }
+
+    public static final class AuthState {
+        public final String authMode;
+
+        public AuthState(String authMode) {
+            this.authMode = authMode;
+        }
     }
 
     public static DeviceProfile findProfileByOwner(Context context, String owner) {

@@ -11,10 +11,13 @@ import org.json.JSONObject;
 public final class SessionStore {
     public final SharedPreferences prefs;
     public final String alias;
+    /** The active session, mirrored in ProfileStore.session on every read and write. */
+    private final boolean active;
 
     public SessionStore(Context context, String name, String alias) {
         this.prefs = context.getApplicationContext().getSharedPreferences(name, 0);
         this.alias = alias;
+        this.active = name.equals("account_session");
     }
 
     /** Kotlin's default-argument form: bit 2 gives name its default; alias always takes its own. */
@@ -23,6 +26,14 @@ public final class SessionStore {
     }
 
     public UserAccount load() {
+        UserAccount account = read();
+        if (active) {
+            ProfileStore.session = account;
+        }
+        return account;
+    }
+
+    private UserAccount read() {
         try {
             String stored = prefs.getString(alias, null);
             if (stored == null) {
@@ -36,6 +47,9 @@ public final class SessionStore {
     }
 
     public void save(UserAccount account) {
+        if (active) {
+            ProfileStore.session = account;
+        }
         try {
             prefs.edit().putString(alias, new JSONObject().put("token", account.token).put("uid", account.uid).put("name", account.displayName).toString()).apply();
         } catch (JSONException e) {

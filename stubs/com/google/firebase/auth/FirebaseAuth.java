@@ -11,6 +11,7 @@ import unnamed.AppRegistry;
 public final class FirebaseAuth {
     private static final Map<AppRegistry, FirebaseAuth> INSTANCES = new HashMap<>();
     public final AppRegistry app;
+    private FirebaseUser user;
 
     private FirebaseAuth(AppRegistry app) {
         this.app = app;
@@ -18,5 +19,14 @@ public final class FirebaseAuth {
 
     public static synchronized FirebaseAuth getInstance(AppRegistry app) {
         return INSTANCES.computeIfAbsent(app, FirebaseAuth::new);
+    }
+
+    public synchronized FirebaseUser getCurrentUser() {
+        return user;
+    }
+
+    /** getCurrentUser under its compiled name. */
+    public FirebaseUser d() {
+        return getCurrentUser();
     }
 }

@@ -18,4 +18,9 @@ public final class FirebaseFirestore {
     public static synchronized FirebaseFirestore b(AppRegistry app) {
         return INSTANCES.computeIfAbsent(app, FirebaseFirestore::new);
     }
+
+    /** The root collection of the per-user data (its name is not in the code). */
+    public CollectionReference a() {
+        return new CollectionReference(this, "users");
+    }
 }
