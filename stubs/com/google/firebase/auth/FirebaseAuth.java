@@ -36,4 +36,9 @@ public final class FirebaseAuth {
         user = new FirebaseUser(token.substring(7));
         return Tasks.forResult(new AuthResult(user));
     }
+
+    /** getCurrentUser under its compiled name. */
+    public FirebaseUser d() {
+        return getCurrentUser();
+    }
 }

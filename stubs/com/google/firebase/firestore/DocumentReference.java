@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 
-public final class DocumentReference {
+public final class DocumentReference implements unnamed.DocumentPath {
     final FirebaseFirestore db;
     final String path;
 
