@@ -14,4 +14,9 @@ public final class Equality {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** areEqual under its compiled name */
+    public static boolean h(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

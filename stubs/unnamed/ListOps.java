@@ -50,4 +50,15 @@ public final class ListOps {
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** firstOrNull under its compiled name */
+    public static Object I0(List items) {
+        return firstOrNull(items);
+    }
+
+    /** joinToString with defaults under its compiled name */
+    public static String M0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return joinToStringDefault(items, separator, prefix, postfix, transform, mask);
+    }
 }

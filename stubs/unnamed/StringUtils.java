@@ -36,4 +36,9 @@ public final class StringUtils {
     public static boolean isNullOrEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    /** isBlank under its compiled name */
+    public static boolean K0(CharSequence text) {
+        return isBlank(text);
+    }
 }

@@ -39,7 +39,6 @@ public final class AppContent implements ho1 {
             return UnitValue.INSTANCE;
         }
         MutableValue crash = (MutableValue) remember(composer, () -> DownloadUtilsKt.mutableStateOf(crashInfo));
-        MutableValue currentTab = (MutableValue) remember(composer, () -> DownloadUtilsKt.mutableStateOf("home"));
         CrashInfo shown = (CrashInfo) crash.getValue();
         if (shown != null) {
             composer.startReplaceGroup(-1201);
@@ -47,17 +46,70 @@ public final class AppContent implements ho1 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1202);
-            Layouts.node(composer, Layouts.COLUMN, null, null, true, () -> {
-                Layouts.node(composer, Layouts.COLUMN, new gc2(1.0f, true), null, true, null);
+            mainScreen((fp1) composer);
+            composer.endReplaceGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static MutableValueState state(UiComposer composer, kotlin.jvm.functions.Function0<?> initial) {
+        return (MutableValueState) remember(composer, () -> DownloadUtilsKt.mutableStateOf(initial.invoke()));
+    }
+
+    /** The main screen: TvSettingsContent (home, search, profile) or the selected title, and the tabs. */
+    private void mainScreen(fp1 composer) {
+        Context context = activity;
+        CatalogApi api = (CatalogApi) remember(composer, CatalogApi::new);
+        wk0 scope = RememberedScope.remember(composer);
+        LibraryStore library = (LibraryStore) remember(composer, () -> new LibraryStore(context));
+        MutableValueState profileState = state(composer, () -> ProfileStore.getActiveProfile(context));
+        MutableValueState account = state(composer, () -> new SessionStore(6, context, null).load());
+        MutableValueState selectedIndex = state(composer, () -> 0);
+        MutableValueState currentTab = state(composer, () -> "home");
+        MutableValueState category = state(composer, () -> null);
+        MutableValueState filters = state(composer, () -> new SearchParams("", "", "", "", "", "", "", "", ""));
+        MutableValueState page = state(composer, () -> 1);
+        MutableValueState connectTv = state(composer, () -> Boolean.FALSE);
+        MutableValueState selected = state(composer, () -> null);
+        MutableValueState dialog = state(composer, () -> Boolean.FALSE);
+        MutableValueState searchQuery = state(composer, () -> "");
+        MutableValueState gridItems = state(composer, kotlin.collections.CollectionsKt::emptyList);
+        MutableValueState gridPosition = state(composer, () -> 0);
+        MutableValueState loading = state(composer, () -> Boolean.TRUE);
+        MutableValueState error = state(composer, () -> "");
+        MutableValueState results = state(composer, kotlin.collections.CollectionsKt::emptyList);
+        MutableValueState shownPage = state(composer, () -> null);
+        SizedValue reload = (SizedValue) remember(composer, () -> new SizedValue(0));
+        SizedValue retry = (SizedValue) remember(composer, () -> new SizedValue(0));
+        LaunchedEffect.run(composer, new Object[] {retry.getIntValue()}, CatalogLoadersKt.homeLoader(api, loading, error, results));
+        LaunchedEffect.run(composer, new Object[] {category.getValue(), reload.getIntValue()},
+                CatalogLoadersKt.categoryLoader(api, category, filters, page, gridItems, shownPage, loading, error));
+        DeviceProfile profile = (DeviceProfile) profileState.getValue();
+        UserAccount user = (UserAccount) account.getValue();
+        java.util.List items = new WatchProgressStore(context).getContinueWatching(profile.owner, api);
+        Invokable closeProfile = () -> {
+            currentTab.setValue("home");
+            return UnitValue.INSTANCE;
+        };
+        Layouts.node(composer, Layouts.COLUMN, pn4.c, null, true, () -> {
+            Layouts.node(composer, Layouts.BOX, new gc2(1.0f, true), null, true, () -> {
+                if (selected.getValue() != null) {
+                    TitleDetail.compose(api, selected, composer);
+                } else {
+                    BoxWithConstraints.compose(composer, pn4.c, new TvSettingsContent(api, user == null ? null : user.uid,
+                            profile, library, items, profileState, closeProfile, context, scope, category, reload, page,
+                            filters, connectTv, selected, dialog, searchQuery, currentTab, account, selectedIndex,
+                            gridItems, gridPosition, loading, error, results, retry, shownPage));
+                }
+            });
+            if (selected.getValue() == null) {
                 Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
                     tab(composer, currentTab, "home", "Inicio");
                     tab(composer, currentTab, "search", "Buscar");
                     tab(composer, currentTab, "profile", "Perfil");
                 });
-            });
-            composer.endReplaceGroup();
-        }
-        return UnitValue.INSTANCE;
+            }
+        });
     }
 
     private void crashScreen(UiComposer composer, CrashInfo info, MutableValue crash) {

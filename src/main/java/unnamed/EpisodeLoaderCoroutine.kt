@@ -103,14 +103,13 @@ internal class EpisodeLoaderCoroutine private constructor(
             val releaseCount = entries.count {
                 it.available
             }
-            // For page type 1, the matching season (number equal to source) gets availableCount.
+            // When the season fits on one page, the matching season (number equal to source) gets the count.
             // For example, 3 available entries give "3 disponibles en esta temporada".
-            if (page.pageType == 1) {
-                episodeState.value = (episodeState.value as Dorama).copy(
-                    seasons = (episodeState.value as Dorama).seasons.map { s ->
-                        if (s.number == (source as PageCounter).intValue) s.copy(availableCount = releaseCount) else s
-                    }
-                )
+            if (page.pageCount == 1) {
+                val dorama = episodeState.value as Dorama
+                episodeState.value = Dorama.copy(dorama, ArrayList(dorama.seasons.map { s ->
+                        if ((s as Episode).seasonNumber == (source as PageCounter).intValue) s.copy(available = releaseCount) else s
+                    }), null, 65536)
                 messageState.value = "$releaseCount disponibles en esta temporada"
             } else {
                 messageState.value = "$releaseCount disponibles en esta página"

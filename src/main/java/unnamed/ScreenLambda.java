@@ -456,7 +456,7 @@ public final class ScreenLambda implements jo1 {
                 fp1 composer = (fp1) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.T(changed & 1, (changed & 0x11) != 16)) {
-                    // Every element must be an i40. The first one whose a matches "Tendencias" is
+                    // Every element must be a Section. The first one whose title matches "Tendencias" is
                     // used.
                     Iterator iterator = ((List) categories.getValue()).iterator();
                     Object found;
@@ -466,11 +466,11 @@ public final class ScreenLambda implements jo1 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!i62.h(((i40) found).a, "Tendencias"));
-                    i40 trending = (i40) found;
+                    } while (!i62.h(((Section) found).title, "Tendencias"));
+                    Section trending = (Section) found;
                     List items;
                     if (trending != null) {
-                        items = trending.b;
+                        items = trending.items;
                     } else {
                         items = null;
                     }
@@ -482,16 +482,16 @@ public final class ScreenLambda implements jo1 {
                     }
                     // Fall back to the first category when there is no trending one
                     if (items.isEmpty()) {
-                        i40 first = (i40) ListOps.I0((List) categories.getValue());
+                        Section first = (Section) ListOps.I0((List) categories.getValue());
                         if (first != null) {
-                            fallbackItems = first.b;
+                            fallbackItems = first.items;
                         }
-                        // If there is no first category or its b is null, the empty list is used,
+                        // If there is no first category or its items are null, the empty list is used,
                         // so q06.d never receives null.
                         items = fallbackItems != null ? fallbackItems : emptyList;
                     }
                     // Input is enabled only when no detail is selected and both flags are false.
-                    if ((s01) selectedDetail.getValue() == null && !(Boolean) firstFlag.getValue()
+                    if ((Dorama) selectedDetail.getValue() == null && !(Boolean) firstFlag.getValue()
                             && !(Boolean) secondFlag.getValue()) {
                         enabled = true;
                     }
@@ -509,7 +509,7 @@ public final class ScreenLambda implements jo1 {
                 return unit;
             }
             case (byte) 5: {
-                ef4 schedule = null;
+                Episode schedule = null;
                 ts4 detailState = (p93) extraValue;
                 ym3 pagerState = (ym3) stateValue;
                 ym3 otherPagerState = (ym3) depsValue;
@@ -543,9 +543,9 @@ public final class ScreenLambda implements jo1 {
                     }
                     i50.d(null, null, contentPadding, spacing, null, null, false, null, (tn1) rememberedTabs, composer,
                             24960, 491);
-                    // detailState must hold a non-null s01 here, or reading e fails. The first ef4
-                    // whose a equals pagerState.f() is picked.
-                    Iterator iterator = ((s01) detailState.getValue()).e.iterator();
+                    // detailState must hold a non-null Dorama here, or reading seasons fails. The first Episode
+                    // whose seasonNumber equals pagerState.f() is picked.
+                    Iterator iterator = ((Dorama) detailState.getValue()).seasons.iterator();
                     Object found;
                     do {
                         if (!iterator.hasNext()) {
@@ -553,17 +553,17 @@ public final class ScreenLambda implements jo1 {
                             break;
                         }
                         found = iterator.next();
-                    } while (((ef4) found).a != pagerState.f());
-                    ef4 current = (ef4) found;
-                    // A match with an empty c list counts as no match, so no schedule line is
+                    } while (((Episode) found).seasonNumber != pagerState.f());
+                    Episode current = (Episode) found;
+                    // A match with an empty emisionDays list counts as no match, so no schedule line is
                     // drawn for it.
-                    if (current != null && !current.c.isEmpty()) {
+                    if (current != null && !current.emisionDays.isEmpty()) {
                         schedule = current;
                     }
                     if (schedule == null) {
                         composer.c0(-555582069);
                     } else {
-                        List days = schedule.c;
+                        List days = schedule.emisionDays;
                         composer.c0(-555582068);
                         l55.b(days.isEmpty() ? "D\u00edas de emisi\u00f3n por confirmar"
                                 : "Emisi\u00f3n: ".concat(ListOps.M0(days, " \u00b7 ", null, null, null, 62)),

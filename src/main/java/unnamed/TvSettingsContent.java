@@ -92,7 +92,7 @@ public final class TvSettingsContent implements jo1
     }
 
     @Override
-    public final Object a( Object obj, Object obj2, Object obj3 )
+    public final Object invoke( Object obj, Object obj2, Object obj3 )
     {
         yy columnScope = (yy) obj;
         fp1 composer = (fp1) obj2;
@@ -278,12 +278,12 @@ public final class TvSettingsContent implements jo1
                     composer.p( true );
                     composer.p( false );
                 }
-                else if( ( (r30) this.pendingImport.getValue() ) != null )
+                else if( ( (SearchPage) this.pendingImport.getValue() ) != null )
                 {
                     composer.c0( 1743364770 );
-                    r30 importState = (r30) this.pendingImport.getValue();
+                    SearchPage importState = (SearchPage) this.pendingImport.getValue();
                     importState.getClass();
-                    List importItems = importState.a;
+                    List importItems = importState.items;
                     Object onImportClick = composer.Q();
                     if( onImportClick == empty )
                     {
@@ -291,9 +291,9 @@ public final class TvSettingsContent implements jo1
                         composer.n0( onImportClick );
                     }
                     tn1 importCallback = (tn1) onImportClick;
-                    r30 importState2 = (r30) this.pendingImport.getValue();
+                    SearchPage importState2 = (SearchPage) this.pendingImport.getValue();
                     importState2.getClass();
-                    boolean importFlag = importState2.d;
+                    boolean importFlag = importState2.hasNext;
                     boolean handleChanged = composer.f( this.reloadHandle );
                     Object onDismissClick = composer.Q();
                     if( handleChanged || onDismissClick == empty )
@@ -302,9 +302,9 @@ public final class TvSettingsContent implements jo1
                         composer.n0( onDismissClick );
                     }
                     Invokable dismissCallback = (Invokable) onDismissClick;
-                    r30 importState3 = (r30) this.pendingImport.getValue();
+                    SearchPage importState3 = (SearchPage) this.pendingImport.getValue();
                     importState3.getClass();
-                    q06.a( importItems, importCallback, importFlag, dismissCallback, importState3.e, composer, 48 );
+                    q06.a( importItems, importCallback, importFlag, dismissCallback, importState3.count, composer, 48 );
                     composer.p( false );
                 }
                 else

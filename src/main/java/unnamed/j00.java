@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A list's last item while more is loading.
+ * A divider between the blocks of a list.
  */
 public final class j00 {
     private j00() {
     }
 
     public static void b(s53 modifier, fp1 composer, int changed) {
-        IconPathBuilder.e(null, modifier, composer, 0, 1);
+        i50.b(modifier, 0f, 0L, composer, 0, 7);
     }
 }

@@ -26,7 +26,9 @@ public final class ScreenDriver {
     }
 
     public static ScreenDriver launch(Intent intent) {
-        CatalogService.startLocal();
+        if (System.getProperty(CatalogService.ENDPOINT) == null) {
+            CatalogService.startLocal();
+        }
         ScreenDriver driver = new ScreenDriver();
         if (intent == null) {
             intent = new Intent(Intent.ACTION_MAIN);

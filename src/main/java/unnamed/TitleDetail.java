@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A title's detail: its data, and for shows the season tabs with the selected season's episodes
+ * page by page. Back closes it.
+ */
+public final class TitleDetail {
+    private TitleDetail() {
+    }
+
+    private static void text(String value, long color, long size, Object weight, UiComposer composer) {
+        TextComposables.text(value, null, color, size, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+    }
+
+    public static void compose(CatalogApi api, MutableValue selected, UiComposer composer) {
+        Dorama chosen = (Dorama) selected.getValue();
+        composer.startReplaceGroup(chosen.id.hashCode());
+        MutableValueState detail = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(chosen));
+        MutableValueState busy = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(Boolean.TRUE));
+        MutableValueState error = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(""));
+        MutableValueState episodes = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(null));
+        MutableValueState message = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(""));
+        SizedValue season = (SizedValue) AppContent.remember(composer, () -> new SizedValue(1));
+        SizedValue page = (SizedValue) AppContent.remember(composer, () -> new SizedValue(1));
+        BackHandler.register(composer, true, () -> {
+            selected.setValue(null);
+            return te5.a;
+        });
+        LaunchedEffect.run(composer, new Object[] {chosen.id}, CatalogLoadersKt.detailLoader(api, chosen, detail, busy, error));
+        Dorama title = (Dorama) detail.getValue();
+        List seasons = title.seasons;
+        // The first season is shown until another is chosen.
+        if (!seasons.isEmpty() && seasons.stream().noneMatch(s -> ((Episode) s).seasonNumber == season.getIntValue())) {
+            season.setIntValue(((Episode) seasons.get(0)).seasonNumber);
+        }
+        LaunchedEffect.run(composer, new Object[] {busy.getValue(), season.getIntValue(), page.getIntValue()},
+                new EpisodeLoaderCoroutine(api, busy, detail, episodes, season, page, message, error));
+        Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 20f), null, true, () -> {
+            text(title.title, 0L, ComposeSupport.sp(24), dl1.f, composer);
+            text(title.statusLabel(), pa0.e, 0L, null, composer);
+            if (!StringUtils.isBlank(title.overview)) {
+                text(title.overview, 0L, 0L, null, composer);
+            }
+            if (!StringUtils.isBlank((String) error.getValue())) {
+                text((String) error.getValue(), pa0.d, 0L, null, composer);
+            }
+            if (!"movie".equals(title.kind) && !seasons.isEmpty()) {
+                new ScreenLambda(season, page, message, detail, (byte) 5).invoke(null, composer, 0);
+                episodeList((EpisodePage) episodes.getValue(), page, composer);
+            }
+        });
+        composer.endReplaceGroup();
+    }
+
+    private static void episodeList(EpisodePage found, SizedValue page, UiComposer composer) {
+        if (found == null) {
+            IconPathBuilder.e("Cargando episodios", null, composer, 0, 2);
+            return;
+        }
+        for (Object item : found.episodes) {
+            EpisodeItem episode = (EpisodeItem) item;
+            composer.startReplaceGroup(episode.getId().hashCode());
+            Layouts.node(composer, Layouts.COLUMN, wm3.V(null, 0f, 6f), null, true, () -> {
+                String name = episode.getTitle();
+                text("Episodio " + episode.getNumber() + (StringUtils.isBlank(name) || "null".equals(name) ? "" : " · " + name), 0L, 0L, null, composer);
+                text(episode.getAvailable() ? "Disponible" : "Sin enlaces todavía", pa0.e, ComposeSupport.sp(12), null, composer);
+            });
+            composer.endReplaceGroup();
+        }
+        if (found.pageCount > 1) {
+            int current = page.getIntValue();
+            Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
+                IconPathBuilder.f("Anterior", null, false, current <= 1, (Invokable) () -> {
+                    page.setIntValue(current - 1);
+                    return te5.a;
+                }, composer, 0, 12);
+                text(current + " / " + found.pageCount, 0L, 0L, null, composer);
+                IconPathBuilder.f("Siguiente", null, false, current >= found.pageCount, (Invokable) () -> {
+                    page.setIntValue(current + 1);
+                    return te5.a;
+                }, composer, 0, 12);
+            });
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * The category chips of the home screen: "Todo" shows the home sections, each other chip starts
+ * that kind's results from page 1.
+ */
+public final class d03 implements tn1 {
+    private static final String[][] CATEGORIES = {
+            {"Todo", null}, {"Series", "series"}, {"Películas", "movie"}, {"Variedades", "variety"}};
+
+    public final MutableValue categoryState;
+    public final SizedValue reloadHandle;
+    public final wk0 scope;
+    public final CatalogApi catalogApi;
+    public final MutableValue pageState;
+    public final MutableValue filterState;
+    public final MutableValue gridItems;
+    public final MutableValue gridPosition;
+
+    public d03(MutableValue categoryState, SizedValue reloadHandle, wk0 scope, CatalogApi catalogApi, MutableValue pageState,
+            MutableValue filterState, MutableValue gridItems, MutableValue gridPosition) {
+        this.categoryState = categoryState;
+        this.reloadHandle = reloadHandle;
+        this.scope = scope;
+        this.catalogApi = catalogApi;
+        this.pageState = pageState;
+        this.filterState = filterState;
+        this.gridItems = gridItems;
+        this.gridPosition = gridPosition;
+    }
+
+    @Override
+    public Object invoke(Object scopeArg) {
+        xe2 list = (xe2) scopeArg;
+        list.i0(CATEGORIES.length, index -> CATEGORIES[(Integer) index][0], null,
+                new vd0(-6201, true, (kotlin.jvm.functions.Function4) (item, index, composer, changed) -> {
+                    String[] category = CATEGORIES[(Integer) index];
+                    boolean selected = java.util.Objects.equals(categoryState.getValue(), category[1]);
+                    IconPathBuilder.f(category[0], null, selected, false, (Invokable) () -> {
+                        categoryState.setValue(category[1]);
+                        pageState.setValue(1);
+                        gridItems.setValue(CollectionsKt.emptyList());
+                        gridPosition.setValue(0);
+                        reloadHandle.setIntValue(reloadHandle.getIntValue() + 1);
+                        return te5.a;
+                    }, (UiComposer) composer, 0, 12);
+                    return te5.a;
+                }));
+        return te5.a;
+    }
+}

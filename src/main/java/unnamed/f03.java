@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Asks for the next page, unless a load is running (kind 0: the results grid's "Cargar más").
+ */
+public final class f03 implements rn1, Invokable {
+    public final MutableValue loading;
+    public final SizedValue counter;
+    public final byte kind;
+
+    public f03(MutableValue loading, SizedValue counter, byte kind) {
+        this.loading = loading;
+        this.counter = counter;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (!Boolean.TRUE.equals(loading.getValue())) {
+            counter.setIntValue(counter.getIntValue() + 1);
+        }
+        return te5.a;
+    }
+}

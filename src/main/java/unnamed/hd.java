@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The season tabs of a title's detail: choosing a season shows its first page of episodes.
+ */
+public final class hd implements tn1 {
+    public final ReadableState detailState;
+    public final SizedValue season;
+    public final SizedValue page;
+    public final byte kind;
+
+    public hd(ReadableState detailState, ym3 season, ym3 page, byte kind) {
+        this.detailState = detailState;
+        this.season = (SizedValue) season;
+        this.page = (SizedValue) page;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scopeArg) {
+        java.util.List seasons = ((Dorama) detailState.getValue()).seasons;
+        ((xe2) scopeArg).i0(seasons.size(), null, null, new vd0(-6401, true, (kotlin.jvm.functions.Function4) (item, index, composer, changed) -> {
+            int number = ((Episode) seasons.get((Integer) index)).seasonNumber;
+            IconPathBuilder.f("Temporada " + number, null, number == season.getIntValue(), false, (Invokable) () -> {
+                season.setIntValue(number);
+                page.setIntValue(1);
+                return te5.a;
+            }, (UiComposer) composer, 0, 12);
+            return te5.a;
+        }));
+        return te5.a;
+    }
+}

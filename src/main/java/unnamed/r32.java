@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The screens' fixed contents (u the avatar card, v "Crear cuenta", C "Vincular otro dispositivo",
+ * D "Mi código y QR de invitado", E "Copiar código", y a divider item) and LaunchedEffect (i).
+ */
+public final class r32 {
+    public static final vd0 u = new vd0(-7101, false, new DispatchFunction((byte) 21));
+    public static final vd0 v = new vd0(-7102, false, new ActionLabelContent((byte) 13));
+    public static final vd0 C = new vd0(-7103, false, new ActionLabelContent((byte) 19));
+    public static final vd0 D = new vd0(-7104, false, new ActionLabelContent((byte) 20));
+    public static final vd0 E = new vd0(-7105, false, new ActionLabelContent((byte) 21));
+    public static final vd0 y = new vd0(-7106, false, new ActionLabelContent((byte) 16));
+
+    private r32() {
+    }
+
+    public static void i(Object key1, Object key2, ho1 block, fp1 composer) {
+        LaunchedEffect.run(composer, new Object[] {key1, key2}, block);
+    }
+}

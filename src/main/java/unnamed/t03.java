@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The profile screen's sync action (kind 0): the signed-in account's library is synchronised now.
+ */
+public final class t03 implements a92, Invokable {
+    public final Context context;
+    public final String userId;
+    public final MutableValue selectedAccount;
+    public final wk0 scope;
+    public final byte kind;
+
+    public t03(Context context, String userId, MutableValue selectedAccount, wk0 scope, byte kind) {
+        this.context = context;
+        this.userId = userId;
+        this.selectedAccount = selectedAccount;
+        this.scope = scope;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        UserAccount account = (UserAccount) selectedAccount.getValue();
+        if (account != null) {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (receiver, continuation) -> LibrarySync.INSTANCE.syncLibrary(context, account, true, continuation));
+        }
+        return te5.a;
+    }
+}

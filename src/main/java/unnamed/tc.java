@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A toggle of a Boolean state (kinds 6 and 7: the link-device and guest-code panels); kind 4 reads it.
+ */
+public final class tc implements rn1, Invokable {
+    public final MutableValue state;
+    public final byte kind;
+
+    public tc(MutableValue state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 4) {
+            return state.getValue();
+        }
+        state.setValue(!Boolean.TRUE.equals(state.getValue()));
+        return te5.a;
+    }
+}
