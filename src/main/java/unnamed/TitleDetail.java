@@ -40,6 +40,10 @@ public final class TitleDetail {
         Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 20f), null, true, () -> {
             text(title.title, 0L, ComposeSupport.sp(24), dl1.f, composer);
             text(title.statusLabel(), pa0.e, 0L, null, composer);
+            IconPathBuilder.f("Reproducir", null, true, false, (Invokable) () -> {
+                play(composer.host.activity, title);
+                return te5.a;
+            }, composer, 0, 12);
             if (!StringUtils.isBlank(title.overview)) {
                 text(title.overview, 0L, 0L, null, composer);
             }
@@ -52,6 +56,16 @@ public final class TitleDetail {
             }
         });
         composer.endReplaceGroup();
+    }
+
+    /** Opens the player with the title (its seasons and episodes are chosen there). */
+    private static void play(android.app.Activity activity, Dorama title) {
+        try {
+            activity.startActivity(new android.content.Intent().setClassName(activity, "com.sylenor.mobile.MobilePlayerActivity")
+                    .putExtra("media", LibraryStore.mediaToJson(title).toString()));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void episodeList(EpisodePage found, SizedValue page, UiComposer composer) {

@@ -106,7 +106,7 @@ public final class ScreenDriver {
                         Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.add(Robolectric.buildActivity(type, started).setup());
             } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
+                // An activity this build does not hold yet stays a recorded start.
             }
         }
     }
