@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,6 +22,8 @@ public final class ComposeHost extends View {
     private static final List<ComposeHost> ACTIVE = new ArrayList<>();
 
     public final Activity activity;
+    /** How many LaunchedEffect blocks of this composition are running. */
+    public final AtomicInteger effectsRunning = new AtomicInteger();
     private final Function2<Object, Object, Object> content;
     private final fp1 composer;
     private final Handler main = new Handler(Looper.getMainLooper());

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -17,10 +18,12 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class LaunchedEffect implements RememberObserver {
     private final Function2 block;
+    private final AtomicInteger running;
     private CoroutineScope scope;
 
-    private LaunchedEffect(Function2 block) {
+    private LaunchedEffect(Function2 block, AtomicInteger running) {
         this.block = block;
+        this.running = running;
     }
 
     public static void run(UiComposer composer, Object[] keys, Function2 block) {
@@ -28,7 +31,7 @@ public final class LaunchedEffect implements RememberObserver {
         boolean changed = composer.changed(Arrays.asList(keys));
         Object remembered = composer.rememberedValue();
         if (changed || remembered == EmptySlot.VALUE) {
-            composer.updateRememberedValue(new LaunchedEffect(block));
+            composer.updateRememberedValue(new LaunchedEffect(block, composer.host.effectsRunning));
         }
         composer.endReplaceGroup();
     }
@@ -36,8 +39,14 @@ public final class LaunchedEffect implements RememberObserver {
     @Override
     public void onRemembered() {
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        running.incrementAndGet();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block)
+                .invokeOnCompletion(cause -> {
+                    running.decrementAndGet();
+                    return kotlin.Unit.INSTANCE;
+                });
     }
+
 
     @Override
     public void onForgotten() {

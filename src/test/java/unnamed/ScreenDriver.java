@@ -72,12 +72,17 @@ public final class ScreenDriver {
         settle();
     }
 
+    private boolean busy() {
+        ComposeHost host = host();
+        return host != null && host.effectsRunning.get() > 0;
+    }
+
     /** Runs the main looper until the screen stops changing (background work included). */
     public void settle() {
         long deadline = System.currentTimeMillis() + 15000;
         List<String> last = null;
         int stable = 0;
-        while (System.currentTimeMillis() < deadline && stable < 4) {
+        while (System.currentTimeMillis() < deadline && (stable < 4 || busy())) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             follow();
             List<String> now = texts();
