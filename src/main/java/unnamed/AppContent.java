@@ -38,7 +38,7 @@ public final class AppContent implements ho1 {
             composer.skipToGroupEnd();
             return UnitValue.INSTANCE;
         }
-        MutableValue crash = (MutableValue) remember(composer, () -> DownloadUtilsKt.mutableStateOf(crashInfo));
+        MutableValue crash = state(composer, () -> crashInfo);
         CrashInfo shown = (CrashInfo) crash.getValue();
         if (shown != null) {
             composer.startReplaceGroup(-1201);
@@ -52,7 +52,8 @@ public final class AppContent implements ho1 {
         return UnitValue.INSTANCE;
     }
 
-    private static MutableValueState state(UiComposer composer, kotlin.jvm.functions.Function0<?> initial) {
+    /** A state remembered at this position, starting from initial. */
+    static MutableValueState state(UiComposer composer, kotlin.jvm.functions.Function0<?> initial) {
         return (MutableValueState) remember(composer, () -> DownloadUtilsKt.mutableStateOf(initial.invoke()));
     }
 

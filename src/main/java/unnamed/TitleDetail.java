@@ -17,11 +17,11 @@ public final class TitleDetail {
     public static void compose(CatalogApi api, MutableValue selected, UiComposer composer) {
         Dorama chosen = (Dorama) selected.getValue();
         composer.startReplaceGroup(chosen.id.hashCode());
-        MutableValueState detail = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(chosen));
-        MutableValueState busy = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(Boolean.TRUE));
-        MutableValueState error = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(""));
-        MutableValueState episodes = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(null));
-        MutableValueState message = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(""));
+        MutableValueState detail = AppContent.state(composer, () -> chosen);
+        MutableValueState busy = AppContent.state(composer, () -> Boolean.TRUE);
+        MutableValueState error = AppContent.state(composer, () -> "");
+        MutableValueState episodes = AppContent.state(composer, () -> null);
+        MutableValueState message = AppContent.state(composer, () -> "");
         SizedValue season = (SizedValue) AppContent.remember(composer, () -> new SizedValue(1));
         SizedValue page = (SizedValue) AppContent.remember(composer, () -> new SizedValue(1));
         BackHandler.register(composer, true, () -> {

@@ -12,10 +12,9 @@ public final class is5 {
             java.util.List items, int profileIndex, tn1 onProfileChange, Invokable onClose, Invokable onProfileAction,
             Invokable onSave, tn1 onSelect, DeviceProfile profile, fp1 composer, int changed) {
         composer.startReplaceGroup(-7201);
-        MutableValueState deviceLabel = (MutableValueState) AppContent.remember(composer,
-                () -> DownloadUtilsKt.mutableStateOf("Perfil guardado en esta TV"));
-        MutableValueState linkOpen = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(Boolean.FALSE));
-        MutableValueState codeOpen = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(Boolean.FALSE));
+        MutableValueState deviceLabel = AppContent.state(composer, () -> "Perfil guardado en esta TV");
+        MutableValueState linkOpen = AppContent.state(composer, () -> Boolean.FALSE);
+        MutableValueState codeOpen = AppContent.state(composer, () -> Boolean.FALSE);
         android.content.Context context = composer.host.activity;
         LazyList.compose("lazy-column", pn4.c, scope -> {
             xe2.h0((xe2) scope, null, new vd0(-7202, true, new ScreenLambda(deviceName, account, deviceLabel,

@@ -69,10 +69,10 @@ public final class q06 {
     /** The search screen: a text field, and the matching titles page by page. */
     public static void i(CatalogApi api, tn1 onSelect, UiComposer composer, int changed) {
         composer.startReplaceGroup(-6102);
-        MutableValue query = (MutableValue) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(""));
+        MutableValue query = AppContent.state(composer, () -> "");
         SizedValue page = (SizedValue) AppContent.remember(composer, () -> new SizedValue(1));
-        MutableValueState results = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(null));
-        MutableValueState error = (MutableValueState) AppContent.remember(composer, () -> DownloadUtilsKt.mutableStateOf(""));
+        MutableValueState results = AppContent.state(composer, () -> null);
+        MutableValueState error = AppContent.state(composer, () -> "");
         String text = (String) query.getValue();
         Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 20f), null, true, () -> {
             TextFields.field(composer, text, value -> {
