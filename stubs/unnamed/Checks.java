@@ -1,4 +1,4 @@
-/* Stand-in: the throw of Kotlin's first { } when nothing matches. */
+/* Stand-in: the throw of Kotlin's first { } when nothing matches, and Guava's checkArgument. */
 package unnamed;
 
 import java.util.NoSuchElementException;
@@ -9,5 +9,12 @@ public final class Checks {
 
     public static void fail(String message) {
         throw new NoSuchElementException(message);
+    }
+
+    /** Guava's checkArgument (AppDataHub). */
+    public static void checkArgument(boolean valid) {
+        if (!valid) {
+            throw new IllegalArgumentException();
+        }
     }
 }

@@ -23,6 +23,11 @@ public class CoroutineErrors {
         throw new IllegalStateException(message);
     }
 
+    /** error under another name: hands on to it. */
+    public static void raise(String message) {
+        error(message);
+    }
+
     public static void noBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's Intrinsics.areEqual under the names the app's compiled code uses. */
+/* Stand-in: Kotlin's Intrinsics.areEqual under the names the app's compiled code uses, and Coil's bitmap byte size. */
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,6 +13,11 @@ public final class Equality {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** Coil's byte size of a bitmap (AppDataHub's cache). */
+    public static int byteSize(android.graphics.Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
     }
 
     /** areEqual under its compiled name */

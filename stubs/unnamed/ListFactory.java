@@ -26,6 +26,11 @@ public final class ListFactory {
         return CollectionsKt.listOf(element);
     }
 
+    /** singleton under another name. */
+    public static List single(Object element) {
+        return singleton(element);
+    }
+
     public static ArrayList mutableListOf(Object[] elements) {
         return (ArrayList) CollectionsKt.mutableListOf(elements);
     }

@@ -43,6 +43,14 @@ public final class ListOps {
         return CollectionsKt.first(items);
     }
 
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    public static List tail(List items) {
+        return CollectionsKt.drop(items, 1);
+    }
+
     public static ArrayList plus(Collection items, Object element) {
         return (ArrayList) CollectionsKt.plus(items, element);
     }

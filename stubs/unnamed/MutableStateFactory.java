@@ -8,4 +8,9 @@ public final class MutableStateFactory {
     public static RevisionCounter create(Object value) {
         return new RevisionCounter(value);
     }
+
+    /** create under the name AppDataHub calls. */
+    public static RevisionCounter of(Object value) {
+        return create(value);
+    }
 }

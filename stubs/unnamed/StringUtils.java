@@ -9,6 +9,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** throw IllegalArgumentException(message) (AppDataHub). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Login callback bound to MobileHome.afterLogin. It receives the signed-in UserAccount.
  */
-public final class AfterLoginAction extends FunctionReference implements Function1 {
+public final class AfterLoginAction extends FunctionReferenceImpl implements Function1 {
    public final Context context;
    public final DeviceProfile profile;
    public final String uid;
@@ -14,7 +18,7 @@ public final class AfterLoginAction extends FunctionReference implements Functio
    public final SizedValue retryCount;
 
    public AfterLoginAction(Context c, DeviceProfile profile, String uid, MutableState inputState, MutableState profile1, SizedValue rc) {
-      super(1, MobileHome.class, "afterLogin", "MobileHome$afterLogin(Landroid/content/Context;Lcom/example/doramasiatv/Profiles$Profile;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/example/doramasiatv/AccountSession;)V", 0);
+      super(1, MobileHome.class, "afterLogin", "afterLogin(Landroid/content/Context;Lunnamed/DeviceProfile;Ljava/lang/String;Lunnamed/MutableState;Lunnamed/MutableState;Lunnamed/SizedValue;Lunnamed/UserAccount;)V", 0);
       this.context = c;
       this.profile = profile;
       this.uid = uid;
@@ -38,7 +42,7 @@ public final class AfterLoginAction extends FunctionReference implements Functio
          if (Equality.equal(ownerId, this.profile.id)) {
             this.profileState.setValue(session);
             CloudSyncManager.startSyncForUser(this.context, this.uid);
-            retryCount.set(retryCount.get() + 1);
+            retryCount.setIntValue(retryCount.getIntValue() + 1);
          } else {
             // The session belongs to another profile: switch to it and reset.
             ProfileStore.setActiveProfile(this.context, ownerId);

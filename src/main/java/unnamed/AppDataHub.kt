@@ -212,7 +212,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
     override fun setPlaceholder(drawable: Drawable?) {
         val painter: Placeholder = this.payload as Placeholder
         // A null drawable clears the placeholder through a Holder with null content.
-        painter.updateState(Holder(if (drawable != null) painter.toPainter(drawable) else null))
+        painter.updateState(PainterHolder(if (drawable != null) painter.toPainter(drawable) else null))
     }
 
     override fun get(): Any {
@@ -312,7 +312,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
         (this.payload as EventStream).collect(collector)
     }
 
-    suspend fun fetchSeenTitles(account: UserAccount): List<CatalogItem> {
+    suspend fun fetchSeenTitles(account: UserAccount): List<Dorama> {
         val api = this.payload as CatalogApi
         val history = api.execute(
             "query History { listSeenDoramas(limit: 50, platform: \"streamhub\") { _id name name_es still_image still_path serie_id season_number episode_number } listSeenMovies(limit: 50, platform: \"streamhub\") { _id name name_es poster poster_path backdrop backdrop_path overview } }",
@@ -344,23 +344,26 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
                 // Without an _id there is no resume point. Season and episode default to 1 and are
                 // raised to at least 1, so season 0 becomes 1.
                 val resume = if (episodeId != null) {
-                    ResumePoint(
+                    StreamRequest(
                         episodeId,
+                        0L,
+                        0L,
                         item.optInt("season_number", 1).coerceAtLeast(1),
                         item.optInt("episode_number", 1).coerceAtLeast(1),
-                        32,
+                        "",
                     )
                 } else {
                     null
                 }
-                CatalogItem(id = serieId, title = title, subtitle = lastSeen, image = image, progress = resume)
+                // The last episode seen is the overview and its still the image (as poster and backdrop).
+                Dorama(serieId, title, lastSeen, image, emptyList<Any>(), image, "", "", emptyList<Any>(), "series", "", false, "", 0, 0.0, "", resume)
             } else {
                 null
             }
         }.distinctBy { it.id }
         val seenMovies = history.getJSONArray("listSeenMovies")
         // Details are optional: on failure the history entries are shown as they are.
-        val details: Map<String, CatalogItem> = try {
+        val details: Map<String, Dorama> = try {
             api.fetchHistory(series.map { it.id }).associateBy { it.id }
         } catch (e: CancellationException) {
             throw e
@@ -369,11 +372,11 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
         }
         // A detail item replaces its history item by id, but the resume point always comes from
         // history.
-        val resumed = series.map { item -> (details[item.id] ?: item).copy(progress = item.progress) }
+        val resumed = series.map { item -> Dorama.copy(details[item.id] ?: item, null, item.resume, 16) }
         val movies = (0 until seenMovies.length()).map { index ->
             val movie = api.parseTitle("movie", seenMovies.getJSONObject(index))
             // Movies get a resume point at season 0, episode 0, keyed by the movie id.
-            movie.copy(progress = ResumePoint(movie.id, 0, 0, 56))
+            Dorama.copy(movie, null, StreamRequest(movie.id, 0L, 0L, 0, 0, ""), 16)
         }
         // Series come before movies in the result.
         return resumed + movies

@@ -74,10 +74,10 @@ object CloudSyncManager {
         }
     }
 
-    var syncJob: Job? = null
-    var pendingUid: String? = null
+    @JvmField var syncJob: Job? = null
+    @JvmField var pendingUid: String? = null
 
-    fun startSyncForUser(context: Context, ownerId: String) {
+    @JvmStatic fun startSyncForUser(context: Context, ownerId: String) {
         // A second request for the same owner while its job is active is ignored. A request for
         // another owner cancels the running job.
         if (pendingUid == ownerId && syncJob?.isActive == true) return

@@ -9,6 +9,22 @@ public final class DownloadUtilsKt {
     private DownloadUtilsKt() {
     }
 
+    /** The stream's text (Crashlytics' settings cache, AppDataHub). */
+    public static String readFully(java.io.InputStream in) throws java.io.IOException {
+        return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Closes the stream, logging a failure with the message (Crashlytics, AppDataHub). */
+    public static void closeQuietly(java.io.Closeable closeable, String message) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (java.io.IOException e) {
+            android.util.Log.e("FirebaseCrashlytics", message, e);
+        }
+    }
+
     public static MutableValueState mutableStateOf(Object value) {
         return new MutableValueState(value);
     }

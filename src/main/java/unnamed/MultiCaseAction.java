@@ -173,7 +173,7 @@ public final class MultiCaseAction implements Invokable {
                     final String uid = removed.owner;
                     // A sync pending for this profile's uid is cancelled before its data is wiped.
                     if (CommonUtils.areEqual(CloudSyncManager.pendingUid, uid)) {
-                        final CancellableJob syncJob = CloudSyncManager.syncJob;
+                        final kotlinx.coroutines.Job syncJob = CloudSyncManager.syncJob;
                         if (syncJob != null) {
                             syncJob.cancel(null);
                         }
@@ -182,13 +182,13 @@ public final class MultiCaseAction implements Invokable {
                     // A failure to release the sync handle is ignored so the local cleanup
                     // continues.
                     try {
-                        ProfileStore.openSyncHandle(context, uid).release();
+                        ProfileStore.getAuth(context, uid).signOut();
                     }
                     catch (Throwable ignored) {
                     }
                     context.getSharedPreferences("cloud_progress", 0).edit().remove("uid@".concat(uid)).apply();
-                    final RevisionCounter statusFlow = CloudSyncManager.statusFlow;
-                    statusFlow.updateState(null, "Progreso guardado en esta TV \u00b7 Respaldo pendiente");
+                    final kotlinx.coroutines.flow.MutableStateFlow statusFlow = CloudSyncManager.INSTANCE.get_status();
+                    statusFlow.setValue("Progreso guardado en esta TV \u00b7 Respaldo pendiente");
                     ((SharedPreferences)ProfileStore.getSession(context, profileId).prefs).edit().clear().apply();
                     // A blank uid removes progress and library state under the "guest" key.
                     String storageKey = removed.owner;
@@ -220,19 +220,19 @@ public final class MultiCaseAction implements Invokable {
                 return UnitResult.INSTANCE;
             }
             case 10: {
-                final StateCell text = (StateCell)this.first;
+                final MutableValue text = (MutableValue)this.first;
                 final SizedValue selection = (SizedValue)this.second;
-                final StateCell expanded = (StateCell)this.third;
+                final MutableValue expanded = (MutableValue)this.third;
                 // Kind 10: clears the text, sets the selection to 1 and collapses.
                 text.setValue("");
-                selection.setInt(1);
+                selection.setIntValue(1);
                 expanded.setValue(Boolean.FALSE);
                 return UnitResult.INSTANCE;
             }
             case 9: {
                 final SingleArgFunction function = (SingleArgFunction)this.first;
                 final String currentMode = (String)this.second;
-                final StateCell input = (StateCell)this.third;
+                final MutableValue input = (MutableValue)this.third;
                 String nextMode;
                 // Kind 9: "register" switches to "login", and any other mode switches to
                 // "register"; the input is cleared after the callback.
@@ -277,11 +277,11 @@ public final class MultiCaseAction implements Invokable {
                 // call.
                 final ItemContent content = (ItemContent)deferred.getValue();
                 final ItemScopeState scopeState = new ItemScopeState((MeasureLimits)owner.host.measureState.getValue(), content);
-                return new ItemProvider(owner, content, keys, scopeState);
+                return new LazyListItemProvider(owner, content, keys, scopeState);
             }
             case 6: {
-                final ReadableState contentState = (StateCell)this.first;
-                final ReadableState callbackState = (StateCell)this.second;
+                final ReadableState contentState = (ReadableState)this.first;
+                final ReadableState callbackState = (ReadableState)this.second;
                 final Invokable countProvider = (Invokable)this.third;
                 // Kind 6: snapshots content, callback and count at call time.
                 return new ItemProviderState((ContentLambda)contentState.getValue(), (SingleArgFunction)callbackState.getValue(), ((Number)countProvider.invoke()).intValue());
@@ -357,7 +357,7 @@ public final class MultiCaseAction implements Invokable {
             case 1: {
                 final PendingFlag flag = (PendingFlag)this.first;
                 final TaskScope lifecycleScope = (TaskScope)this.second;
-                final StateCell visible = (StateCell)this.third;
+                final MutableValue visible = (MutableValue)this.third;
                 // Kind 1: only when the flag is set does it launch FlagTask and hide.
                 if (flag.isSet()) {
                     CommonUtils.launch(lifecycleScope, null, null, new FlagTask(flag, null, (byte)0), 3);

@@ -6,6 +6,8 @@ import org.json.JSONObject;
 
 // Orden de las listas y registros que guardan los almacenes.
 public final class RecordComparator implements Comparator<Object> {
+    /** Compose's depth order of layout nodes that AppDataHub's node set takes (compile only: no job runs it). */
+    public static final Comparator<Object> depthComparator = null;
     private final byte kind;
 
     public RecordComparator(byte kind) {

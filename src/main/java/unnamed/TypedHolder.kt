@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.locks.ReadWriteLock
 
 class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
-    var value: Any? = null
+    @JvmField var value: Any? = null
 
     constructor(b: Byte) {
         when(b.toInt()) {

@@ -37,6 +37,10 @@ public final class FirebaseAuth {
         return Tasks.forResult(new AuthResult(user));
     }
 
+    public synchronized void signOut() {
+        user = null;
+    }
+
     /** getCurrentUser under its compiled name. */
     public FirebaseUser d() {
         return getCurrentUser();
