@@ -1,4 +1,5 @@
-/* Stand-in for the catalog service (GraphQL over HTTP POST) that CatalogApi talks to; serves CatalogService.json on 127.0.0.1. */
+/* Stand-in for the catalog service (GraphQL over HTTP POST) that CatalogApi talks to, and for the sign-in backend that
+ * RemoteApi posts to (its "session" and "guest" routes under /account); serves CatalogService.json on 127.0.0.1. */
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,14 +10,18 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.HexFormat;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,11 +35,11 @@ import org.json.JSONObject;
 public final class CatalogService {
     /** The setting CatalogApi reads its endpoint from. */
     public static final String ENDPOINT = "catalog.endpoint";
+    /** The setting RemoteApi reads the sign-in backend's base URL from. */
+    public static final String ACCOUNT_ENDPOINT = "account.endpoint";
     private static CatalogService local;
 
     public final HttpServer http;
-    /** Bearer tokens the service accepts; a request with any other token is refused. */
-    public final Set<String> tokens = new HashSet<>();
     private final JSONObject data;
     private final List<JSONObject> shows;
     private final List<JSONObject> movies;
@@ -50,18 +55,17 @@ public final class CatalogService {
             }
         }
         System.setProperty(ENDPOINT, local.endpoint());
+        System.setProperty(ACCOUNT_ENDPOINT, local.endpoint().replace("/graphql", "/account"));
         return local.endpoint();
     }
 
     public CatalogService(JSONObject data) throws IOException, JSONException {
         this.data = data;
-        for (JSONObject user : list(data, "users")) {
-            tokens.add(user.optString("token"));
-        }
         shows = titles(list(data, "doramas"), true);
         movies = titles(list(data, "movies"), false);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/graphql", this::graphql);
+        http.createContext("/account/", this::account);
         http.start();
     }
 
@@ -77,14 +81,16 @@ public final class CatalogService {
         int status = 200;
         JSONObject reply;
         try {
+            // A bearer token names the user the request runs for; one no user holds is refused.
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            if (auth != null && !tokens.contains(auth.replaceFirst("^Bearer ", ""))) {
+            JSONObject caller = auth == null ? null : byField("users", "token", auth.replaceFirst("^Bearer ", ""));
+            if (auth != null && caller == null) {
                 status = 401;
                 reply = error("Token no válido");
             } else {
                 JSONObject body = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 JSONObject variables = body.optJSONObject("variables");
-                reply = run(new Reader(body.getString("query"), variables == null ? new JSONObject() : variables).document());
+                reply = run(new Reader(body.getString("query"), variables == null ? new JSONObject() : variables).document(), caller);
             }
         } catch (JSONException | IllegalArgumentException e) {
             status = 400;
@@ -113,15 +119,15 @@ public final class CatalogService {
         }
     }
 
-    /** Answers each root field under its alias; a field it does not know becomes an errors entry. */
-    private JSONObject run(List<Field> fields) throws JSONException {
+    /** Answers each root field under its alias; a field it does not know or refuses becomes an errors entry. */
+    private JSONObject run(List<Field> fields, JSONObject caller) throws JSONException {
         JSONObject out = new JSONObject();
         JSONArray errors = new JSONArray();
         for (Field field : fields) {
             Object value;
             try {
-                value = project(resolve(field.name, field.args), field.selection);
-            } catch (UnsupportedOperationException e) {
+                value = project(resolve(field.name, field.args, caller), field.selection);
+            } catch (UnsupportedOperationException | IllegalStateException e) {
                 errors.put(new JSONObject().put("message", e.getMessage()).put("path", new JSONArray().put(field.alias)));
                 value = null;
             }
@@ -131,7 +137,7 @@ public final class CatalogService {
         return errors.length() > 0 ? reply.put("errors", errors) : reply;
     }
 
-    private Object resolve(String name, JSONObject args) throws JSONException {
+    private Object resolve(String name, JSONObject args, JSONObject caller) throws JSONException {
         JSONObject filter = args.optJSONObject("filter");
         switch (name) {
             case "trendsDoramas": // no view counts in the data: the best rated come first
@@ -167,9 +173,91 @@ public final class CatalogService {
                 JSONArray all = data.optJSONArray(name.substring(4).toLowerCase(Locale.ROOT));
                 return all == null ? new JSONArray() : all;
             }
+            case "signin":
+                return register(args.getJSONObject("input"));
+            case "requestPassword": // no mail is sent here; a well-formed address is accepted, known or not
+                if (!args.optString("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    throw new IllegalStateException("El correo no es válido.");
+                }
+                return true;
+            case "listSeenDoramas":
+            case "listSeenMovies":
+                return limit(seen(caller, name.endsWith("Movies")), args.optInt("limit", 50));
             default:
                 throw new UnsupportedOperationException("Cannot query field \"" + name + "\" on type \"Query\".");
         }
+    }
+
+    /** The register mutation: a new user with a token of its own; an e-mail that a user holds is refused. */
+    private JSONObject register(JSONObject input) throws JSONException {
+        String email = input.optString("email").trim().toLowerCase(Locale.ROOT);
+        if (input.optString("names").isBlank() || email.isEmpty() || input.optString("password").isEmpty()) {
+            throw new IllegalStateException("Completa el nombre, el correo y la contraseña.");
+        }
+        if (byField("users", "email", email) != null) {
+            throw new IllegalStateException("Ya existe una cuenta con ese correo.");
+        }
+        if (!data.has("users")) {
+            data.put("users", new JSONArray());
+        }
+        JSONArray users = data.getJSONArray("users");
+        JSONObject user = new JSONObject().put("_id", "u" + (users.length() + 1)).put("names", input.getString("names").trim())
+                .put("email", email).put("password", input.getString("password")).put("token", "t-" + UUID.randomUUID());
+        users.put(user);
+        return user;
+    }
+
+    /** The caller's seen episodes (under their show's names) or movies; a request without a user is refused. */
+    private List<JSONObject> seen(JSONObject caller, boolean movies) throws JSONException {
+        if (caller == null) {
+            throw new IllegalStateException("Inicia sesión para ver lo que has visto.");
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (String id : strings(caller.optJSONArray(movies ? "seenMovies" : "seen"))) {
+            JSONObject episode = movies ? null : find(episodes, id);
+            JSONObject show = episode == null ? null : find(shows, episode.optString("serie_id"));
+            if (movies && find(this.movies, id) != null) {
+                out.add(find(this.movies, id));
+            } else if (show != null) {
+                out.add(new JSONObject(episode.toString()).put("name", show.opt("name")).put("name_es", show.opt("name_es")));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The sign-in backend: "session" takes the e-mail and password of a user and "guest" a recovery
+     * code; each answers with a custom token for Firebase Auth (a guest's uid is a digest of its code,
+     * so every install with that code is the same guest). A refusal carries its "message".
+     */
+    private void account(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JSONObject reply;
+        try {
+            JSONObject body = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String route = exchange.getRequestURI().getPath().substring("/account/".length());
+            if (route.equals("session")) {
+                JSONObject user = byField("users", "email", body.optString("email").trim().toLowerCase(Locale.ROOT));
+                if (user == null || !user.optString("password").equals(body.optString("password"))) {
+                    status = 401;
+                    reply = new JSONObject().put("message", "Correo o contraseña incorrectos.");
+                } else {
+                    reply = new JSONObject().put("firebaseCustomToken", "custom:account_" + user.getString("_id"))
+                            .put("session", new JSONObject().put("token", user.getString("token")).put("id", user.getString("_id"))
+                                    .put("name", user.getString("names")));
+                }
+            } else if (route.equals("guest") && body.optString("recoveryCode").matches("[A-Za-z0-9_-]{43}")) {
+                byte[] digest = MessageDigest.getInstance("SHA-256").digest(body.getString("recoveryCode").getBytes(StandardCharsets.UTF_8));
+                reply = new JSONObject().put("firebaseCustomToken", "custom:guest_" + HexFormat.of().formatHex(digest, 0, 14));
+            } else {
+                status = route.equals("guest") ? 400 : 404;
+                reply = new JSONObject().put("message", route.equals("guest") ? "El código de recuperación no es válido." : "No existe la ruta " + route + ".");
+            }
+        } catch (JSONException | GeneralSecurityException e) {
+            status = 400;
+            reply = error(e.getMessage());
+        }
+        send(exchange, status, reply);
     }
 
     /** Keeps the selected fields of an object, or of each object in an array; absent fields are null. */

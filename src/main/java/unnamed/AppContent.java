@@ -65,8 +65,19 @@ public final class AppContent implements ho1 {
         LibraryStore library = (LibraryStore) remember(composer, () -> new LibraryStore(context));
         MutableValueState profileState = state(composer, () -> ProfileStore.getActiveProfile(context));
         MutableValueState account = state(composer, () -> new SessionStore(6, context, null).load());
+        // A sign-in or a switch moves the profile store's revision: the active profile and its session are read again.
+        MutableValueState revision = state(composer, ProfileStore.revisionState::getValue);
+        if (!revision.getValue().equals(ProfileStore.revisionState.getValue())) {
+            revision.setValue(ProfileStore.revisionState.getValue());
+            profileState.setValue(ProfileStore.getActiveProfile(context));
+            account.setValue(new SessionStore(6, context, null).load());
+        }
         MutableValueState selectedIndex = state(composer, () -> 0);
         MutableValueState currentTab = state(composer, () -> "home");
+        // A guest link (MobileActivity.intentData) opens the profile page, whose guest-code dialog takes it.
+        if (((com.sylenor.mobile.MobileActivity) activity).intentData.getValue() != null) {
+            currentTab.setValue("profile");
+        }
         MutableValueState category = state(composer, () -> null);
         MutableValueState filters = state(composer, () -> new SearchParams("", "", "", "", "", "", "", "", ""));
         MutableValueState page = state(composer, () -> 1);

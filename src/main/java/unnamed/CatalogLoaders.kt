@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The screens' loads, each a LaunchedEffect block that writes its result into the screen's states.
  * A failure other than cancellation becomes the error message; the states keep what they had.
  */
-private suspend fun guarded(error: MutableState<Any?>?, fallback: String, body: suspend () -> Unit) {
+internal suspend fun guarded(error: MutableState<Any?>?, fallback: String, body: suspend () -> Unit) {
     try {
         body()
     } catch (e: CancellationException) {

@@ -303,18 +303,18 @@ public final class ScreenLambda implements jo1 {
                         }
                         gc2 weight = new gc2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         // Both actions wrap the same onAction and differ only in the byte passed
-                        // to hz2. Each is rebuilt when onAction changes.
+                        // to AuthActionRunner. Each is rebuilt when onAction changes.
                         boolean loginChanged = composer.f(onAction);
                         Object rememberedLogin = composer.Q();
                         if (loginChanged || rememberedLogin == empty) {
-                            rememberedLogin = new hz2(onAction, (byte) 0);
+                            rememberedLogin = new AuthActionRunner(onAction, (byte) 0);
                             composer.n0(rememberedLogin);
                         }
                         k13.f("Iniciar sesi\u00f3n", weight, false, false, (rn1) rememberedLogin, composer, 6, 12);
                         boolean secondChanged = composer.f(onAction);
                         Object rememberedSecond = composer.Q();
                         if (secondChanged || rememberedSecond == empty) {
-                            rememberedSecond = new hz2(onAction, (byte) 1);
+                            rememberedSecond = new AuthActionRunner(onAction, (byte) 1);
                             composer.n0(rememberedSecond);
                         }
                         rn1 secondAction = (rn1) rememberedSecond;

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The profile screen (i): the account header and, for a guest, linking another device with the
- * guest code. u is Modifier.background.
+ * The profile screen (i): the account header (whose buttons open the account form in place of the
+ * page), the account's seen titles and, for a guest, linking another device with the guest code
+ * (a start with a guest link opens that dialog with its code). u is Modifier.background.
  */
 public final class is5 {
     private is5() {
@@ -16,14 +17,45 @@ public final class is5 {
         MutableValueState linkOpen = AppContent.state(composer, () -> Boolean.FALSE);
         MutableValueState codeOpen = AppContent.state(composer, () -> Boolean.FALSE);
         android.content.Context context = composer.host.activity;
-        LazyList.compose("lazy-column", pn4.c, scope -> {
-            xe2.h0((xe2) scope, null, new vd0(-7202, true, new ScreenLambda(deviceName, account, deviceLabel,
-                    (tn1) mode -> te5.a, (byte) 2)), 3);
-            if (account == null) {
-                xe2.h0((xe2) scope, null, new vd0(-7203, true, new ScreenLambda(context, linkOpen, codeOpen, new u80(context))), 3);
-            }
+        MutableValue link = ((com.sylenor.mobile.MobileActivity) context).intentData;
+        if (link.getValue() != null) {
+            linkOpen.setValue(Boolean.TRUE);
+        }
+        MutableValueState authMode = AppContent.state(composer, () -> null);
+        MutableValueState session = AppContent.state(composer, () -> account);
+        SizedValue reloads = (SizedValue) AppContent.remember(composer, () -> new SizedValue(0));
+        MutableValueState seen = AppContent.state(composer, kotlin.collections.CollectionsKt::emptyList);
+        LaunchedEffect.run(composer, new Object[] {account == null ? null : account.uid, reloads.getIntValue()},
+                AccountRequestsKt.seenLoader(account, seen));
+        tn1 openForm = mode -> {
+            authMode.setValue(mode);
             return te5.a;
-        }, composer);
+        };
+        if (authMode.getValue() != null) {
+            AccountForm.compose((String) authMode.getValue(), openForm, profile, session, reloads, composer);
+        } else {
+            LazyList.compose("lazy-column", pn4.c, scope -> {
+                xe2.h0((xe2) scope, null, new vd0(-7202, true, new ScreenLambda(deviceName, account, deviceLabel,
+                        openForm, (byte) 2)), 3);
+                java.util.List titles = (java.util.List) seen.getValue();
+                if (!titles.isEmpty()) {
+                    xe2.h0((xe2) scope, null, new vd0(-7204, true, (jo1) (item, c, ch) -> {
+                        q06.row(titles, true, onSelect, (UiComposer) c);
+                        return te5.a;
+                    }), 3);
+                }
+                if (account == null) {
+                    xe2.h0((xe2) scope, null, new vd0(-7203, true, new ScreenLambda(context, linkOpen, codeOpen, new u80(context))), 3);
+                }
+                if ((Boolean) linkOpen.getValue()) {
+                    xe2.h0((xe2) scope, null, new vd0(-7205, true, (jo1) (item, c, ch) -> {
+                        AccountForm.guestLink(linkOpen, codeOpen, link, (fp1) c);
+                        return te5.a;
+                    }), 3);
+                }
+                return te5.a;
+            }, composer);
+        }
         composer.endReplaceGroup();
     }
 
