@@ -65,7 +65,10 @@ public final class MobileActivityTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-portal.example/vincular#" + CODE));
         ScreenDriver driver = ScreenDriver.launch(link);
         MobileActivity activity = (MobileActivity) driver.activity();
-        assertEquals(CODE, activity.intentData.getValue());
+        // The screen hands the token on to the guest recovery, which links that guest and consumes it.
+        assertTrue(driver.texts().contains(CODE));
+        assertEquals(CODE, CloudSyncManager.INSTANCE.getGuestPreferences(activity, "").load().token);
+        assertNull(activity.intentData.getValue());
 
         String other = CODE.replace('a', 'Z');
         driver.controller().newIntent(new Intent(Intent.ACTION_VIEW,
