@@ -68,7 +68,7 @@ public final class AppContent implements ho1 {
         MutableValueState selectedIndex = state(composer, () -> 0);
         MutableValueState currentTab = state(composer, () -> "home");
         MutableValueState category = state(composer, () -> null);
-        MutableValueState filters = state(composer, () -> new SearchParams("", "", "", "", "", "", "", "", ""));
+        MutableValueState filters = state(composer, () -> FilterDialog.NONE);
         MutableValueState page = state(composer, () -> 1);
         MutableValueState connectTv = state(composer, () -> Boolean.FALSE);
         MutableValueState selected = state(composer, () -> null);
@@ -92,10 +92,22 @@ public final class AppContent implements ho1 {
             currentTab.setValue("home");
             return UnitValue.INSTANCE;
         };
+        // A change of filters reloads the chosen category's grid from page 1.
+        kotlin.jvm.functions.Function1 onFilters = chosen -> {
+            filters.setValue(chosen);
+            page.setValue(1);
+            gridItems.setValue(kotlin.collections.CollectionsKt.emptyList());
+            gridPosition.setValue(0);
+            reload.setIntValue(reload.getIntValue() + 1);
+            return UnitValue.INSTANCE;
+        };
+        boolean grid = selected.getValue() == null && category.getValue() != null && "home".equals(currentTab.getValue());
         Layouts.node(composer, Layouts.COLUMN, pn4.c, null, true, () -> {
             Layouts.node(composer, Layouts.BOX, new gc2(1.0f, true), null, true, () -> {
                 if (selected.getValue() != null) {
                     TitleDetail.compose(api, selected, composer);
+                } else if (grid && (Boolean) dialog.getValue()) {
+                    FilterDialog.compose(api, (String) category.getValue(), filters, dialog, onFilters, composer);
                 } else {
                     BoxWithConstraints.compose(composer, pn4.c, new TvSettingsContent(api, user == null ? null : user.uid,
                             profile, library, items, profileState, closeProfile, context, scope, category, reload, page,
@@ -103,6 +115,13 @@ public final class AppContent implements ho1 {
                             gridItems, gridPosition, loading, error, results, retry, shownPage));
                 }
             });
+            if (grid && !(Boolean) dialog.getValue()) {
+                int set = FilterDialog.count((SearchParams) filters.getValue());
+                IconPathBuilder.f(set == 0 ? "Filtros" : "Filtros (" + set + ")", null, set > 0, false, (Invokable) () -> {
+                    dialog.setValue(Boolean.TRUE);
+                    return UnitValue.INSTANCE;
+                }, composer, 0, 12);
+            }
             if (selected.getValue() == null) {
                 Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
                     tab(composer, currentTab, "home", "Inicio");

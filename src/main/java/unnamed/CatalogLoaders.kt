@@ -81,3 +81,9 @@ fun detailLoader(api: CatalogApi, selected: Dorama, detail: MutableState<Any?>, 
     guarded(error, "No se pudo cargar el título.") { detail.value = api.fetchDetail(selected.id, selected.kind) }
     busy.value = false
 }
+
+/** The values the filter dialog offers. */
+fun filterOptionsLoader(api: CatalogApi, options: MutableState<Any?>, error: MutableState<Any?>): suspend CoroutineScope.() -> Unit = {
+    error.value = ""
+    guarded(error, "No se pudieron cargar los filtros.") { options.value = api.fetchFilterOptions() }
+}

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The main screen from the start: home, a failing service, categories, search and a title's detail. */
+/** The main screen from the start: home, a failing service, categories and their filters, search and a title's detail. */
 @RunWith(RobolectricTestRunner.class)
 public final class MainScreenTest {
     private CatalogService other;
@@ -72,6 +72,32 @@ public final class MainScreenTest {
         assertFalse(driver.texts().contains("Cargar más"));
         assertTrue(driver.tap("Todo"));
         assertFalse(driver.texts().contains("31 títulos"));
+    }
+
+    @Test
+    public void filtersNarrowTheCategoryGridAndClearingThemBringsItBack() {
+        ScreenDriver driver = ScreenDriver.launch(null);
+        assertTrue(driver.tap("Series"));
+        assertShows(driver.texts(), "8 títulos");
+        assertTrue(driver.tap("Filtros"));
+        assertTrue(driver.tap("Corea del Sur"));
+        assertTrue(driver.tap("Romance"));
+        assertShows(driver.texts(), "✓ Corea del Sur", "✓ Romance");
+        assertTrue(driver.tap("Aceptar"));
+        List<String> texts = driver.texts();
+        assertShows(texts, "Filtros (2)", "3 títulos", "Luna sobre Seúl", "Estrella de invierno", "Cartas a la luna");
+        assertFalse(texts.contains("El jardín de Hanok"));
+
+        assertTrue(driver.tap("Filtros (2)"));
+        assertTrue(driver.tap("Quitar filtros"));
+        assertTrue(driver.tap("Aceptar"));
+        assertShows(driver.texts(), "Filtros", "8 títulos", "El jardín de Hanok");
+
+        assertTrue(driver.tap("Filtros"));
+        assertTrue(driver.tap("Japón"));
+        assertTrue(driver.tap("Drama"));
+        driver.back();
+        assertShows(driver.texts(), "Filtros (2)", "0 títulos");
     }
 
     @Test
