@@ -5,7 +5,7 @@ public final class da4 {
     private da4() {
     }
 
-    public static ea4 a(Object horizontalArrangement, VerticalBias verticalAlignment, fp1 composer, int changed) {
+    public static ea4 a(Object horizontalArrangement, hw verticalAlignment, fp1 composer, int changed) {
         return new ea4(horizontalArrangement, verticalAlignment);
     }
 }

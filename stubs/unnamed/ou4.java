@@ -12,6 +12,11 @@ public final class ou4 {
         return StringsKt.isBlank(text);
     }
 
+    /** removePrefix */
+    public static String R0(String text, String prefix) {
+        return StringsKt.removePrefix(text, (CharSequence) prefix);
+    }
+
     /** take */
     public static String a1(int count, String text) {
         return StringsKt.take(text, count);

@@ -1,9 +1,10 @@
-/* Stand-in: Compose's Arrangement constants under their compiled names (a Start, c Top). */
+/* Stand-in: Compose's Arrangement constants under their compiled names (a Start, c Top, e Center). */
 package unnamed;
 
 public final class qg {
     public static final Object a = "Arrangement#Start";
     public static final mg c = new mg();
+    public static final Object e = "Arrangement#Center";
 
     private qg() {
     }

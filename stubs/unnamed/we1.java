@@ -4,6 +4,8 @@ package unnamed;
 public final class we1 {
     /** CenterVertically */
     public static final VerticalBias u = new VerticalBias(0f);
+    /** Bottom */
+    public static final VerticalBias v = new VerticalBias(1f);
     /** Start */
     public static final HorizontalBias w = new HorizontalBias(-1f);
     /** CenterHorizontally */

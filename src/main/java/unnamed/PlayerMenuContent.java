@@ -15,7 +15,7 @@ public final class PlayerMenuContent implements ho1 {
     public final byte kind;
     public final p93 pageFlow;
     public final em5 navigator;
-    public final s01 session;
+    public final Dorama session;
     public final p93 episodesFlow;
     public final ym3 languageFlow;
     public final ym3 speedFlow;
@@ -44,7 +44,7 @@ public final class PlayerMenuContent implements ho1 {
      */
     public final dt4 extra;
 
-    public PlayerMenuContent(p93 pageFlow, em5 navigator, s01 session, p93 episodesFlow, ym3 languageFlow, ym3 speedFlow, Context context, SharedPreferences preferences, String movieType, p93 episodesState, p93 scope, ym3 onPrevious, String prefsName, p93 playbackState, zm3 onNavigate, ym3 onNext, p93 stateA, p93 stateB, p93 stateC, xm3 extra) {
+    public PlayerMenuContent(p93 pageFlow, em5 navigator, Dorama session, p93 episodesFlow, ym3 languageFlow, ym3 speedFlow, Context context, SharedPreferences preferences, String movieType, p93 episodesState, p93 scope, ym3 onPrevious, String prefsName, p93 playbackState, zm3 onNavigate, ym3 onNext, p93 stateA, p93 stateB, p93 stateC, xm3 extra) {
         this.kind = (byte) 0;
         this.pageFlow = pageFlow;
         this.navigator = navigator;
@@ -72,7 +72,7 @@ public final class PlayerMenuContent implements ho1 {
      * Builds kind 1. The parameters come in a different order from the kind 0 constructor, and
      * listState, prefsName and extra go into the shared Object fields.
      */
-    public PlayerMenuContent(s01 session, ff2 listState, p93 pageFlow, p93 episodesFlow, em5 navigator, ym3 languageFlow, ym3 speedFlow, Context context, ym3 onPrevious, ym3 onNext, p93 episodesState, String movieType, p93 scope, zm3 onNavigate, p93 playbackState, ym3 prefsName, ym3 extra, p93 stateA, p93 stateB, p93 stateC) {
+    public PlayerMenuContent(Dorama session, ff2 listState, p93 pageFlow, p93 episodesFlow, em5 navigator, ym3 languageFlow, ym3 speedFlow, Context context, ym3 onPrevious, ym3 onNext, p93 episodesState, String movieType, p93 scope, zm3 onNavigate, p93 playbackState, ym3 prefsName, ym3 extra, p93 stateA, p93 stateB, p93 stateC) {
         this.kind = (byte) 1;
         this.session = session;
         this.sharedState = listState;
@@ -138,7 +138,7 @@ public final class PlayerMenuContent implements ho1 {
                 yt1 empty = bf0.a;
                 if (!composer.T(i & 1, (i & 3) != 2)) {
                     composer.W();
-                } else if (i62.h(this.session.j, "movie")) {
+                } else if (i62.h(this.session.kind, "movie")) {
                     composer.c0(1700247349);
                     composer.p(false);
                 } else {
@@ -156,7 +156,7 @@ public final class PlayerMenuContent implements ho1 {
                     p93 episodes = this.episodesState;
                     // A null page value means the episodes are still loading, so a loading text
                     // replaces the list.
-                    if (((u71) episodes.getValue()) == null) {
+                    if (((EpisodePage) episodes.getValue()) == null) {
                         composer.c0(470424234);
                         k13.e("Cargando episodios", null, composer, 6, 2);
                         composer.p(false);
@@ -174,10 +174,10 @@ public final class PlayerMenuContent implements ho1 {
                         i50.d(null, listState, null, episodeSpacing, null, null, false, null, (tn1) episodeContent, composer, 24576, 493);
                         composer.p(false);
                     }
-                    u71 page = (u71) episodes.getValue();
+                    EpisodePage page = (EpisodePage) episodes.getValue();
                     // Falls back to 1 page while loading, so the page controls stay hidden until
                     // more than one page is known.
-                    int pageCount = page != null ? page.totalPages : 1;
+                    int pageCount = page != null ? page.pageCount : 1;
                     if (pageCount > 1) {
                         composer.c0(470472853);
                         s53 fillWidth = pn4.d(p53.a, 1.0f);
@@ -213,8 +213,8 @@ public final class PlayerMenuContent implements ho1 {
                         // page 1 of 3 only next is enabled.
                         wm3.f((rn1) previousAction, null, this.onNext.f() > 1, null, null, null, vt2.h, composer, 805306374, 506);
                         int currentPage = this.onNext.f();
-                        u71 labelPage = (u71) episodes.getValue();
-                        int totalPages = labelPage != null ? labelPage.totalPages : 1;
+                        EpisodePage labelPage = (EpisodePage) episodes.getValue();
+                        int totalPages = labelPage != null ? labelPage.pageCount : 1;
                         // Shows the current page and total pages, for example "2 / 5".
                         l55.b(currentPage + " / " + totalPages, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).n, composer, 0, 0, 131070);
                         Object nextAction = composer.Q();
@@ -224,10 +224,10 @@ public final class PlayerMenuContent implements ho1 {
                         }
                         rn1 nextClick = (rn1) nextAction;
                         int pageBeforeNext = this.onNext.f();
-                        u71 nextPage = (u71) episodes.getValue();
+                        EpisodePage nextPage = (EpisodePage) episodes.getValue();
                         // Next is disabled on the last page. For example, on page 3 of 3, hasNext
                         // is false.
-                        boolean hasNext = pageBeforeNext < (nextPage != null ? nextPage.totalPages : 1);
+                        boolean hasNext = pageBeforeNext < (nextPage != null ? nextPage.pageCount : 1);
                         vt2 nextIcon = vt2.i;
                         wm3.f(nextClick, null, hasNext, null, null, null, nextIcon, composer, 805306374, 506);
                         composer.p(true);

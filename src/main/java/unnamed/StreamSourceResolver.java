@@ -119,7 +119,7 @@ public final class StreamSourceResolver {
    }
 
    static {
-      lm3[] servers = new lm3[]{new lm3("voe", "VOE"), new lm3("ok", "OK.ru"), new lm3("streamtape", "Streamtape"), new lm3("filemoon", "Filemoon"), new lm3("streamwish", "StreamWish"), new lm3("dood", "DoodStream"), new lm3("doodstream", "DoodStream"), new lm3("mixdrop", "Mixdrop"), new lm3("uqload", "Uqload"), new lm3("upstream", "Upstream"), new lm3("vidhide", "VidHide"), new lm3("netu", "Netu"), new lm3("mega", "MEGA"), new lm3("streamlare", "Streamlare"), new lm3("lulustream", "LuluStream"), new lm3("vidguard", "VidGuard"), new lm3("yourupload", "YourUpload")};
+      ServerInfo[] servers = new ServerInfo[]{new ServerInfo("voe", "VOE"), new ServerInfo("ok", "OK.ru"), new ServerInfo("streamtape", "Streamtape"), new ServerInfo("filemoon", "Filemoon"), new ServerInfo("streamwish", "StreamWish"), new ServerInfo("dood", "DoodStream"), new ServerInfo("doodstream", "DoodStream"), new ServerInfo("mixdrop", "Mixdrop"), new ServerInfo("uqload", "Uqload"), new ServerInfo("upstream", "Upstream"), new ServerInfo("vidhide", "VidHide"), new ServerInfo("netu", "Netu"), new ServerInfo("mega", "MEGA"), new ServerInfo("streamlare", "Streamlare"), new ServerInfo("lulustream", "LuluStream"), new ServerInfo("vidguard", "VidGuard"), new ServerInfo("yourupload", "YourUpload")};
       // Keys "dood" and "doodstream" both map to the display name DoodStream.
       SERVER_NAMES = sp2.U(servers);
    }

@@ -41,7 +41,7 @@ public final class TitleDetail {
             text(title.title, 0L, ComposeSupport.sp(24), dl1.f, composer);
             text(title.statusLabel(), pa0.e, 0L, null, composer);
             IconPathBuilder.f("Reproducir", null, true, false, (Invokable) () -> {
-                play(composer.host.activity, title);
+                play(composer.host.activity, title, 0, null);
                 return te5.a;
             }, composer, 0, 12);
             if (!StringUtils.isBlank(title.overview)) {
@@ -52,23 +52,27 @@ public final class TitleDetail {
             }
             if (!"movie".equals(title.kind) && !seasons.isEmpty()) {
                 new ScreenLambda(season, page, message, detail, (byte) 5).invoke(null, composer, 0);
-                episodeList((EpisodePage) episodes.getValue(), page, composer);
+                episodeList(title, season.getIntValue(), (EpisodePage) episodes.getValue(), page, composer);
             }
         });
         composer.endReplaceGroup();
     }
 
-    /** Opens the player with the title (its seasons and episodes are chosen there). */
-    private static void play(android.app.Activity activity, Dorama title) {
+    /** Opens the player with the title, and the episode of the season when one is given. */
+    private static void play(android.app.Activity activity, Dorama title, int season, EpisodeItem episode) {
         try {
-            activity.startActivity(new android.content.Intent().setClassName(activity, "com.sylenor.mobile.MobilePlayerActivity")
-                    .putExtra("media", LibraryStore.mediaToJson(title).toString()));
+            android.content.Intent intent = new android.content.Intent().setClassName(activity, "com.sylenor.mobile.MobilePlayerActivity")
+                    .putExtra("media", LibraryStore.mediaToJson(title).toString());
+            if (episode != null) {
+                intent.putExtra("seenId", episode.getId()).putExtra("season", season).putExtra("episode", episode.getNumber());
+            }
+            activity.startActivity(intent);
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static void episodeList(EpisodePage found, SizedValue page, UiComposer composer) {
+    private static void episodeList(Dorama title, int season, EpisodePage found, SizedValue page, UiComposer composer) {
         if (found == null) {
             IconPathBuilder.e("Cargando episodios", null, composer, 0, 2);
             return;
@@ -76,7 +80,10 @@ public final class TitleDetail {
         for (Object item : found.episodes) {
             EpisodeItem episode = (EpisodeItem) item;
             composer.startReplaceGroup(episode.getId().hashCode());
-            Layouts.node(composer, Layouts.COLUMN, wm3.V(null, 0f, 6f), null, true, () -> {
+            Layouts.node(composer, Layouts.COLUMN, wm3.V(null, 0f, 6f), (Invokable) () -> {
+                play(composer.host.activity, title, season, episode);
+                return te5.a;
+            }, true, () -> {
                 String name = episode.getTitle();
                 text("Episodio " + episode.getNumber() + (StringUtils.isBlank(name) || "null".equals(name) ? "" : " · " + name), 0L, 0L, null, composer);
                 text(episode.getAvailable() ? "Disponible" : "Sin enlaces todavía", pa0.e, ComposeSupport.sp(12), null, composer);

@@ -1,20 +1,21 @@
 package unnamed;
 
 /**
- * Asks for a load again by advancing its counter (kind 0: "Reintentar").
+ * Moves a counter by one: kind 4 back (the previous page of episodes), any other kind on (kind 0:
+ * "Reintentar" asks for a load again; kind 5: the next page).
  */
 public final class e03 implements rn1, Invokable {
     public final SizedValue counter;
     public final byte kind;
 
-    public e03(SizedValue counter, byte kind) {
-        this.counter = counter;
+    public e03(ym3 counter, byte kind) {
+        this.counter = (SizedValue) counter;
         this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        counter.setIntValue(counter.getIntValue() + 1);
+        counter.setIntValue(counter.getIntValue() + (kind == 4 ? -1 : 1));
         return te5.a;
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The season tabs of a title's detail: choosing a season shows its first page of episodes.
+ * The season tabs of a title's detail (and, kind 16, of the player's episodes menu): choosing a
+ * season shows its first page of episodes.
  */
 public final class hd implements tn1 {
     public final ReadableState detailState;
@@ -14,6 +15,10 @@ public final class hd implements tn1 {
         this.season = (SizedValue) season;
         this.page = (SizedValue) page;
         this.kind = kind;
+    }
+
+    public hd(Dorama title, ym3 season, ym3 page, byte kind) {
+        this(() -> title, season, page, kind);
     }
 
     @Override

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * The start (see ./start): launches MobileActivity under Robolectric, prints the screen, then
- * applies each step and prints the screen again. Steps: tap:TEXT, type:FIELD=TEXT, back, wait.
+ * applies each step and prints the screen again. Steps: tap:TEXT, type:FIELD=TEXT, back, home,
+ * close, wait.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class AppStart {
@@ -43,8 +44,12 @@ public final class AppStart {
                 done = driver.type(step.substring(5, eq), step.substring(eq + 1));
             } else if (step.equals("back")) {
                 driver.back();
+            } else if (step.equals("home")) {
+                driver.home();
+            } else if (step.equals("close")) {
+                driver.close();
             } else if (step.equals("wait")) {
-                driver.settle();
+                driver.pass(java.time.Duration.ofMinutes(1));
             } else {
                 done = false;
             }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.sylenor.mobile.MobileActivity;
+import com.sylenor.mobile.MobilePlayerActivity;
 
 /**
  * Drives the app as the start and the tests do: starts the stand-in catalog service, launches
@@ -69,6 +70,36 @@ public final class ScreenDriver {
 
     public void back() {
         activity().onBackPressed();
+        settle();
+    }
+
+    /**
+     * The Home button: the top activity hears the user leave. As the system does, it goes into
+     * picture-in-picture when it entered it itself or its params ask for that on leaving (the
+     * player's, from API 31), and is paused there; any other stops.
+     */
+    public void home() {
+        Activity top = activity();
+        controller().userLeaving();
+        if (top.isInPictureInPictureMode() || top instanceof MobilePlayerActivity
+                && ((MobilePlayerActivity) top).buildPipParams().isAutoEnterEnabled()) {
+            top.onPictureInPictureModeChanged(true, top.getResources().getConfiguration());
+            controller().pause();
+        } else {
+            controller().pause().stop();
+        }
+        settle();
+    }
+
+    /** Closes the picture-in-picture window: the activity in it stops. */
+    public void close() {
+        controller().stop();
+        settle();
+    }
+
+    /** Lets time pass on the app's clock: the main looper runs what falls due meanwhile; then settles. */
+    public void pass(java.time.Duration time) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(time);
         settle();
     }
 

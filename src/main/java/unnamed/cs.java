@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The speed chips of the player's menu (kind 3): choosing one sets the playback speed and closes
+ * the menu.
+ */
+public final class cs implements jo1 {
+    public static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
+
+    public final xm3 speed;
+    public final MutableValue menu;
+    public final byte kind;
+
+    public cs(xm3 speed, p93 menu, byte kind) {
+        this.speed = speed;
+        this.menu = menu;
+        this.kind = kind;
+    }
+
+    /** How a speed reads: "1x", "1.5x". */
+    public static String label(float speed) {
+        return (speed == (int) speed ? String.valueOf((int) speed) : String.valueOf(speed)) + "x";
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        for (float value : SPEEDS) {
+            IconPathBuilder.f(label(value), null, value == speed.getFloatValue(), false, (Invokable) () -> {
+                speed.setFloatValue(value);
+                menu.setValue(null);
+                return te5.a;
+            }, (UiComposer) composer, 0, 12);
+        }
+        return te5.a;
+    }
+}

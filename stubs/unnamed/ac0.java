@@ -1,0 +1,14 @@
+/* Stand-in: Compose's FlowRow under its compiled name (a): one row node holding what the content emits. */
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public final class ac0 {
+    private ac0() {
+    }
+
+    public static void a(s53 modifier, og horizontalArrangement, Object verticalArrangement, Object itemAlignment,
+            int maxItemsInEachRow, int maxLines, Function3 content, fp1 composer, int changed) {
+        Layouts.node(composer, Layouts.ROW, modifier, null, true, () -> content.invoke(fa4.INSTANCE, composer, 6));
+    }
+}
