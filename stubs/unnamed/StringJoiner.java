@@ -27,4 +27,9 @@ public final class StringJoiner {
     public static int ordinalOf(Enum<?> constant) {
         return constant.ordinal();
     }
+
+    /** An enum's values() (one slot per constant), which a when-mapping table is sized by. */
+    public static Object[] arrayOf(int count) {
+        return new Object[count];
+    }
 }

@@ -1,0 +1,14 @@
+/* Stand-ins (compile only): internals of unidentified libraries that the first commit's copies use;
+ * types and called members only, no job runs them. */
+package unnamed;
+
+abstract class ComponentBase { ComponentBase(int flags) {} }
+class o83 { o83(int flags) {} }
+class bz5 {}
+class zy5 { zy5(bz5 parent) {} }
+class CaseHandler { CaseHandler(byte kind) {} }
+class Owner {}
+abstract class AbstractIndexedList { AbstractIndexedList(Owner owner, int size) {} }
+class BaseException extends Exception { BaseException(String message, Exception cause, int code) { super(message, cause); } }
+class PayloadMetadata {}
+class PayloadBuilder { Object bytes, metadata; }
