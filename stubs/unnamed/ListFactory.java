@@ -7,6 +7,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class ListFactory {
+    /** Compose's Float.VectorConverter (compile only; no job animates with it). */
+    public static ValueConverter FLOAT_CONVERTER;
+
     private ListFactory() {
     }
 

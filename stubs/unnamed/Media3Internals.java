@@ -13,3 +13,5 @@ class xl1 {
 interface WrappedTarget {}
 class ForwardingWrapper { ForwardingWrapper(WrappedTarget player) {} }
 interface z31 {}
+class FormatInfo { int selectionFlags; }
+final class RendererSupport { static boolean isFormatSupported(int support, boolean allowExceedsCapabilities) { return false; } }

@@ -12,3 +12,8 @@ abstract class AbstractIndexedList { AbstractIndexedList(Owner owner, int size) 
 class BaseException extends Exception { BaseException(String message, Exception cause, int code) { super(message, cause); } }
 class PayloadMetadata {}
 class PayloadBuilder { Object bytes, metadata; }
+interface KeyedValue {}
+class ValueKey {}
+class Scheduler { Scheduler(byte kind) {} }
+abstract class ComparisonSteps { static ComparisonSteps START; abstract ComparisonSteps compare(boolean left, boolean right); abstract int result(); }
+class Logger { Logger(String tag, String[] prefixes) {} void error(String message, Throwable error, Object... args) {} static void warn(String tag, String message) {} }

@@ -23,7 +23,7 @@ public final class AnimatedFloatState implements ValueState {
         this.owner = owner;
         this.from = from;
         this.to = to;
-        this.state = DownloadUtilsKt.createState(from);
+        this.state = DownloadUtilsKt.mutableStateOf(from);
         Float initial = this.from;
         Float target = this.to;
         ValueConverter converter = ListFactory.FLOAT_CONVERTER;

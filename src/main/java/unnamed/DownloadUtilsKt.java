@@ -13,6 +13,11 @@ public final class DownloadUtilsKt {
         return new MutableValueState(value);
     }
 
+    /** The coroutine copies' recoverResult (compile only: no job resumes through it). */
+    public static Object K(Object state) {
+        return state;
+    }
+
     /** While enabled (home with nothing open), back sends the app to the background. */
     public static void d(boolean enabled, UiComposer composer, int changed) {
         Activity activity = composer.host.activity;

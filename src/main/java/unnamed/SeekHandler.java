@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Frame callback. It takes the frame time as a Long and passes it, with the current SeekState, to
  * SeekOps.seekFrame.

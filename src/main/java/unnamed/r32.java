@@ -15,6 +15,10 @@ public final class r32 {
     private r32() {
     }
 
+    /** Image, as ContentInvoker recomposes it (compile only: no screen shows a painter). */
+    public static void g(im3 painter, String description, s53 modifier, a6 alignment, bj0 scale, float alpha, fp1 composer, int changed, int defaults) {
+    }
+
     public static void i(Object key1, Object key2, ho1 block, fp1 composer) {
         LaunchedEffect.run(composer, new Object[] {key1, key2}, block);
     }

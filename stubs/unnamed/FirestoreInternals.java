@@ -1,0 +1,8 @@
+/* Stand-ins (compile only): Firestore internals that the first commit's copies use (queries, targets,
+ * mutations, pipeline functions); types and called members only, no job runs them. */
+package unnamed;
+
+class QueryDefinition {}
+class Mutation {}
+interface Function { Object invoke(Object argument); }
+class TokenWrapper { TokenWrapper(Function function, byte kind) {} }
