@@ -12,3 +12,8 @@ interface g92 extends y82 {}
 final class r44 { static Object a; }
 final class pd1 { static String h(long value, String suffix, StringBuilder builder) { return builder.append(value).append(suffix).toString(); } }
 final class ef0 { static void a(String message) { CoroutineErrors.error(message); } }
+final class HashUtils {
+    static int combineInt(int value, int hash, int factor) { return Mixer.combine(value, hash, factor); }
+    static int combineFloat(float value, int hash, int factor) { return (hash + Float.hashCode(value)) * factor; }
+    static int mixLong(int hash, int factor, long value) { return (hash + Long.hashCode(value)) * factor; }
+}

@@ -17,3 +17,6 @@ class ValueKey {}
 class Scheduler { Scheduler(byte kind) {} }
 abstract class ComparisonSteps { static ComparisonSteps START; abstract ComparisonSteps compare(boolean left, boolean right); abstract int result(); }
 class Logger { Logger(String tag, String[] prefixes) {} void error(String message, Throwable error, Object... args) {} static void warn(String tag, String message) {} }
+class m83 { m83 a; int a(m83 other) { return 0; } }
+class q01 { Object b; }
+final class s24 { static int b(q01 value) { return 0; } }

@@ -28,6 +28,11 @@ public final class StringJoiner {
         return constant.ordinal();
     }
 
+    /** A data class's hashCode step for a Long (see HashUtils). */
+    public static int combineLong(int hash, int factor, long value) {
+        return HashUtils.mixLong(hash, factor, value);
+    }
+
     /** An enum's values() (one slot per constant), which a when-mapping table is sized by. */
     public static Object[] arrayOf(int count) {
         return new Object[count];

@@ -14,7 +14,7 @@ public final class DeferredCompletion implements Runnable {
         // concurrent completion win.
         if (this.owner.value == this) {
             Object resolved = FutureBase.resolveValue(this.source);
-            if (FutureBase.atomicHelper.compareAndSetValue(this.owner, this, resolved)) {
+            if (FutureBase.atomicHelper.casValue(this.owner, this, resolved)) {
                 FutureBase.complete(this.owner);
             }
         }

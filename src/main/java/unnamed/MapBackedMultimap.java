@@ -49,7 +49,7 @@ public final class MapBackedMultimap extends AbstractMultimap implements Seriali
     @Override
     public final Set createKeySet() {
         return this.map instanceof NavigableMap ? new NavigableKeySet(this, (NavigableMap) this.map) : (
-                this.map instanceof SortedMap ? new SortedKeySet(this, (SortedMap) this.map) : new KeySet(this, this.map));
+                this.map instanceof SortedMap ? new SortedMapKeySet(this, (SortedMap) this.map) : new KeySet(this, this.map));
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class StyleKey {
             StyleKey styleKey = (StyleKey) obj;
             if (FloatUtils.isEqual(this.startX, styleKey.startX) && FloatUtils.isEqual(this.startY, styleKey.startY) && this.endX == styleKey.endX && this.endY == styleKey.endY && this.shape.equals(styleKey.shape)) {
                 int colorStable = ColorValue.stable;
-                return LongUtils.isEqual(this.duration, styleKey.duration) && this.count == styleKey.count && this.enabled == styleKey.enabled;
+                return LongUtils.equalsImpl0(this.duration, styleKey.duration) && this.count == styleKey.count && this.enabled == styleKey.enabled;
             }
         }
         return false;
