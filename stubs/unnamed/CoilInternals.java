@@ -9,3 +9,4 @@ interface rn4 { Object create(p24 continuation); }
 abstract class d9 {}
 class zx0 extends d9 { int o; zx0(int px) { o = px; } }
 class mn4 { mn4(d9 width, d9 height) {} }
+enum gd4 { FILL, FIT }

@@ -34,7 +34,6 @@ class Handle {}
 class NodeImpl extends r53 { Handle handle; }
 final class l16 { static void H(r53 node) {} }
 interface ContentSlot { void render(Invokable action, CompositionRunner runner, int changed); }
-class CompositionRunner extends UiComposer { CompositionRunner(ComposeHost host) { super(host); } }
 final class FlagUtils { static int withChangedBits(int flags) { return eg1.T(flags); } }
 final class ChangedFlags { static int update(int flags) { return eg1.T(flags); } }
 interface ContentRenderer { void render(Object first, Boolean flag, Object second, Object third, Object fourth, UiComposer composer, int changed); }
@@ -68,3 +67,66 @@ final class SpanStyleMerger {
             FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform,
             LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, PlatformSpanStyle platformStyle, DrawStyle drawStyle) { return style; }
 }
+interface NestedScrollHandler { long preScroll(int source, long available); long postScroll(int source, long consumed, long available); Object postFling(long consumed, long available, ContinuationHandle continuation); }
+interface ContinuationHandle extends oj0 {}
+class PageLayoutInfo { int pageSize, pageSpacing; }
+class ScrollDispatcher { float dispatch(float delta) { return 0; } }
+abstract class PagerStateBase { ScrollDispatcher scrollDispatcher; abstract float currentOffsetFraction(); abstract PageLayoutInfo layoutInfo(); abstract int pageSizeWithSpacing(); }
+abstract class PagerScrollState extends PagerStateBase {}
+enum WritingDirection { Ltr, Rtl }
+final class MathUtil { static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); } }
+class VelocityValue { VelocityValue(long packed) {} static long withDefaults(long packed, float x, float y, int mask) { return packed; } }
+class q44 extends StateHolder { Object a; }
+class vc5 {}
+class xe {}
+class me extends SeekShape { vc5 c() { return null; } Object g() { return null; } }
+class se extends SeekBrush {}
+class iy4 { iy4(se state, byte kind) {} }
+class qe extends SeekState { qe(Object lock, vc5 writer, xe scope, long startNanos, Object state, long frameNanos, iy4 onCancel) {} }
+abstract class MeasuredItem { void closeCapturedRecord(long size) {} public abstract int alignmentOffset(AlignmentKey key); public abstract void place(long position, float zIndex, LayerBlock layer); }
+class AlignmentKey {}
+class LayerBlock {}
+class ClassIntMap { int[] kinds; int indexOf(Class type) { return -1; } void put(int kind, Class type) {} }
+final class ClassIntMaps { static ClassIntMap EMPTY; }
+class DelegateNodeGroup extends Node { int kindSet; Node firstChild; }
+class ObjectVector { int size; ObjectVector(Object[] items) {} void add(Object item) {} Object removeAt(int index) { return null; } }
+class NodeCoordinator { void invalidateLayer() {} }
+class OwnerView { StateHolder positionCallbacks; void scheduleLayout(Object node) {} Object getFocusOwner() { return null; } }
+final class NodeOwners { static Object ownerOf(ComposeLayoutNode node) { return null; } }
+final class LayoutUtilsKt {
+    static NodeCoordinator requireCoordinator(Node node, int kind) { return null; }
+    static ComposeLayoutNode requireLayoutNode(Object node) { return null; }
+    static Object requireOwner(Object node) { return null; }
+    static void addChildren(ObjectVector stack, Node node) {}
+    static Node popOrNull(ObjectVector stack) { return null; }
+}
+class LookaheadMeasurePass { boolean parentDataDirty; }
+class NodeLayoutState { LookaheadMeasurePass measurePass, lookaheadPass; }
+final class FocusPropertyCapture { static Object captured, SCOPE; }
+final class StateChecks { static void fail(String message) { CoroutineErrors.error(message); } }
+class FocusInvalidations { java.util.Set focusTraversal, focusTarget; void schedule() {} }
+class FocusController { FocusInvalidations focusManager; }
+interface FocusPropertySource { void applyProperties(Object scope); }
+interface RemovalAwareNode { void onRemoved(); }
+interface MeasuringNode {}
+interface DrawingNode {}
+interface SemanticsAwareNode {}
+interface ParentDataNode {}
+interface FocusableNode {}
+interface FocusEventReceiver {}
+interface PointerHandlingNode {}
+interface LocalsProviderNode {}
+interface PlacementAwareNode {}
+interface LayoutAwareNode {}
+interface PositionAwareNode {}
+interface KeyHandlingNode {}
+interface RotaryHandlingNode {}
+interface LocalsConsumerNode {}
+interface TraversalNode {}
+interface UnplacedAwareNode {}
+interface RelocationMarker {}
+interface LayoutElement {}
+interface DrawElement {}
+interface SemanticsElement {}
+interface PointerInputElement {}
+interface LocalsElement {}

@@ -31,6 +31,29 @@ public class ComposeLayoutNode {
     /** Texts shown inside a field (its label and placeholder). */
     public final List<String> hints = new ArrayList<>();
 
+    /** What NodeChainUtils reads and marks (compile only: no job invalidates nodes through it). */
+    public int attachCount;
+    public boolean flagged, semanticsInvalidated;
+    public NodeLayoutState layoutState;
+
+    public void setAttachCount(int count) {
+        attachCount = count;
+    }
+
+    public boolean isDeactivated() {
+        return false;
+    }
+
+    public boolean isRemoved() {
+        return false;
+    }
+
+    public void onLayoutAwareChanged() {
+    }
+
+    public void onPlacementChanged(boolean withDescendants) {
+    }
+
     public final void add(ComposeLayoutNode child) {
         child.parent = this;
         children.add(child);

@@ -32,6 +32,11 @@ public class CoroutineErrors {
         throw new IllegalArgumentException(message);
     }
 
+    /** error under another name. */
+    public static void o(String message) {
+        error(message);
+    }
+
     /** require(false) under another name: hands on to fail. */
     public static void warn(String message) {
         fail(message);

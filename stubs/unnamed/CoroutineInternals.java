@@ -23,3 +23,17 @@ final class oy0 { static void a(oj0 continuation, Object result) {} }
 interface an0 { void execute(Runnable task); }
 class yy4 implements Runnable { public void run() {} }
 class ov0 {}
+final class Results { static Throwable exceptionOrNull(Object result) { return result instanceof ErrorResult ? ((ErrorResult) result).exception : null; } }
+class CoroutineFrameMarker {}
+class tf4 {}
+class o50 extends tf4 { long d; void b() {} }
+class e16 {}
+final class c00 { static e16 p, l, m, n, o; static long b; }
+interface ul5 { void a(tf4 segment, int index); }
+class d30 { void a(tf4 segment, int index) {} void resumeWith(Object result) {} void c(Object value, Object onCancellation) {} void A() {} Object r() { return null; } }
+class a00 {
+    static java.util.concurrent.atomic.AtomicReferenceFieldUpdater f;
+    static java.util.concurrent.atomic.AtomicLongFieldUpdater receiveCounter;
+    boolean w() { return false; } Throwable o() { return null; } Throwable p() { return null; } long s() { return 0; }
+    o50 l(long id, o50 start) { return null; } Object I(o50 segment, int index, long counter, Object waiter) { return null; }
+}

@@ -3,6 +3,10 @@
 package unnamed;
 
 class QueryDefinition {}
-class Mutation {}
 interface Function { Object invoke(Object argument); }
 class TokenWrapper { TokenWrapper(Function function, byte kind) {} }
+class ByteSequence {}
+final class ByteSequenceDefaults { static ByteSequence EMPTY; }
+class SnapshotStamp { static SnapshotStamp NONE; Object timestamp; }
+class TargetPurpose {}
+class TargetId {}

@@ -17,3 +17,4 @@ final class HashUtils {
     static int combineFloat(float value, int hash, int factor) { return (hash + Float.hashCode(value)) * factor; }
     static int mixLong(int hash, int factor, long value) { return (hash + Long.hashCode(value)) * factor; }
 }
+final class hf1 { static void n(String message) { CoroutineErrors.error(message); } }

@@ -13,6 +13,11 @@ public final class ListFactory {
     private ListFactory() {
     }
 
+    /** Media3's checkArgument under this name (see Checks). */
+    public static void checkArgument(boolean condition) {
+        Checks.checkArgument(condition);
+    }
+
     public static List listOfNotNull(Object element) {
         return CollectionsKt.listOfNotNull(element);
     }

@@ -15,3 +15,31 @@ class ForwardingWrapper { ForwardingWrapper(WrappedTarget player) {} }
 interface z31 {}
 class FormatInfo { int selectionFlags; }
 final class RendererSupport { static boolean isFormatSupported(int support, boolean allowExceedsCapabilities) { return false; } }
+final class AssertUtil { static void fail() { throw new IllegalStateException(); } }
+class TrackGroupInfo {}
+interface ChunkIterator {}
+abstract class TrackSelectionBase {
+    int length;
+    TrackSelectionBase(int type, TrackGroupInfo group, int[] tracks) {}
+    boolean isExcluded(int index, long nowMs) { return false; }
+    public abstract void updateSelection(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, java.util.List queue, ChunkIterator[] iterators);
+    public abstract int getSelectedIndex();
+    public abstract int getSelectionReason();
+    public abstract Object getSelectionData();
+}
+final class PlatformUtil {
+    static String LABEL;
+    static long saturatedAdd(long a, long b) { long sum = a + b; return ((a ^ sum) & (b ^ sum)) < 0 ? (a < 0 ? Long.MIN_VALUE : Long.MAX_VALUE) : sum; }
+}
+interface AcceptCallback { void accept(Object listener); }
+interface InvokeCallback { void invoke(Object listener); }
+class EventContext {}
+class EventState {}
+interface IntTarget { void onValueChanged(int v); void onValueSet(int v); void onValueUpdated(int v); void onValueReceived(int v); }
+interface IntReceiver { void onIntChanged(int v); void onIntUpdated(int v); }
+interface EventListener {}
+class ListenerImpl implements EventListener { boolean codeOneSeen; int lastCode; }
+class AnchoredPopupView { int popupMargin; android.widget.PopupWindow popup; void refreshPopup() {} int getWidth() { return 0; } }
+class AdaptiveBar { android.view.View root, header, leading, trailing, footer; boolean compact; static int widthWithMargins(android.view.View view) { return 0; } }
+class BarRunnable implements Runnable { BarRunnable(AdaptiveBar bar, byte kind) {} public void run() {} }
+class gz4 { android.os.Message a; }

@@ -1,4 +1,8 @@
-/* Stand-in (compile only): re2j's parsed regexp node that TypedHolder compiles; no job runs it. */
+/*
+ * Stand-in (compile only): a node, as the first commit's copies use the name: re2j's parsed regexp node
+ * that TypedHolder compiles, Compose's Modifier.Node that NodeChainUtils walks, the message type that
+ * SerializerRegistry registers. No job runs them.
+ */
 package unnamed;
 
 public class Node {
@@ -7,4 +11,11 @@ public class Node {
     public int flags;
     public int capIndex;
     public Node[] children;
+    public int kind, childKind;
+    public Node next, head;
+    public boolean attached;
+
+    public boolean isValid() {
+        return attached;
+    }
 }

@@ -5,6 +5,10 @@ public final class NodeHelpers {
     private NodeHelpers() {
     }
 
+    /** invalidateDraw (compile only: no job draws through a node chain). */
+    public static void invalidateDraw(DrawingNode node) {
+    }
+
     public static InteropView getInteropView(ComposeLayoutNode node) {
         return (InteropView) node.interopView;
     }

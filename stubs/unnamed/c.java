@@ -5,4 +5,9 @@ public final class c extends CoroutineErrors {
     public c(byte kind) {
         super(kind);
     }
+
+    /** A when without a matching branch (see noBranchMatched). */
+    public static void a() {
+        noBranchMatched();
+    }
 }

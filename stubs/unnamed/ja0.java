@@ -6,8 +6,15 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ja0 {
     private ja0() {
+    }
+
+    /** firstOrNull(). */
+    public static Object I0(List items) {
+        return CollectionsKt.firstOrNull(items);
     }
 
     /** first(). */

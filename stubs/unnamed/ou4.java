@@ -12,6 +12,16 @@ public final class ou4 {
         return StringsKt.isBlank(text);
     }
 
+    /** substringBeforeLast */
+    public static String Y0(String text, char delimiter) {
+        return StringsKt.substringBeforeLast(text, delimiter, text);
+    }
+
+    /** substringAfterLast */
+    public static String W0(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
     /** take */
     public static String a1(int count, String text) {
         return StringsKt.take(text, count);

@@ -10,6 +10,11 @@ public final class si4 {
     private si4() {
     }
 
+    /** checkArgument (see Checks) */
+    public static void y(boolean condition) {
+        Checks.checkArgument(condition);
+    }
+
     /** throwOnFailure */
     public static void u0(Object result) {
         ResultKt.throwOnFailure(result);

@@ -18,6 +18,10 @@ public final class DownloadUtilsKt {
         return state;
     }
 
+    /** The node-chain copy's invalidateMeasurement (compile only: nothing remeasures through it). */
+    public static void invalidateMeasurement(MeasuringNode node) {
+    }
+
     /** While enabled (home with nothing open), back sends the app to the background. */
     public static void d(boolean enabled, UiComposer composer, int changed) {
         Activity activity = composer.host.activity;

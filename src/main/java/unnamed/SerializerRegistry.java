@@ -16,8 +16,8 @@ public abstract class SerializerRegistry {
         excludedMap.remove(SerializerRegistry.class);
         serializerMap.put(Entry.class, EntrySerializer.INSTANCE);
         excludedMap.remove(Entry.class);
-        serializerMap.put(Token.class, TokenSerializer.INSTANCE);
-        excludedMap.remove(Token.class);
+        serializerMap.put(TokenRecord.class, TokenSerializer.INSTANCE);
+        excludedMap.remove(TokenRecord.class);
         serializerMap.put(Node.class, NodeSerializer.INSTANCE);
         excludedMap.remove(Node.class);
         serializerMap.put(Edge.class, EdgeSerializer.INSTANCE);

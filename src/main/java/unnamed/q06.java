@@ -67,6 +67,16 @@ public final class q06 {
     }
 
     /** The search screen: a text field, and the matching titles page by page. */
+    /** The animation frame step under its compiled name (compile only; see SeekOps.seekFrame). */
+    public static void E(qe scope, long frameNanos, float durationScale, me animation, se state, tn1 onFrame) {
+        SeekOps.seekFrame(scope, frameNanos, durationScale, animation, state, onFrame);
+    }
+
+    /** The channel copy's getOrCreateCancellableContinuation (compile only: no job receives from it). */
+    public static d30 K(oj0 continuation) {
+        return null;
+    }
+
     public static void i(CatalogApi api, tn1 onSelect, UiComposer composer, int changed) {
         composer.startReplaceGroup(-6102);
         MutableValue query = AppContent.state(composer, () -> "");
