@@ -2,7 +2,15 @@
  * and their atomic helpers); types and called members only, no job runs them. */
 package unnamed;
 
-import java.util.*;
+import java.util.AbstractMap;
+import java.util.AbstractSet;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NavigableMap;
+import java.util.Set;
+import java.util.SortedMap;
 
 abstract class AbstractEntry implements java.util.Map.Entry { AbstractEntry(int flags) {} }
 abstract class AbstractMultimap {

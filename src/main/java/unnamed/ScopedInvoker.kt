@@ -2,13 +2,14 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
 public class ScopedInvoker(
     public val payload: Any,
     public val mode: Byte
 ) : Invoker {
 
-    override suspend fun invoke(collector: ValueCollector) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         when (mode) {
             // Modes 0 and 1 run the same block and differ only in the receiver's flag (1 or 3).
             0.toByte() -> {
@@ -22,7 +23,7 @@ public class ScopedInvoker(
             2.toByte() -> {
                 val scope = ScopedScope(collector, coroutineContext)
                 try {
-                    (payload as suspend ValueCollector.() -> Unit).invoke(scope)
+                    (payload as suspend FlowCollector<Any?>.() -> Unit).invoke(scope)
                 } finally {
                     // Runs on both normal completion and failure, so the intercepted continuation
                     // is always released.
