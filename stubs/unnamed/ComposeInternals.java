@@ -28,8 +28,8 @@ final class SeekOps { static void seekFrame(SeekState state, long frameTime, flo
 class im3 {}
 class a6 {}
 class bj0 {}
-class r53 {}
-class x53 { public r53 e() { return null; } public void g(r53 node) {} }
+class r53 extends Node {}
+class x53 implements ModifierElement { public r53 e() { return null; } public void g(r53 node) {} }
 class Handle {}
 class NodeImpl extends r53 { Handle handle; }
 final class l16 { static void H(r53 node) {} }
@@ -49,7 +49,7 @@ interface Brush {}
 interface ForegroundStyle { long getColor(); Brush getBrush(); float getAlpha(); }
 class SolidColorStyle implements ForegroundStyle { SolidColorStyle(long color) {} public long getColor() { return 0; } public Brush getBrush() { return null; } public float getAlpha() { return 0; } }
 final class UnspecifiedStyle { static ForegroundStyle INSTANCE; }
-class FontWeight { int weight; }
+class FontWeight { public final int weight; FontWeight(int weight) { this.weight = weight; } }
 class FontStyle { int value; }
 class FontSynthesis { int value; }
 class FontFamily {}
@@ -60,8 +60,8 @@ class TextDecoration { int mask; }
 class Shadow {}
 class PlatformSpanStyle {}
 class DrawStyle {}
-final class TextUnits { static long unspecified; static boolean isEqual(long a, long b) { return a == b; } static String format(long packed) { return null; } }
-final class LongEquality { static boolean equal(long a, long b) { return a == b; } }
+final class TextUnits { static long unspecified; static boolean isEqual(long a, long b) { return LongUtils.equalsImpl0(a, b); } static String format(long packed) { return null; } }
+final class LongEquality { static boolean equal(long a, long b) { return LongUtils.equalsImpl0(a, b); } }
 final class SpanStyleMerger {
     static SpanStyle merge(SpanStyle style, long color, Brush brush, float alpha, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis,
             FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform,
@@ -83,7 +83,7 @@ class me extends SeekShape { vc5 c() { return null; } Object g() { return null; 
 class se extends SeekBrush {}
 class iy4 { iy4(se state, byte kind) {} }
 class qe extends SeekState { qe(Object lock, vc5 writer, xe scope, long startNanos, Object state, long frameNanos, iy4 onCancel) {} }
-abstract class MeasuredItem { void closeCapturedRecord(long size) {} public abstract int alignmentOffset(AlignmentKey key); public abstract void place(long position, float zIndex, LayerBlock layer); }
+abstract class MeasuredItem extends kq3 { void closeCapturedRecord(long size) {} public abstract int alignmentOffset(AlignmentKey key); public abstract void place(long position, float zIndex, LayerBlock layer); }
 class AlignmentKey {}
 class LayerBlock {}
 class ClassIntMap { int[] kinds; int indexOf(Class type) { return -1; } void put(int kind, Class type) {} }

@@ -8,7 +8,7 @@ abstract class iz3 {
     public y82 getReflected() { return computeReflected(); }
 }
 interface y82 {}
-interface g92 extends y82 {}
+interface g92 extends y82, a92 {}
 final class r44 { static Object a; }
 final class pd1 { static String h(long value, String suffix, StringBuilder builder) { return builder.append(value).append(suffix).toString(); } }
 final class ef0 { static void a(String message) { CoroutineErrors.error(message); } }

@@ -13,7 +13,7 @@ class xl1 {
 interface WrappedTarget {}
 class ForwardingWrapper { ForwardingWrapper(WrappedTarget player) {} }
 interface z31 {}
-class FormatInfo { int selectionFlags, encoderDelay, encoderPadding, sampleRate; }
+class FormatInfo extends TrackInfo { int selectionFlags, encoderDelay, encoderPadding, sampleRate; }
 final class RendererSupport { static boolean isFormatSupported(int support, boolean allowExceedsCapabilities) { return false; } }
 final class AssertUtil { static void fail() { throw new IllegalStateException(); } }
 class TrackGroupInfo {}

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's TextUnitType equality. */
+/* Stand-in: Compose's TextUnitType equality (the first commit's LongUtils.equalsImpl0). */
 package unnamed;
 
 public final class UnitType {
@@ -6,6 +6,6 @@ public final class UnitType {
     }
 
     public static boolean equal(long type, long other) {
-        return type == other;
+        return LongUtils.equalsImpl0(type, other);
     }
 }

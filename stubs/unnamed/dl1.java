@@ -1,11 +1,10 @@
-/* Stand-in for Compose's FontWeight under its compiled name (f is Bold). */
+/* Stand-in for Compose's FontWeight under its compiled name (f is Bold); its weight is FontWeight's. */
 package unnamed;
 
-public final class dl1 {
+public final class dl1 extends FontWeight {
     public static final dl1 f = new dl1(700);
-    public final int weight;
 
     public dl1(int weight) {
-        this.weight = weight;
+        super(weight);
     }
 }
