@@ -89,7 +89,6 @@ class LayerBlock {}
 class ClassIntMap { int[] kinds; int indexOf(Class type) { return -1; } void put(int kind, Class type) {} }
 final class ClassIntMaps { static ClassIntMap EMPTY; }
 class DelegateNodeGroup extends Node { int kindSet; Node firstChild; }
-class ObjectVector { int size; ObjectVector(Object[] items) {} void add(Object item) {} Object removeAt(int index) { return null; } }
 class NodeCoordinator { void invalidateLayer() {} }
 class OwnerView { StateHolder positionCallbacks; void scheduleLayout(Object node) {} Object getFocusOwner() { return null; } }
 final class NodeOwners { static Object ownerOf(ComposeLayoutNode node) { return null; } }

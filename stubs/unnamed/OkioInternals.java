@@ -14,4 +14,3 @@ final class ByteStrings {
 class uz { long b_2; byte readByte() { return 0; } int read(byte[] sink, int offset, int count) { return 0; } }
 interface UpstreamSource { long v(long count, uz sink); }
 class n24 { UpstreamSource a; uz b_2; boolean c_2; void close() {} }
-final class ac0 { static void o(long size, long offset, long count) {} }

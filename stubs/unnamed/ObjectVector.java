@@ -1,0 +1,16 @@
+/* Stand-in (compile only): Compose's MutableVector as NodeChainUtils walks nodes with it; no job runs it. */
+package unnamed;
+
+public class ObjectVector {
+    public int size;
+
+    public ObjectVector(Object[] items) {
+    }
+
+    public void add(Object item) {
+    }
+
+    public Object removeAt(int index) {
+        return null;
+    }
+}
