@@ -39,7 +39,7 @@ class NodeSortedSet(comparator: Comparator<Any?>?) {
     fun add(node: Node) {}
     fun remove(node: Node) = false
 }
-object NodeChecks { fun fail(message: String): Nothing = throw IllegalStateException(message) }
+object NodeChecks { fun fail(message: String) = CoroutineErrors.error(message) }
 class Box(val left: Int, val top: Int)
 enum class Direction { Ltr, Rtl }
 class Size(val packedValue: Long)
@@ -116,7 +116,6 @@ interface SuccessHandler { fun invoke(value: Any?) }
 // Media3: the audio renderer's error dispatch, metadata keys and ratings.
 object PlayerLog { fun error(tag: String, message: String, error: Exception) {} }
 class AudioDispatcher(val handler: Handler?)
-class AudioRenderer(val eventDispatcher: AudioDispatcher)
 class AudioEventTask(dispatcher: AudioDispatcher, error: Exception, kind: Byte) : Runnable { override fun run() {} }
 object KeyTypes { val byKey: Map<String, Int> = emptyMap() }
 abstract class Rate(val style: Int, val value: Float) {

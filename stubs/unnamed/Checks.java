@@ -7,14 +7,14 @@ public final class Checks {
     private Checks() {
     }
 
-    public static void fail(String message) {
-        throw new NoSuchElementException(message);
-    }
-
-    /** Guava's checkArgument (AppDataHub). */
-    public static void checkArgument(boolean valid) {
-        if (!valid) {
+    /** Guava's checkArgument. */
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
             throw new IllegalArgumentException();
         }
+    }
+
+    public static void fail(String message) {
+        throw new NoSuchElementException(message);
     }
 }

@@ -7,7 +7,15 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class ListFactory {
+    /** Compose's Float.VectorConverter (compile only; no job animates with it). */
+    public static ValueConverter FLOAT_CONVERTER;
+
     private ListFactory() {
+    }
+
+    /** Media3's checkArgument under this name (see Checks). */
+    public static void checkArgument(boolean condition) {
+        Checks.checkArgument(condition);
     }
 
     public static List listOfNotNull(Object element) {

@@ -35,15 +35,16 @@ final class StringChecks {
     }
 }
 
+/** Kotlin's error(message) under other names; they hand on to CoroutineErrors. */
 final class StateErrors {
     static void raise(String message) {
-        throw new IllegalStateException(message);
+        CoroutineErrors.error(message);
     }
 }
 
 final class CheckUtil {
     static void illegalState(String message) {
-        throw new IllegalStateException(message);
+        CoroutineErrors.error(message);
     }
 }
 
@@ -88,15 +89,6 @@ interface PendingMap {
 final class NestingState {
     SlotView reader;
     boolean active;
-}
-
-abstract class CompositionRunner {
-    NestingState nesting;
-    SlotAnchor currentAnchor;
-    int[] pendingIndices;
-    PendingMap pendingMap;
-
-    abstract void recompose(Object invalidations, Object content);
 }
 
 // Material3's bottom sheet (kind 12).
@@ -280,15 +272,6 @@ final class ResultRef {
 }
 
 interface BoundsSupplier {
-}
-
-final class ObjectVector {
-    int size;
-    Object[] content;
-
-    Object removeAt(int index) {
-        return content[index];
-    }
 }
 
 final class BoundsRequest {

@@ -1,4 +1,8 @@
-/* Stand-in (compile only): re2j's parsed regexp node that TypedHolder compiles, and Compose's layout node that AppDataHub's node set holds; no job runs them. */
+/*
+ * Stand-in (compile only): a node, as the first commit's copies use the name: re2j's parsed regexp node
+ * that TypedHolder compiles, Compose's Modifier.Node that NodeChainUtils walks, the message type that
+ * SerializerRegistry registers, Compose's layout node that AppDataHub's node set holds. No job runs them.
+ */
 package unnamed;
 
 public class Node {
@@ -7,9 +11,15 @@ public class Node {
     public int flags;
     public int capIndex;
     public Node[] children;
+    public int kind, childKind;
+    public Node next, head;
+    public boolean attached;
 
-    /** Compose's layout node under the same name (AppDataHub's depth-sorted set): attached to an owner. */
+    public boolean isValid() {
+        return attached;
+    }
+
     public boolean isAttached() {
-        return false;
+        return attached;
     }
 }

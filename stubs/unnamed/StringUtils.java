@@ -9,9 +9,9 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    /** throw IllegalArgumentException(message) (AppDataHub). */
+    /** throw IllegalArgumentException(message) (AppDataHub): hands on to CoroutineErrors.fail. */
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        CoroutineErrors.fail(message);
     }
 
     public static boolean isBlank(CharSequence text) {

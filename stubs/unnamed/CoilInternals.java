@@ -1,0 +1,12 @@
+/* Stand-ins (compile only): the image loader's internals that the first commit's copies use (requests,
+ * cache responses, sizes); types and called members only, no job runs them. */
+package unnamed;
+
+class d25 {}
+class CacheResponse {}
+interface p24 extends oj0 {}
+interface rn4 { Object create(p24 continuation); }
+abstract class d9 {}
+class zx0 extends d9 { int o; zx0(int px) { o = px; } }
+class mn4 { mn4(d9 width, d9 height) {} }
+enum gd4 { FILL, FIT }
