@@ -1,5 +1,6 @@
-/* Stand-in for the catalog service (GraphQL over HTTP POST) that CatalogApi talks to, and for the sign-in backend that
- * RemoteApi posts to (its "session" and "guest" routes under /account); serves CatalogService.json on 127.0.0.1. */
+/* Stand-in for the catalog service (GraphQL over HTTP POST) that CatalogApi talks to, for the sign-in backend that
+ * RemoteApi posts to (its "session" and "guest" routes under /account) and for the update source that DownloadManager
+ * reads (under /update); serves CatalogService.json on 127.0.0.1. */
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -56,6 +57,7 @@ public final class CatalogService {
         }
         System.setProperty(ENDPOINT, local.endpoint());
         System.setProperty(ACCOUNT_ENDPOINT, local.endpoint().replace("/graphql", "/account"));
+        System.setProperty("update.endpoint", local.endpoint().replace("/graphql", "/update"));
         return local.endpoint();
     }
 
@@ -66,6 +68,7 @@ public final class CatalogService {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/graphql", this::graphql);
         http.createContext("/account/", this::account);
+        http.createContext("/update/", this::update);
         http.start();
     }
 
@@ -258,6 +261,35 @@ public final class CatalogService {
             reply = error(e.getMessage());
         }
         send(exchange, status, reply);
+    }
+
+    /**
+     * The update source: "update.json" offers the data's update (its version, its file's name and the
+     * SHA-256 digest of the file's bytes), and the file is served under its name. While the setting
+     * update.damaged is "true" the file arrives with its last byte changed, as a broken transfer leaves it.
+     */
+    private void update(HttpExchange exchange) throws IOException {
+        JSONObject offer = data.optJSONObject("update");
+        String route = exchange.getRequestURI().getPath().substring("/update/".length());
+        try {
+            byte[] bytes = offer == null ? null : offer.getString("content").getBytes(StandardCharsets.UTF_8);
+            if (offer != null && route.equals("update.json")) {
+                send(exchange, 200, new JSONObject().put("version", offer.getString("version")).put("file", offer.getString("file"))
+                        .put("sha256", HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(bytes))));
+            } else if (offer != null && route.equals(offer.getString("file"))) {
+                if (Boolean.getBoolean("update.damaged")) {
+                    bytes[bytes.length - 1] ^= 1;
+                }
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            } else {
+                send(exchange, 404, new JSONObject().put("message", "No existe la ruta " + route + "."));
+            }
+        } catch (JSONException | GeneralSecurityException e) {
+            send(exchange, 500, error(e.getMessage()));
+        }
     }
 
     /** Keeps the selected fields of an object, or of each object in an array; absent fields are null. */

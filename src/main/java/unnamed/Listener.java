@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Lambdas of the app's code under one compiled class; kind 9 (LibraryStore.entries): a state key
-// to the pair (key, its entry).
+// to the pair (key, its entry); kind 12 (DownloadBlock): a piece of the download into its queue.
 public final class Listener implements Function1<Object, Object> {
     public final Object target;
     public final byte kind;
@@ -18,6 +18,10 @@ public final class Listener implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object key) {
+        if (kind == 12) {
+            ((DownloadQueue) target).add((byte[]) key);
+            return te5.a;
+        }
         try {
             return new ServerInfo(key, ((JSONObject) target).getJSONObject((String) key));
         } catch (JSONException e) {

@@ -53,6 +53,7 @@ public final class is5 {
                         return te5.a;
                     }), 3);
                 }
+                xe2.h0((xe2) scope, null, new vd0(-7206, true, (jo1) (item, c, ch) -> UpdateButton.compose((fp1) c)), 3);
                 return te5.a;
             }, composer);
         }
