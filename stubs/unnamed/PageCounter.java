@@ -5,4 +5,9 @@ public interface PageCounter {
     int getIntValue();
 
     void setIntValue(int value);
+
+    /** intValue += by, in the form the compiled code calls. */
+    default void increment(int by) {
+        setIntValue(getIntValue() + by);
+    }
 }

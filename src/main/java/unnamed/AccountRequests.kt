@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import org.json.JSONException
 
 /**
  * The profile page's account requests, each a LaunchedEffect block that runs the request its button
@@ -46,8 +47,25 @@ fun accountRequest(
     }
 }
 
-/** The seen titles of the signed-in account, from the service; a guest has none. */
-fun seenLoader(account: UserAccount?, seen: MutableState<Any?>): suspend CoroutineScope.() -> Unit = {
-    seen.value = emptyList<Dorama>()
-    if (account != null) guarded(null, "") { seen.value = AppDataHub(3.toByte()).fetchSeenTitles(account) }
+/**
+ * The history rows: the titles that the active profile's library holds as watched. The signed-in
+ * account's seen titles (from the service; a guest has none) are marked there first.
+ */
+fun historyLoader(api: CatalogApi, library: LibraryStore, owner: String, account: UserAccount?, history: MutableState<Any?>): suspend CoroutineScope.() -> Unit = {
+    guarded(null, "") {
+        val seen = if (account != null) AppDataHub(3.toByte()).fetchSeenTitles(account) else emptyList()
+        val watched = library.getWatchHistory(owner)
+        seen.filter { !watched.containsKey(it.id) }.forEach { library.markWatched(owner, it.id) }
+        val ids = library.getWatchHistory(owner).keys.map { it as String }
+        val known = seen.associateByTo(HashMap()) { it.id }
+        api.fetchHistory(ids.filter { it !in known }).associateByTo(known) { it.id }
+        // What the series lookup does not find is looked up as a movie; a title the catalog lacks is left out.
+        for (id in ids.filter { it !in known }) {
+            try {
+                known[id] = api.fetchDetail(id, "movie")
+            } catch (e: JSONException) {
+            }
+        }
+        history.value = ids.mapNotNull { known[it] }
+    }
 }

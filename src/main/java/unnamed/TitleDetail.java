@@ -44,6 +44,7 @@ public final class TitleDetail {
                 play(composer.host.activity, title, 0, null);
                 return te5.a;
             }, composer, 0, 12);
+            LibraryActions.detail(api, title, composer);
             if (!StringUtils.isBlank(title.overview)) {
                 text(title.overview, 0L, 0L, null, composer);
             }

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * The profile screen (i): the account header (whose buttons open the account form in place of the
- * page), the account's seen titles and, for a guest, linking another device with the guest code
- * (a start with a guest link opens that dialog with its code). u is Modifier.background.
+ * The profile screen (i): TvSettingsScaffold's list (the account header, whose buttons open the
+ * account form in place of the page, the profile editor, the favourites, the history, "Mis listas",
+ * the guest card and the profile switcher) and, for a guest, linking another device with the guest
+ * code (a start with a guest link opens that dialog with its code). u is Modifier.background.
  */
 public final class is5 {
     private is5() {
@@ -24,9 +25,14 @@ public final class is5 {
         MutableValueState authMode = AppContent.state(composer, () -> null);
         MutableValueState session = AppContent.state(composer, () -> account);
         SizedValue reloads = (SizedValue) AppContent.remember(composer, () -> new SizedValue(0));
-        MutableValueState seen = AppContent.state(composer, kotlin.collections.CollectionsKt::emptyList);
-        LaunchedEffect.run(composer, new Object[] {account == null ? null : account.uid, reloads.getIntValue()},
-                AccountRequestsKt.seenLoader(account, seen));
+        MutableValueState history = AppContent.state(composer, kotlin.collections.CollectionsKt::emptyList);
+        MutableValueState editing = AppContent.state(composer, () -> Boolean.FALSE);
+        MutableValueState removing = AppContent.state(composer, () -> null);
+        MutableValueState deleting = AppContent.state(composer, () -> null);
+        MutableValueState creating = AppContent.state(composer, () -> Boolean.FALSE);
+        MutableValueState switching = AppContent.state(composer, () -> Boolean.FALSE);
+        LaunchedEffect.run(composer, new Object[] {profile.owner, account == null ? null : account.uid, reloads.getIntValue()},
+                AccountRequestsKt.historyLoader(api, libraryStore, profile.owner, account, history));
         tn1 openForm = mode -> {
             authMode.setValue(mode);
             return te5.a;
@@ -35,18 +41,13 @@ public final class is5 {
             AccountForm.compose((String) authMode.getValue(), openForm, profile, session, reloads, composer);
         } else {
             LazyList.compose("lazy-column", pn4.c, scope -> {
-                xe2.h0((xe2) scope, null, new vd0(-7202, true, new ScreenLambda(deviceName, account, deviceLabel,
-                        openForm, (byte) 2)), 3);
-                java.util.List titles = (java.util.List) seen.getValue();
-                if (!titles.isEmpty()) {
-                    xe2.h0((xe2) scope, null, new vd0(-7204, true, (jo1) (item, c, ch) -> {
-                        q06.row(titles, true, onSelect, (UiComposer) c);
-                        return te5.a;
-                    }), 3);
-                }
-                if (account == null) {
-                    xe2.h0((xe2) scope, null, new vd0(-7203, true, new ScreenLambda(context, linkOpen, codeOpen, new u80(context))), 3);
-                }
+                new TvSettingsScaffold(libraryStore.getFavorites(profile.owner, api), (java.util.List) history.getValue(),
+                        libraryStore.getLists(profile.owner), account, profile, context, deviceName, deviceLabel, openForm,
+                        editing, () -> {
+                            editing.setValue(!(Boolean) editing.getValue());
+                            return te5.a;
+                        }, api, onSelect, removing, creating, libraryStore, profile.owner, deleting, linkOpen, codeOpen,
+                        new u80(context), switching).invoke(scope);
                 if ((Boolean) linkOpen.getValue()) {
                     xe2.h0((xe2) scope, null, new vd0(-7205, true, (jo1) (item, c, ch) -> {
                         AccountForm.guestLink(linkOpen, codeOpen, link, (fp1) c);

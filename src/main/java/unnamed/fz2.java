@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A section of the profile page (kind 0 the favourites, 1 the history): its heading and its titles
+ * in a row; a title opens its detail.
+ */
+public final class fz2 implements jo1 {
+    public final List items;
+    public final CatalogApi api;
+    public final tn1 onSelect;
+    public final p93 selection;
+    public final byte kind;
+
+    public fz2(List items, CatalogApi api, tn1 onSelect, p93 selection, byte kind) {
+        this.items = items;
+        this.api = api;
+        this.onSelect = onSelect;
+        this.selection = selection;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        UiComposer composer = (UiComposer) composerArg;
+        Layouts.node(composer, Layouts.COLUMN, wm3.V(null, 20f, 6f), null, true, () -> {
+            TextComposables.text(kind == 0 ? "Favoritos" : "Historial", null, 0L, ComposeSupport.sp(18), dl1.f, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            q06.row(items, true, onSelect, composer);
+        });
+        return te5.a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The key of a library entry (kind 28): its key in the library state, "l:<id>" for a list.
+ */
+public final class oi1 implements tn1 {
+    public final byte kind;
+
+    public oi1(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object entry) {
+        return ((ServerInfo) entry).first;
+    }
+}

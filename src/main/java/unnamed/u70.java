@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A lazy item holding one button (kind 1: "Editar perfil" on the profile page, which opens the editor).
+ */
+public final class u70 implements jo1 {
+    public final Function0 action;
+    public final byte kind;
+
+    public u70(Function0 action, byte kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        IconPathBuilder.f("Editar perfil", wm3.V(null, 20f, 0f), false, false, action, (UiComposer) composer, 0, 12);
+        return te5.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A lazy item's content type from its index (kind 6): the prefix of the library entry's key ("l:").
+ */
+public final class xg implements tn1 {
+    public final List items;
+    public final byte kind;
+
+    public xg(List items, byte kind) {
+        this.items = items;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        String key = (String) ((ServerInfo) items.get((Integer) index)).first;
+        return key.substring(0, key.indexOf(':') + 1);
+    }
+}
