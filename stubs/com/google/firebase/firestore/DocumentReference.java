@@ -1,4 +1,4 @@
-/* Stand-in for Firestore's DocumentReference: reads and replaces one document of the in-memory database. */
+/* Stand-in for Firestore's DocumentReference: reads and replaces one document of the database. */
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -20,15 +20,11 @@ public final class DocumentReference implements unnamed.DocumentPath {
     }
 
     public Task<DocumentSnapshot> get() {
-        synchronized (db) {
-            return Tasks.forResult(new DocumentSnapshot(path, db.documents.get(path)));
-        }
+        return Tasks.forResult(new DocumentSnapshot(path, db.read(path)));
     }
 
     public Task<Void> set(Map<String, Object> data) {
-        synchronized (db) {
-            db.documents.put(path, FieldValue.resolve(data));
-        }
+        db.write(path, FieldValue.resolve(data));
         return Tasks.forResult(null);
     }
 }

@@ -1,20 +1,38 @@
-/* Stand-in for Cloud Firestore, in process: one in-memory database per Firebase app (documents by path). */
+/* Stand-in for Cloud Firestore, in process: one database per Firebase project (documents by path), which the
+ * project's apps share. It is kept in memory, or, when the setting "firestore.folder" names a folder, as one JSON
+ * file per document under that folder, so that separate runs of the app share one cloud as two devices would. */
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.Timestamp;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import unnamed.AppRegistry;
 
 public final class FirebaseFirestore {
+    /** The setting that names the folder of the documents. */
+    public static final String FOLDER = "firestore.folder";
+    /** In a document's file, a timestamp field is an object holding its milliseconds under this name. */
+    private static final String TIME = "timestampMillis";
     private static final Map<AppRegistry, FirebaseFirestore> INSTANCES = new HashMap<>();
+    /** The in-memory databases by project (the apps' options): each stored document's fields by its path, sorted. */
+    private static final Map<String, Map<String, Map<String, Object>>> MEMORY = new HashMap<>();
     public final AppRegistry app;
-    /** Each stored document's fields by its path ("users/<uid>/episodes/<id>"); sorted, so ties keep id order. */
-    final Map<String, Map<String, Object>> documents = new TreeMap<>();
 
     private FirebaseFirestore(AppRegistry app) {
         this.app = app;
@@ -31,14 +49,98 @@ public final class FirebaseFirestore {
     }
 
     /** Runs the function alone against the database; its writes are stored together when it returns. */
-    public synchronized <T> Task<T> runTransaction(Transaction.Function<T> function) {
-        Transaction transaction = new Transaction();
-        try {
-            T result = function.apply(transaction);
-            documents.putAll(transaction.writes);
-            return Tasks.forResult(result);
-        } catch (Exception e) {
-            return Tasks.forException(e);
+    public <T> Task<T> runTransaction(Transaction.Function<T> function) {
+        synchronized (FirebaseFirestore.class) {
+            Transaction transaction = new Transaction();
+            try {
+                T result = function.apply(transaction);
+                transaction.writes.forEach(this::write);
+                return Tasks.forResult(result);
+            } catch (Exception e) {
+                return Tasks.forException(e);
+            }
+        }
+    }
+
+    private static File folder() {
+        String folder = System.getProperty(FOLDER, "");
+        return folder.isEmpty() ? null : new File(folder);
+    }
+
+    private Map<String, Map<String, Object>> memory() {
+        return MEMORY.computeIfAbsent(app.options, options -> new TreeMap<>());
+    }
+
+    /** A document's fields, or null when it does not exist. */
+    Map<String, Object> read(String path) {
+        synchronized (FirebaseFirestore.class) {
+            File folder = folder();
+            if (folder == null) {
+                Map<String, Object> data = memory().get(path);
+                return data == null ? null : new HashMap<>(data);
+            }
+            File file = new File(folder, path + ".json");
+            if (!file.isFile()) {
+                return null;
+            }
+            try {
+                JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                Map<String, Object> data = new HashMap<>();
+                for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    JSONObject time = json.optJSONObject(key);
+                    data.put(key, time != null ? new Timestamp(new Date(time.getLong(TIME))) : json.isNull(key) ? null : json.get(key));
+                }
+                return data;
+            } catch (IOException | JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Replaces a document. */
+    void write(String path, Map<String, Object> data) {
+        synchronized (FirebaseFirestore.class) {
+            File folder = folder();
+            if (folder == null) {
+                memory().put(path, new HashMap<>(data));
+                return;
+            }
+            try {
+                JSONObject json = new JSONObject();
+                for (Map.Entry<String, Object> field : data.entrySet()) {
+                    Object value = field.getValue();
+                    json.put(field.getKey(), value instanceof Timestamp
+                            ? new JSONObject().put(TIME, ((Timestamp) value).toDate().getTime()) : value == null ? JSONObject.NULL : value);
+                }
+                File file = new File(folder, path + ".json");
+                file.getParentFile().mkdirs();
+                Files.write(file.toPath(), json.toString(1).getBytes(StandardCharsets.UTF_8));
+            } catch (IOException | JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The paths of the documents directly in a collection, in id order. */
+    List<String> list(String collection) {
+        synchronized (FirebaseFirestore.class) {
+            List<String> paths = new ArrayList<>();
+            File folder = folder();
+            if (folder == null) {
+                for (String path : memory().keySet()) {
+                    if (path.startsWith(collection + "/") && path.indexOf('/', collection.length() + 1) < 0) {
+                        paths.add(path);
+                    }
+                }
+                return paths;
+            }
+            String[] names = new File(folder, collection).list((dir, name) -> name.endsWith(".json"));
+            for (String name : names == null ? new String[0] : names) {
+                paths.add(collection + "/" + name.substring(0, name.length() - 5));
+            }
+            paths.sort(null);
+            return paths;
         }
     }
 }

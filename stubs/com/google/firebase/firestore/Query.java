@@ -1,4 +1,4 @@
-/* Stand-in for Firestore's Query, in memory: a collection's documents, filtered by one "greater than" and ordered by one field. */
+/* Stand-in for Firestore's Query: a collection's documents, filtered by one "greater than" and ordered by one field. */
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -39,12 +39,10 @@ public class Query {
     /** As Firestore does, a document lacking the filtered or ordered field, or holding another type there, is left out. */
     public Task<QuerySnapshot> get() {
         List<DocumentSnapshot> found = new ArrayList<>();
-        synchronized (db) {
-            for (Map.Entry<String, Map<String, Object>> document : db.documents.entrySet()) {
-                String key = document.getKey();
-                Map<String, Object> data = document.getValue();
-                if (key.startsWith(path + "/") && key.indexOf('/', path.length() + 1) < 0
-                        && (whereField == null || compare(data.get(whereField), whereAbove) > 0)
+        synchronized (FirebaseFirestore.class) {
+            for (String key : db.list(path)) {
+                Map<String, Object> data = db.read(key);
+                if ((whereField == null || compare(data.get(whereField), whereAbove) > 0)
                         && (orderField == null || data.containsKey(orderField))) {
                     found.add(new DocumentSnapshot(key, data));
                 }
