@@ -27,6 +27,18 @@ public class UiComposer {
     private final ArrayList<RememberObserver> remembered = new ArrayList<>();
     private final ArrayList<RememberObserver> forgotten = new ArrayList<>();
 
+    /**
+     * A RememberObserver in a slot, as remember put it there: only these hear that they are
+     * forgotten, not an observer that a changed() call keeps in a slot to compare it.
+     */
+    private static final class Remembered {
+        final RememberObserver observer;
+
+        Remembered(RememberObserver observer) {
+            this.observer = observer;
+        }
+    }
+
     private static final class Group {
         final int key;
         final Group parent;
@@ -98,8 +110,8 @@ public class UiComposer {
 
     private void forget(Group g) {
         for (Object value : g.slots) {
-            if (value instanceof RememberObserver) {
-                forgotten.add((RememberObserver) value);
+            if (value instanceof Remembered) {
+                forgotten.add(((Remembered) value).observer);
             }
         }
         for (Group child : g.current.values()) {
@@ -174,14 +186,16 @@ public class UiComposer {
         if (g.slot >= g.slots.size()) {
             g.slots.add(EmptySlot.VALUE);
         }
-        return g.slots.get(g.slot++);
+        Object value = g.slots.get(g.slot++);
+        return value instanceof Remembered ? ((Remembered) value).observer : value;
     }
 
     public final void updateRememberedValue(Object value) {
         Group g = group;
-        Object old = g.slots.set(g.slot - 1, value);
+        Object old = g.slots.set(g.slot - 1, value instanceof RememberObserver ? new Remembered((RememberObserver) value) : value);
+        old = old instanceof Remembered ? ((Remembered) old).observer : null;
         if (old != value) {
-            if (old instanceof RememberObserver) {
+            if (old != null) {
                 forgotten.add((RememberObserver) old);
             }
             if (value instanceof RememberObserver) {
