@@ -70,7 +70,7 @@ object CloudSyncManager {
         // The application context is used because the launched work can outlive the caller.
         val app = context.applicationContext
         scope.launch {
-            ProfileStore.loadProfiles(app).forEach { profile -> syncWatchProgress(app, profile.id) }
+            ProfileStore.loadProfiles(app).forEach { profile -> syncWatchProgress(app, profile.owner) }
         }
     }
 
@@ -194,7 +194,7 @@ object CloudSyncManager {
             }
             progress.importCloudRecord(
                 ownerId,
-                item.title,
+                LibraryStore.mediaToJson(item).toString(),
                 seenId,
                 showId,
                 movie,

@@ -280,6 +280,8 @@ public final class PlayerContent implements ho1 {
             if (duration > 0L && now >= duration - 30000L) {
                 new LibraryStore(screen.activity).markWatched(profile, media.id);
             }
+            // A signed-in profile's change goes to its cloud backup.
+            CloudSyncManager.INSTANCE.scheduleBackup(screen.activity, profile);
         }
 
         @Override

@@ -23,6 +23,7 @@ import unnamed.DecorViewWrapper;
 import unnamed.ComposeHost;
 import unnamed.ComposableLambda;
 import unnamed.AppContent;
+import unnamed.CloudSyncManager;
 import unnamed.FragmentPattern;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi30;
@@ -151,6 +152,8 @@ public final class MobileActivity extends BaseActivity {
                 : sdk >= 26 ? new InsetsControllerApi26(window, wrapper, (byte) 0)
                 : new InsetsControllerApi30(window, wrapper, (byte) 0)).setAppearanceLightStatusBars(false);
 
+        // The start-up restore: each profile with a cloud backup syncs its progress, appearance and library.
+        CloudSyncManager.INSTANCE.restoreOnStartup(this);
         AppContent content = new AppContent(this, lastCrash, (byte) 0);
         ComposeHost.setContent(this, new ComposableLambda(281767263, true, content));
     }
