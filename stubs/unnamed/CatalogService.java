@@ -183,8 +183,120 @@ public final class CatalogService {
             case "listSeenDoramas":
             case "listSeenMovies":
                 return limit(seen(caller, name.endsWith("Movies")), args.optInt("limit", 50));
+            case "paginateFavs":
+                return page(withTitles(filter(list(mine(caller, "favs")), filter), "serie_id"), args.optInt("page", 1), args.optInt("limit", 20));
+            case "createFav":
+            case "removeFav":
+                return favorite(caller, name.equals("createFav"), args);
+            case "userMylist":
+            case "createMylist":
+            case "deleteMylist":
+            case "addElementMylist":
+            case "removeElementMylist":
+                return mylist(caller, name, args);
             default:
                 throw new UnsupportedOperationException("Cannot query field \"" + name + "\" on type \"Query\".");
+        }
+    }
+
+    /** The caller's favourites or lists ("favs", "mylists"), kept in the data; a request without a user is refused. */
+    private JSONArray mine(JSONObject caller, String name) throws JSONException {
+        if (caller == null) {
+            throw new IllegalStateException("Inicia sesión para usar tu biblioteca.");
+        }
+        if (!data.has(name)) {
+            data.put(name, new JSONArray());
+        }
+        JSONArray mine = new JSONArray();
+        for (JSONObject item : list(data, name)) {
+            if (item.optString("user_id").equals(caller.getString("_id"))) {
+                mine.put(item);
+            }
+        }
+        return mine;
+    }
+
+    /** Copies of the items with the names and images of the titles their idField names. */
+    private List<JSONObject> withTitles(List<JSONObject> items, String idField) throws JSONException {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject item : items) {
+            JSONObject title = find(shows, item.optString(idField));
+            title = title == null ? find(movies, item.optString(idField)) : title;
+            JSONObject copy = new JSONObject(item.toString());
+            for (String field : new String[] {"name", "name_es", "poster", "poster_path"}) {
+                copy.put(field, title == null ? null : title.opt(field));
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** createFav(input: {serie_id, type, platform}) adds a favourite once; removeFav(serie_id, platform) removes it. */
+    private Object favorite(JSONObject caller, boolean add, JSONObject args) throws JSONException {
+        JSONObject input = add ? args.getJSONObject("input") : args;
+        for (JSONObject fav : list(mine(caller, "favs"))) {
+            if (fav.optString("serie_id").equals(input.optString("serie_id")) && fav.optString("platform").equals(input.optString("platform"))) {
+                if (add) {
+                    return fav;
+                }
+                remove(data.getJSONArray("favs"), fav);
+            }
+        }
+        if (!add) {
+            return true;
+        }
+        if (find(shows, input.optString("serie_id")) == null && find(movies, input.optString("serie_id")) == null) {
+            throw new IllegalStateException("El título no existe.");
+        }
+        JSONObject fav = new JSONObject().put("_id", "f-" + UUID.randomUUID()).put("user_id", caller.getString("_id"))
+                .put("serie_id", input.getString("serie_id")).put("type", input.optString("type")).put("platform", input.optString("platform"));
+        data.getJSONArray("favs").put(fav);
+        return fav;
+    }
+
+    /** The caller's lists (userMylist) and their mutations; a list of another user is not found. */
+    private Object mylist(JSONObject caller, String name, JSONObject args) throws JSONException {
+        JSONArray lists = mine(caller, "mylists");
+        if (name.equals("userMylist")) {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject one : list(lists)) {
+                out.add(new JSONObject(one.toString()).put("list", new JSONArray(withTitles(list(one, "list"), "list_id"))));
+            }
+            return out;
+        }
+        if (name.equals("createMylist")) {
+            JSONObject input = args.getJSONObject("input");
+            JSONObject created = new JSONObject().put("_id", "l-" + UUID.randomUUID()).put("user_id", caller.getString("_id"))
+                    .put("name", input.getString("name")).put("public", input.optBoolean("public"))
+                    .put("platform", input.optString("platform")).put("description", input.optString("description")).put("list", new JSONArray());
+            data.getJSONArray("mylists").put(created);
+            return created;
+        }
+        JSONObject found = find(list(lists), args.optString("id"));
+        if (found == null) {
+            throw new IllegalStateException("La lista no existe.");
+        }
+        if (name.equals("deleteMylist")) {
+            remove(data.getJSONArray("mylists"), found);
+            return true;
+        }
+        String id = args.getJSONObject("input").optString("serie_id");
+        for (JSONObject item : list(found, "list")) {
+            if (item.optString("list_id").equals(id)) {
+                remove(found.getJSONArray("list"), item);
+            }
+        }
+        if (name.equals("addElementMylist")) {
+            found.getJSONArray("list").put(new JSONObject().put("list_id", id).put("type", args.getJSONObject("input").optString("type")));
+        }
+        return found;
+    }
+
+    private static void remove(JSONArray array, JSONObject item) {
+        for (int i = array.length() - 1; i >= 0; i--) {
+            if (array.opt(i) == item) {
+                array.remove(i);
+            }
         }
     }
 

@@ -83,7 +83,7 @@ object LibrarySync {
                 // whether a favourite call is needed.
                 val favoriteIds = favorites.map { it.getString("serie_id") }.toSet()
                 for (favorite in favorites) {
-                    store.putEntry(
+                    store.updateEntry(
                         uid,
                         "f:" + favorite.getString("serie_id"),
                         JSONObject().put("active", true).put("media", TypedHolder.withIdAndKind("serie_id", favorite))
@@ -115,14 +115,14 @@ object LibrarySync {
                         localId = "remote-$remoteId"
                     }
                     store.setRemoteState(uid, localId, remoteId)
-                    store.putEntry(uid, "l:$localId", JSONObject().put("active", true).put("name", remote.getString("name")))
+                    store.updateEntry(uid, "l:$localId", JSONObject().put("active", true).put("name", remote.getString("name")))
                     val items = remote.getJSONArray("list")
                     val itemIds = LinkedHashSet<String>()
                     for (i in 0 until items.length()) {
                         val item = items.getJSONObject(i)
                         val itemId = item.getString("list_id")
                         itemIds.add(itemId)
-                        store.putEntry(
+                        store.updateEntry(
                             uid,
                             "m:$localId:$itemId",
                             JSONObject().put("active", true).put("media", TypedHolder.withIdAndKind("list_id", item))

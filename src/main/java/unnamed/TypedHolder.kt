@@ -608,7 +608,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
     @Throws(JSONException::class)
     suspend fun createMylist(account: UserAccount, name: String, description: String) : Any? {
         val input = JSONObject().put("name", name).put("public", false).put("platform", "doramasgo")
-            .put("description", "Streamhub TV \u00b7 " + description)
+            .put("description", "Sylenor TV \u00b7 " + description)
         val api = (this.value as CatalogApi)
         val result = api.execute("mutation Create(\$input: CreateMylistInput!) { createMylist(input: \$input) { _id name user_id public description list { list_id type name name_es poster poster_path } } }",
             JSONObject().put("input", input), account.token)

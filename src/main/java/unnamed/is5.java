@@ -37,6 +37,8 @@ public final class is5 {
             LazyList.compose("lazy-column", pn4.c, scope -> {
                 xe2.h0((xe2) scope, null, new vd0(-7202, true, new ScreenLambda(deviceName, account, deviceLabel,
                         openForm, (byte) 2)), 3);
+                SyncRows.status((xe2) scope);
+                SyncRows.library((xe2) scope, account, onSave);
                 java.util.List titles = (java.util.List) seen.getValue();
                 if (!titles.isEmpty()) {
                     xe2.h0((xe2) scope, null, new vd0(-7204, true, (jo1) (item, c, ch) -> {

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * The profile page's sync rows: the status that the cloud backup and the library sync publish, and
+ * the library's sync with the catalog service (when the page shows an account, within the sync's
+ * two-minute throttle; "Sincronizar ahora" runs the page's forced sync, onSave).
+ */
+final class SyncRows {
+    private SyncRows() {
+    }
+
+    static void status(xe2 list) {
+        xe2.h0(list, null, new vd0(-7206, true, (jo1) (item, c, changed) -> {
+            shown((UiComposer) c, CloudSyncManager.INSTANCE.getStatus());
+            shown((UiComposer) c, LibrarySync.INSTANCE.getStateManager());
+            return te5.a;
+        }), 3);
+    }
+
+    static void library(xe2 list, UserAccount account, Invokable onSave) {
+        xe2.h0(list, null, new vd0(-7207, true, (jo1) (item, c, changed) -> {
+            UiComposer composer = (UiComposer) c;
+            Context context = composer.host.activity;
+            LaunchedEffect.run(composer, new Object[] {account == null ? null : account.uid}, (scope, continuation) ->
+                    account == null ? te5.a : LibrarySync.INSTANCE.syncLibrary(context, account, false, (Continuation) continuation));
+            if (account != null) {
+                IconPathBuilder.f("Sincronizar ahora", null, false, false, onSave, composer, 0, 14);
+            }
+            return te5.a;
+        }), 3);
+    }
+
+    /** The flow's value, kept up to date while the row is shown (as collectAsState does). */
+    private static void shown(UiComposer composer, StateFlow<String> flow) {
+        MutableValueState text = AppContent.state(composer, flow::getValue);
+        wk0 scope = RememberedScope.remember(composer);
+        AppContent.remember(composer, () -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (receiver, continuation) -> flow.collect((value, c) -> {
+                    text.setValue(value);
+                    return te5.a;
+                }, continuation)));
+        TextComposables.text((String) text.getValue(), null, Palette.MUTED, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 262138);
+    }
+}
