@@ -48,6 +48,8 @@ public final class is5 {
                             return te5.a;
                         }, api, onSelect, removing, creating, libraryStore, profile.owner, deleting, linkOpen, codeOpen,
                         new u80(context), switching).invoke(scope);
+                SyncRows.status((xe2) scope);
+                SyncRows.library((xe2) scope, account, onSave);
                 if ((Boolean) linkOpen.getValue()) {
                     xe2.h0((xe2) scope, null, new vd0(-7205, true, (jo1) (item, c, ch) -> {
                         AccountForm.guestLink(linkOpen, codeOpen, link, (fp1) c);
