@@ -27,6 +27,7 @@ final class LibraryActions {
         boolean favourite = library.getFavorites(owner, api).stream().anyMatch(f -> ((Dorama) f).id.equals(title.id));
         IconPathBuilder.f(favourite ? "Quitar de favoritos" : "Añadir a favoritos", null, favourite, false, () -> {
             library.setFavorite(owner, title, !favourite);
+            CloudSyncManager.INSTANCE.scheduleBackup(context, owner);
             changes.setIntValue(changes.getIntValue() + 1);
             return te5.a;
         }, composer, 0, 12);
@@ -46,6 +47,7 @@ final class LibraryActions {
                 composer.startReplaceGroup(id.hashCode());
                 IconPathBuilder.f(list.second.optString("name") + (added ? " ✓" : ""), null, added, false, () -> {
                     library.setListMedia(owner, id, title, !added);
+                    CloudSyncManager.INSTANCE.scheduleBackup(context, owner);
                     changes.setIntValue(changes.getIntValue() + 1);
                     return te5.a;
                 }, composer, 0, 12);
@@ -80,8 +82,9 @@ final class LibraryActions {
             Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
                 wm3.c(() -> {
                     try {
-                        new LibraryStore(context).putEntry(ProfileStore.getActiveProfile(context).owner, "l:" + UUID.randomUUID(),
-                                new JSONObject().put("active", true).put("name", typed.trim()));
+                        String owner = ProfileStore.getActiveProfile(context).owner;
+                        new LibraryStore(context).putEntry(owner, "l:" + UUID.randomUUID(), new JSONObject().put("active", true).put("name", typed.trim()));
+                        CloudSyncManager.INSTANCE.scheduleBackup(context, owner);
                     } catch (JSONException e) {
                         throw new IllegalStateException(e);
                     }

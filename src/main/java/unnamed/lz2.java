@@ -73,6 +73,7 @@ public final class lz2 implements Function4 {
                                 null, composer, 0, 0, 262138);
                         wm3.f(() -> {
                             library.setListMedia(owner, id, title, false);
+                            CloudSyncManager.INSTANCE.scheduleBackup(composer.host.activity, owner);
                             changes.setIntValue(changes.getIntValue() + 1);
                             return te5.a;
                         }, null, true, null, null, null, new ActionLabelContent((byte) 24), (fp1) composer, 0, 0);
@@ -90,6 +91,7 @@ public final class lz2 implements Function4 {
                     wm3.f(() -> {
                         try {
                             library.putEntry(owner, key, new JSONObject().put("active", false).put("name", list.optString("name")));
+                            CloudSyncManager.INSTANCE.scheduleBackup(composer.host.activity, owner);
                         } catch (JSONException e) {
                             throw new IllegalStateException(e);
                         }

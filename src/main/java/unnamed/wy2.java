@@ -112,6 +112,7 @@ public final class wy2 implements jo1 {
                             (String) avatar.getValue(), System.currentTimeMillis());
                     // A user's edit is what the cloud sync uploads.
                     ProfileStore.getPrefs(context).edit().putBoolean("appearanceDirty:" + profile.id, true).apply();
+                    CloudSyncManager.INSTANCE.scheduleBackup(context, profile.owner);
                     pin.setValue("");
                     message.setValue("");
                     state.setValue(Boolean.FALSE);
