@@ -86,7 +86,7 @@ class SharedStore(val prefs: SharedPreferences) {
 }
 class KeysetConfig(val context: Any?, val keysetName: Any?, val prefFileName: Any?, val keysetManager: Any?)
 class KeysetWrapper(val keyset: Any?)
-interface ProtoBuilder { fun build(): Any }
+abstract class ProtoBuilder { @JvmField var instance: Any? = null; fun copyOnWrite() {}; abstract fun build(): Any }
 interface KeysetProto
 class KeyHandle { companion object { fun fromKeyset(keyset: KeysetProto) = KeyHandle() } }
 class SettingsFiles(val rootDir: Any?)

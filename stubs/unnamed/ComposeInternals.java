@@ -74,7 +74,10 @@ class ScrollDispatcher { float dispatch(float delta) { return 0; } }
 abstract class PagerStateBase { ScrollDispatcher scrollDispatcher; abstract float currentOffsetFraction(); abstract PageLayoutInfo layoutInfo(); abstract int pageSizeWithSpacing(); }
 abstract class PagerScrollState extends PagerStateBase {}
 enum WritingDirection { Ltr, Rtl }
-final class MathUtil { static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); } }
+final class MathUtil {
+    static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    static int ceilDivide(int numerator, int denominator) { return (numerator + denominator - 1) / denominator; }
+}
 class VelocityValue { VelocityValue(long packed) {} static long withDefaults(long packed, float x, float y, int mask) { return packed; } }
 class q44 extends StateHolder { Object a; }
 class vc5 {}

@@ -1,4 +1,4 @@
-// Stand-in: kotlinx-coroutines' MutableStateFlow and read-only StateFlow under the names the app's compiled code uses (StateCell, RevisionCounter, ReadOnlyState, RevisionFlow); they hand on to the real ones.
+// Stand-in: kotlinx-coroutines' MutableStateFlow and read-only StateFlow under the names the app's compiled code uses (StateCell, RevisionCounter, ws4, ReadOnlyState, RevisionFlow); they hand on to the real ones.
 @file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 
 package unnamed
@@ -16,6 +16,10 @@ open class StateCell(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow
 
 class RevisionCounter(initial: Any?) : StateCell(initial) {
     fun updateState(expect: Any?, value: Any?) = update(expect, value)
+}
+
+class ws4(initial: Any?) : StateCell(initial) {
+    fun j(expect: Any?, value: Any?) = update(expect, value)
 }
 
 open class ReadOnlyState(flow: StateFlow<Any?>) : StateFlow<Any?> by flow

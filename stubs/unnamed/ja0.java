@@ -27,6 +27,11 @@ public final class ja0 {
         return (ArrayList) ListOps.plus(items, elements);
     }
 
+    /** plus(element). */
+    public static ArrayList P0(Collection items, Object element) {
+        return ListOps.plus(items, element);
+    }
+
     /** sortedWith(comparator). */
     public static List S0(Iterable items, Comparator comparator) {
         return ListOps.sortedWith(items, comparator);

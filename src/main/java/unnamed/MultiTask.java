@@ -9,6 +9,12 @@ import android.os.BaseBundle;
 import android.os.Build;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.firestore.Transaction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,14 +24,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
 /**
  * One class for several callbacks. What first to fourth hold depends on the method being run, and
- * in execute also on kind.
+ * in apply also on kind.
  */
-public final class MultiTask implements Task, Listener, Operation {
+public final class MultiTask implements Task, TrackFactory, Transaction.Function<Object>, Supplier<Object> {
 	public final byte kind;
 	public final Object first;
 	public final Serializable second;
@@ -139,16 +150,16 @@ public final class MultiTask implements Task, Listener, Operation {
 	}
 
 	@Override
-	public Object execute(WriteTransaction transaction) throws PackageManager.NameNotFoundException, StoreException {
+	public Object apply(Transaction transaction) throws PackageManager.NameNotFoundException {
         // Kind 0 writes a synced document unless the stored copy is newer. Any other kind records
         // device and app details.
         switch (kind) {
             default: {
-                final DocumentRef document = (DocumentRef) first;
+                final DocumentReference document = (DocumentReference) first;
                 final String installationId = (String) second;
                 final Context appContext = (Context) third;
                 final PackageInfo packageInfo = (PackageInfo) fourth;
-                final DocSnapshot snapshot = transaction.get(document);
+                final DocumentSnapshot snapshot = transaction.get(document);
 				// Dereferences the snapshot so that a null result fails here.
 				snapshot.getClass();
                 final Pair[] array = new Pair[8];
@@ -171,18 +182,18 @@ public final class MultiTask implements Task, Listener, Operation {
 				}
                 final String versionName = packageInfo.versionName;
                 // A null versionName is sent as an empty string.
-                array[3] = new Pair("versionName", TextUtil.take(64, versionName == null ? "" : versionName));
-                array[4] = new Pair("manufacturer", TextUtil.take(128, Build.MANUFACTURER));
-                array[5] = new Pair("model", TextUtil.take(128, Build.MODEL));
+                array[3] = new Pair("versionName", StringsKt.take(versionName == null ? "" : versionName, 64));
+                array[4] = new Pair("manufacturer", StringsKt.take(Build.MANUFACTURER, 128));
+                array[5] = new Pair("model", StringsKt.take(Build.MODEL, 128));
                 array[6] = new Pair("sdkInt", sdk);
-                array[7] = new Pair("lastSeenAt", SentinelValues.serverTimestamp);
-                final Map values = MapUtil.mutableMapOf(array);
+                array[7] = new Pair("lastSeenAt", FieldValue.serverTimestamp());
+                final Map values = MapsKt.mutableMapOf(array);
                 // firstSeenAt is only written when nothing is stored yet. lastSeenAt is written
                 // every time.
-                if (snapshot.contents == null) {
-                    values.put("firstSeenAt", SentinelValues.serverTimestamp);
+                if (!snapshot.exists()) {
+                    values.put("firstSeenAt", FieldValue.serverTimestamp());
                 }
-                transaction.set(document, values, WriteOptions.merge);
+                transaction.set(document, values, SetOptions.merge());
                 return transaction;
             }
             case 0: {
@@ -190,13 +201,13 @@ public final class MultiTask implements Task, Listener, Operation {
                 final String id = (String) second;
                 final JSONObject jsonObject = (JSONObject) third;
                 final Map map = (Map) fourth;
-                final DocumentRef document = repository.documentFor(id);
-                final TimePoint updateTime = transaction.get(document).updateTime();
+                final DocumentReference document = repository.documentFor(id);
+                final Timestamp updateTime = transaction.get(document).e();
                 // Keep the stored copy when it is newer than the local one
                 if ((updateTime != null ? updateTime.toDate().getTime() : 0L) > Math.max(jsonObject.optLong("updatedAt"), jsonObject.optLong("cloudServerAt"))) {
                     return false;
                 }
-                transaction.set(document, map, WriteOptions.overwrite);
+                transaction.set(document, map);
                 return true;
             }
         }
@@ -207,7 +218,7 @@ public final class MultiTask implements Task, Listener, Operation {
 		LocalDocStore store = (LocalDocStore) first;
 		HashSet keys = (HashSet) second;
 		List mutations = (List) third;
-		TimePoint localWriteTime = (TimePoint) fourth;
+		Timestamp localWriteTime = (Timestamp) fourth;
 		HashMap remoteDocs = store.remoteDocuments.getAll(keys);
 		HashSet missingKeys = new HashSet();
 		for (Map.Entry entry : (Set<Map.Entry>) remoteDocs.entrySet()) {

@@ -20,6 +20,10 @@ public final class RecordComparator implements Comparator<Object> {
             // Library lists ("l:" entries) by name, ignoring case.
             return String.CASE_INSENSITIVE_ORDER.compare(((JSONObject) ((ServerInfo) a).second).optString("name"), ((JSONObject) ((ServerInfo) b).second).optString("name"));
         }
+        if (kind == 13) {
+            // Remote playback sessions (WatchSessions) by their installation's name, ignoring case.
+            return String.CASE_INSENSITIVE_ORDER.compare(((WatchSession) a).label, ((WatchSession) b).label);
+        }
         // 18, 19: watch records, newest updatedAt first.
         return Long.compare(((JSONObject) b).optLong("updatedAt"), ((JSONObject) a).optLong("updatedAt"));
     }

@@ -6,13 +6,17 @@ import com.google.firebase.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DocumentSnapshot {
+public final class DocumentSnapshot implements unnamed.k01 {
     final String path;
     final Map<String, Object> data;
 
     DocumentSnapshot(String path, Map<String, Object> data) {
         this.path = path;
         this.data = data == null ? null : new HashMap<>(data);
+    }
+
+    public String getId() {
+        return path.substring(path.lastIndexOf('/') + 1);
     }
 
     public boolean exists() {
@@ -32,7 +36,24 @@ public final class DocumentSnapshot {
         return data == null ? null : (Boolean) data.get(field);
     }
 
+    /** getId, getLong and getString under their compiled names. */
+    @Override
+    public String b() {
+        return getId();
+    }
+
+    @Override
+    public Long c(String field) {
+        return getLong(field);
+    }
+
+    @Override
+    public String d(String field) {
+        return getString(field);
+    }
+
     /** The document's "updatedAt" timestamp, under the compiled name the app calls. */
+    @Override
     public Timestamp e() {
         Object value = data == null ? null : data.get("updatedAt");
         return value instanceof Timestamp ? (Timestamp) value : null;

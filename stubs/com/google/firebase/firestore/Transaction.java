@@ -1,6 +1,7 @@
-/* Stand-in for Firestore's Transaction: reads the in-memory database and holds writes until the function returns. */
+/* Stand-in for Firestore's Transaction: reads the database and holds writes until the function returns. */
 package com.google.firebase.firestore;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,6 +21,15 @@ public final class Transaction {
 
     public Transaction set(DocumentReference document, Map<String, Object> data) {
         writes.put(document.path, FieldValue.resolve(data));
+        return this;
+    }
+
+    /** With merge, the stored fields that data does not name stay. */
+    public Transaction set(DocumentReference document, Map<String, Object> data, SetOptions options) {
+        Map<String, Object> merged = document.db.read(document.path);
+        merged = merged == null ? new HashMap<>() : merged;
+        merged.putAll(FieldValue.resolve(data));
+        writes.put(document.path, merged);
         return this;
     }
 }
