@@ -117,6 +117,8 @@ public final class AppContent implements ho1 {
             Layouts.node(composer, Layouts.BOX, new gc2(1.0f, true), null, true, () -> {
                 if (selected.getValue() != null) {
                     TitleDetail.compose(api, selected, composer);
+                } else if ((Boolean) connectTv.getValue()) {
+                    ConnectTvDialog.compose(connectTv, items, composer);
                 } else if (grid && (Boolean) dialog.getValue()) {
                     FilterDialog.compose(api, (String) category.getValue(), filters, dialog, onFilters, composer);
                 } else {

@@ -85,6 +85,8 @@ object CloudSyncManager {
         pendingUid = ownerId
         val app = context.applicationContext
         syncJob = scope.launch { syncWatchProgress(app, ownerId) }
+        // Signed in, this installation registers itself under the account and listens to the others' sessions.
+        scope.launch { RemoteControl.connect(app) }
     }
 
     fun isSignedInAs(context: Context, ownerId: String, auth: FirebaseAuth, expectedUid: String): Boolean =

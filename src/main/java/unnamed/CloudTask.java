@@ -1,19 +1,25 @@
 package unnamed;
 
+import com.google.firebase.firestore.DocumentReference;
+
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.tasks.TasksKt;
 
 /**
  * Cloud writes run as coroutine bodies, chosen by kind. Kind 22 sends a remote playback command
- * (data) for the account uid to the device remoteId; where that command is written belongs to
- * remote playback control, which is not joined yet, so it fails instead of pretending to send.
+ * (data) for the account uid to the installation remoteId: the command replaces the document of its
+ * sender (data's senderId) in that installation's "remote" collection, which it listens to.
  */
 public final class CloudTask extends ly4 implements ho1 {
     public final String uid;
     public final String remoteId;
     public final Map data;
     public final byte kind;
+    private int label;
 
     public CloudTask(String uid, String remoteId, Map data, oj0 completion, byte kind) {
         super(2, completion);
@@ -35,6 +41,14 @@ public final class CloudTask extends ly4 implements ho1 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        throw new UnsupportedOperationException("Control remoto aún no disponible.");
+        ResultKt.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            DocumentReference command = (DocumentReference) PlaybackSync.Companion.buildInstallationsQuery(uid, remoteId, (String) data.get("senderId"));
+            if (TasksKt.await(command.set(data), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        return te5.a;
     }
 }

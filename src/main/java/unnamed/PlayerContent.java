@@ -37,7 +37,7 @@ public final class PlayerContent implements ho1 {
         TextComposables.text(value, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
 
-    private static String time(long ms) {
+    static String time(long ms) {
         long seconds = ms / 1000;
         return seconds / 60 + ":" + String.format("%02d", seconds % 60);
     }

@@ -38,16 +38,20 @@ final class SyncRows {
         }), 3);
     }
 
-    /** The flow's value, kept up to date while the row is shown (as collectAsState does). */
-    private static void shown(UiComposer composer, StateFlow<String> flow) {
-        MutableValueState text = AppContent.state(composer, flow::getValue);
+    /** The flow's value, kept up to date while its position is composed (as collectAsState does). */
+    static MutableValueState collected(UiComposer composer, StateFlow<?> flow) {
+        MutableValueState value = AppContent.state(composer, flow::getValue);
         wk0 scope = RememberedScope.remember(composer);
         AppContent.remember(composer, () -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (receiver, continuation) -> flow.collect((value, c) -> {
-                    text.setValue(value);
+                (receiver, continuation) -> flow.collect((next, c) -> {
+                    value.setValue(next);
                     return te5.a;
                 }, continuation)));
-        TextComposables.text((String) text.getValue(), null, Palette.MUTED, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                null, composer, 0, 0, 262138);
+        return value;
+    }
+
+    private static void shown(UiComposer composer, StateFlow<String> flow) {
+        TextComposables.text((String) collected(composer, flow).getValue(), null, Palette.MUTED, 0L, null, null, 0L, null, 0L,
+                0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

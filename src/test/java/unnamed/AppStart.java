@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * The start (see ./start): launches MobileActivity under Robolectric, prints the screen, then
  * applies each step and prints the screen again. Steps: tap:TEXT, type:FIELD=TEXT, back, home,
- * close, wait.
+ * close, wait. With start.tv, the TV stand-in (RemoteTv) runs beside it, signed in as the try account.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class AppStart {
     @Test
-    public void start() {
+    public void start() throws Exception {
         String crash = System.getProperty("start.crash", "");
         if (!crash.isEmpty()) {
             Context context = RuntimeEnvironment.getApplication();
@@ -33,6 +33,10 @@ public final class AppStart {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         }
         ScreenDriver driver = ScreenDriver.launch(intent);
+        if (Boolean.getBoolean("start.tv")) {
+            RemoteTv.start("lucia@example.org", "luna1234");
+            driver.settle();
+        }
         print("inicio", driver.texts());
         String steps = System.getProperty("start.steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split("\u001f")) {

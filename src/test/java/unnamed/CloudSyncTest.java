@@ -2,14 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Cloud backup and the library's sync, from the start. Two installs of the try account run one after
  * the other: the second begins with the app's data wiped, and shares the first one's cloud folder.
+ * "Conectar TV": an install and the TV stand-in, signed in as the try account, share one cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class CloudSyncTest {
@@ -202,5 +207,81 @@ public final class CloudSyncTest {
         assertFalse(library.loadState("u1").has("f:d08"));
         syncNow(driver);
         assertTrue(library.loadState("u1").has("f:d08"));
+    }
+
+    /** An install signed in as the try account, with the TV beside it, on the home page. */
+    private ScreenDriver withTheTv() throws Exception {
+        ScreenDriver driver = install(null);
+        RemoteTv.start("lucia@example.org", "luna1234");
+        driver.tap("Inicio");
+        return driver;
+    }
+
+    /** A file of the account's installations in the cloud folder. */
+    private File installation(String path) {
+        return new File(cloud.getRoot(), "users/account_u1/installations/" + path);
+    }
+
+    /** Sends the action to the TV; a refusal comes as the cause. */
+    private Object send(String action) throws InterruptedException {
+        return run(next -> PlaybackSync.Companion.getRemoteCommands().sendPlaybackCommand(context, RemoteTv.ID, action, null,
+                "e1", 1, 1, 0L, "", next));
+    }
+
+    @Test
+    public void signedInTheInstallRegistersItselfAndListsTheTv() throws Exception {
+        ScreenDriver driver = withTheTv();
+        String id = DeviceIdentity.deviceId(context);
+        JSONObject mine = new JSONObject(Files.readString(installation(id + ".json").toPath()));
+        assertEquals(id, mine.getString("installationId"));
+        assertEquals("android", mine.getString("platform"));
+        assertEquals("1.0", mine.getString("versionName"));
+        assertEquals(1, mine.getLong("versionCode"));
+        assertEquals("robolectric", mine.getString("model"));
+        assertTrue(mine.getInt("sdkInt") > 0 && mine.has("manufacturer") && mine.has("firstSeenAt") && mine.has("lastSeenAt"));
+        driver.tap("Conectar TV");
+        assertShows(driver.texts(), "Televisor de la sala · android-tv");
+        assertFalse(driver.texts().toString(), driver.texts().contains("robolectric · android"));
+    }
+
+    @Test
+    public void commandsReachTheTvAndItsSessionShows() throws Exception {
+        ScreenDriver driver = withTheTv();
+        driver.tap("Cartas a la luna");
+        driver.tap("Reproducir");
+        driver.pass(Duration.ofMinutes(1));
+        driver.back();
+        driver.back();
+        driver.tap("Conectar TV");
+        driver.tap("Televisor de la sala · android-tv");
+        driver.tap("Reproducir Cartas a la luna · T1 E1");
+        assertShows(driver.texts(), "Televisor de la sala: Reproduciendo", "Cartas a la luna · T1 E1", "Posición 1:00 de 45:00",
+                "La TV recibió la orden.");
+        driver.tap("Pausar");
+        assertShows(driver.texts(), "Televisor de la sala: En pausa", "La TV recibió la orden.");
+        driver.tap("Adelantar 30 s");
+        assertShows(driver.texts(), "Televisor de la sala: En pausa", "Posición 1:30 de 45:00");
+        driver.tap("Detener");
+        assertShows(driver.texts(), "Televisor de la sala: Detenido", "Posición 0:00 de 45:00", "La TV recibió la orden.");
+    }
+
+    @Test
+    public void anActionOutsideTheFiveIsRefused() throws Exception {
+        withTheTv();
+        Throwable refused = assertThrows(IllegalStateException.class, () -> send("rewind")).getCause();
+        assertTrue(refused instanceof IllegalArgumentException);
+        assertEquals("Failed requirement.", refused.getMessage());
+        assertFalse(installation(RemoteTv.ID + "/remote").exists());
+    }
+
+    @Test
+    public void withoutACloudSignInTheDialogAndTheCommandAskForIt() throws Exception {
+        // The guest's Firebase app (the default one) may keep a sign-in of an earlier test in this process.
+        FirebaseAuth.getInstance(AppRegistry.getDefault()).signOut();
+        ScreenDriver driver = ScreenDriver.launch(null);
+        driver.tap("Conectar TV");
+        assertShows(driver.texts(), "Conecta tu cuenta o invitado a la nube.");
+        assertEquals("Conecta tu cuenta o invitado a la nube.",
+                assertThrows(IllegalStateException.class, () -> send("play")).getCause().getMessage());
     }
 }

@@ -23,6 +23,11 @@ public final class DocumentReference implements unnamed.DocumentPath {
         return Tasks.forResult(new DocumentSnapshot(path, db.read(path)));
     }
 
+    /** The listener hears this document now and after each write to it (see FirebaseFirestore). */
+    public void addSnapshotListener(unnamed.j81 listener) {
+        db.listen(path, listener);
+    }
+
     public Task<Void> set(Map<String, Object> data) {
         db.write(path, FieldValue.resolve(data));
         return Tasks.forResult(null);

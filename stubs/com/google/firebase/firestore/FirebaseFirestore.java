@@ -1,7 +1,12 @@
 /* Stand-in for Cloud Firestore, in process: one database per Firebase project (documents by path), which the
  * project's apps share. It is kept in memory, or, when the setting "firestore.folder" names a folder, as one JSON
- * file per document under that folder, so that separate runs of the app share one cloud as two devices would. */
+ * file per document under that folder, so that separate runs of the app share one cloud as two devices would.
+ * Snapshot listeners of a document or a collection hear it on the main thread when added and after each write
+ * there made in this process. */
 package com.google.firebase.firestore;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -23,6 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppRegistry;
+import unnamed.j81;
 
 public final class FirebaseFirestore {
     /** The setting that names the folder of the documents. */
@@ -32,6 +38,8 @@ public final class FirebaseFirestore {
     private static final Map<AppRegistry, FirebaseFirestore> INSTANCES = new HashMap<>();
     /** The in-memory databases by project (the apps' options): each stored document's fields by its path, sorted. */
     private static final Map<String, Map<String, Map<String, Object>>> MEMORY = new HashMap<>();
+    /** The snapshot listeners by project and path. */
+    private static final Map<String, List<j81>> LISTENERS = new HashMap<>();
     public final AppRegistry app;
 
     private FirebaseFirestore(AppRegistry app) {
@@ -98,8 +106,33 @@ public final class FirebaseFirestore {
         }
     }
 
-    /** Replaces a document. */
+    /** Adds a listener of a document or a collection (a path of an even or odd number of names). */
+    void listen(String path, j81 listener) {
+        synchronized (FirebaseFirestore.class) {
+            LISTENERS.computeIfAbsent(app.options + ":" + path, key -> new ArrayList<>()).add(listener);
+        }
+        deliver(path, listener);
+    }
+
+    /** Hands the listener the path's snapshot (a DocumentSnapshot or a QuerySnapshot), on the main thread. */
+    private void deliver(String path, j81 listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(path.split("/").length % 2 == 0
+                ? new DocumentSnapshot(path, read(path)) : new CollectionReference(this, path).get().getResult(), null));
+    }
+
+    /** Replaces a document; the listeners of it and of its collection hear. */
     void write(String path, Map<String, Object> data) {
+        synchronized (FirebaseFirestore.class) {
+            store(path, data);
+            for (String heard : new String[] {path, path.substring(0, path.lastIndexOf('/'))}) {
+                for (j81 listener : LISTENERS.getOrDefault(app.options + ":" + heard, List.of())) {
+                    deliver(heard, listener);
+                }
+            }
+        }
+    }
+
+    private void store(String path, Map<String, Object> data) {
         synchronized (FirebaseFirestore.class) {
             File folder = folder();
             if (folder == null) {

@@ -36,6 +36,11 @@ public class Query {
         return new Query(db, path, whereField, whereAbove, field, direction);
     }
 
+    /** The listener hears this collection's documents now and after each write to one of them (see FirebaseFirestore). */
+    public void addSnapshotListener(unnamed.j81 listener) {
+        db.listen(path, listener);
+    }
+
     /** As Firestore does, a document lacking the filtered or ordered field, or holding another type there, is left out. */
     public Task<QuerySnapshot> get() {
         List<DocumentSnapshot> found = new ArrayList<>();
