@@ -31,8 +31,7 @@ fun accountRequest(
                 }
                 // The guest code of another install: this device's guest becomes that guest, keeping what it holds.
                 "guest" -> {
-                    val owner = ProfileStore.getActiveProfile(context).owner
-                    CloudSyncManager.recoverGuest(context, text.trim(), true, if (ProfileStore.isGuestKey(owner)) owner else "")
+                    linkGuest(context, text.trim(), true)
                     close()
                 }
                 else -> {
@@ -45,6 +44,18 @@ fun accountRequest(
         }
         request.value = null
     }
+}
+
+/** This device's guest (the active profile's, or the default one) becomes the guest of code, and its cloud sync starts. */
+suspend fun linkGuest(context: Context, code: String, migrate: Boolean) {
+    val owner = ProfileStore.getActiveProfile(context).owner.let { if (ProfileStore.isGuestKey(it)) it else "" }
+    CloudSyncManager.recoverGuest(context, code, migrate, owner)
+    CloudSyncManager.startSyncForUser(context, owner)
+}
+
+/** The guest card's effect: this device's guest connects itself to the cloud under its own code; a refusal changes nothing. */
+fun guestConnect(context: Context, code: String): suspend CoroutineScope.() -> Unit = {
+    guarded(null, "") { linkGuest(context, code, false) }
 }
 
 /**

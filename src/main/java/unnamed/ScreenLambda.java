@@ -395,6 +395,7 @@ public final class ScreenLambda implements jo1 {
                             profileId = null;
                         }
                         String guestCode = CloudSyncManager.ensureGuestId(context, profileId == null ? "" : profileId);
+                        LaunchedEffect.run(composer, new Object[] {guestCode}, AccountRequestsKt.guestConnect(context, guestCode));
                         s53 sectionPadding = wm3.W(pn4.d(modifier, 1.0F), 0.0F, 20.0F, 1);
                         gw centerAlignment = we1.x;
                         jb0 section = hb0.a(new og(16.0F, true, new c((byte) 7)), centerAlignment, composer, 54);

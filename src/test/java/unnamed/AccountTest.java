@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import java.time.Duration;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The account on the profile tab, from the start: register, log in, recovery, guest code and seen titles. */
 @RunWith(RobolectricTestRunner.class)
 public final class AccountTest {
-    private static final String CODE = "Abc_def-0123456789abcdefghijklmnopqrstuvwxy";
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static void assertShows(List<String> texts, String... expected) {
@@ -105,22 +105,52 @@ public final class AccountTest {
         assertShows(driver.texts(), "Si el correo tiene una cuenta, te llegará un enlace para cambiar la contraseña.");
     }
 
+    /** Runs the app until the cloud sync that a guest's link started is done. */
+    private static void synced(ScreenDriver driver) {
+        for (int i = 0; i < 50 && !CloudSyncManager.syncJob.isCompleted(); i++) {
+            driver.settle();
+        }
+    }
+
     @Test
-    public void guestCodeIsShownCopiedAndLinksAnotherInstall() {
+    public void aGuestsProgressReachesTheInstallThatLinksItsCode() {
+        // Install A, a guest, plays a title for a minute; its code, shown and copied, backs it up under that code.
+        ScreenDriver first = ScreenDriver.launch(null);
+        first.tap("Tren a la costa");
+        first.tap("Reproducir");
+        first.pass(Duration.ofMinutes(1));
+        first.back();
+        first.back();
+        first.tap("Perfil");
+        first.tap("Mi código y QR de invitado");
+        first.tap("Copiar código");
+        synced(first);
+        String code = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertShows(first.texts(), code, "Progreso guardado en Firestore");
+        // Install B, with the app's data wiped, shows its own code, then links A's.
+        first.controller().pause().stop().destroy();
+        for (String name : new String[] {"device_profiles", "device_identity", "guest_recovery", "cloud_progress", "watch_progress", "library"}) {
+            context.getSharedPreferences(name, 0).edit().clear().commit();
+        }
         ScreenDriver driver = ScreenDriver.launch(null);
         driver.tap("Perfil");
         driver.tap("Mi código y QR de invitado");
-        driver.tap("Copiar código");
-        String own = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        String own = CloudSyncManager.INSTANCE.getGuestPreferences(context, "").load().token;
         assertShows(driver.texts(), own);
         driver.tap("Vincular otro dispositivo");
         driver.type("Código de invitado", "corto");
         driver.tap("Vincular invitado");
         assertShows(driver.texts(), "El código de recuperación no es válido.");
-        driver.type("Código de invitado", CODE);
+        driver.type("Código de invitado", code);
         driver.tap("Vincular invitado");
-        assertShows(driver.texts(), CODE);
+        synced(driver);
+        assertShows(driver.texts(), code);
         assertFalse(driver.texts().contains(own));
         assertTrue(context.getSharedPreferences("cloud_progress", 0).getString("uid@", "").startsWith("guest_"));
+        driver.tap("Inicio");
+        assertShows(driver.texts(), "Continuar viendo");
+        driver.tap("Tren a la costa");
+        driver.tap("Reproducir");
+        assertShows(driver.texts(), "1:00 / 2:00 · 1x");
     }
 }
