@@ -6,7 +6,7 @@ import android.view.View;
 public interface ViewAccess {
     View getChildAt(int index);
 
-    int getChildCount();
+    int getParentStart();
 
     int getRemainingSpace();
 

@@ -11,10 +11,12 @@ import java.security.SecureRandom
 import java.util.Date
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,9 +30,10 @@ import org.json.JSONObject
 
 object CloudSyncManager {
     /**
-     * SupervisorJob keeps one failed sync from cancelling the other jobs in this scope.
+     * SupervisorJob keeps one failed sync from cancelling the other jobs in this scope, and the
+     * handler keeps a failed sync (offline, a failed read) from crashing the app.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate + CoroutineExceptionHandler { _, _ -> })
     /**
      * Sign-in, guest recovery and progress sync all hold this lock, so they never overlap.
      */
@@ -70,7 +73,14 @@ object CloudSyncManager {
         // The application context is used because the launched work can outlive the caller.
         val app = context.applicationContext
         scope.launch {
-            ProfileStore.loadProfiles(app).forEach { profile -> syncWatchProgress(app, profile.owner) }
+            ProfileStore.loadProfiles(app).forEach { profile ->
+                // A profile whose sync fails or times out does not keep the next ones from syncing.
+                try {
+                    syncWatchProgress(app, profile.owner)
+                } catch (e: Exception) {
+                    ensureActive()
+                }
+            }
         }
     }
 
@@ -303,7 +313,10 @@ object CloudSyncManager {
             val snapshot = withTimeout(15000L) { document.get().await() }
             // Falls back to the device clock when the server timestamp cannot be read back.
             val updated = snapshot.e()?.toDate()?.time ?: System.currentTimeMillis()
-            ProfileStore.getPrefs(context).edit().putBoolean(dirtyKey, false).putLong("appearanceAt:${profile.id}", updated).apply()
+            // An edit made while the push was awaited keeps the flag, so the next sync uploads it.
+            if (ProfileStore.findProfileByOwner(context, ownerId) == profile) {
+                ProfileStore.getPrefs(context).edit().putBoolean(dirtyKey, false).putLong("appearanceAt:${profile.id}", updated).apply()
+            }
             return@withLock
         }
         val snapshot = withTimeout(15000L) { document.get().await() }

@@ -76,7 +76,7 @@ object LibrarySync {
                 !store.isAcknowledged(uid, key, entry.getLong("at"))
             }
             // Skip the remote read when nothing is pending and the last one was less than two minutes ago
-            if (!silent && !unread && System.currentTimeMillis() - storage.getLong("read:$uid", 0L) < 120_000L) return
+            if (silent && !unread && System.currentTimeMillis() - storage.getLong("read:$uid", 0L) < 120_000L) return
             try {
                 val favorites = provider.fetchFavorites(user)
                 // This snapshot is taken before local changes are pushed, and decides below

@@ -312,6 +312,7 @@ public final class MultiTask implements Task, TrackFactory, Transaction.Function
 			statement.executeUpdateDelete();
 			((CollectionIndex) queue.indexManager).addCollectionParent(key.collectionPath());
 		}
+		statement.close();
 		HashMap overlayMutations = new HashMap();
 		for (DocKey key : (HashSet<DocKey>) batch.keys()) {
 			MutableDoc doc = ((OverlaidDoc) views.get(key)).document;

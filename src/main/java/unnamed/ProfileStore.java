@@ -528,8 +528,10 @@ public abstract class ProfileStore {
                     }
                     // The bump happens even though the list is unchanged, so observers react to
                     // the switch.
-                    StateCell state = revisionState;
-                    state.update(null, ((Number) state.getValue()).intValue() + 1);
+                    synchronized (lock) {
+                        StateCell state = revisionState;
+                        state.update(null, ((Number) state.getValue()).intValue() + 1);
+                    }
                     return;
                 }
             } else {

@@ -45,7 +45,7 @@ public final class StyleKey {
         }
         if (obj instanceof StyleKey) {
             StyleKey styleKey = (StyleKey) obj;
-            if (FloatUtils.isEqual(this.startX, styleKey.startX) && FloatUtils.isEqual(this.startY, styleKey.startY) && this.endX == styleKey.endX && this.endY == styleKey.endY && this.shape.equals(styleKey.shape)) {
+            if (FloatUtils.isEqual(this.startX, styleKey.startX) && FloatUtils.isEqual(this.startY, styleKey.startY) && FloatUtils.isEqual(this.endX, styleKey.endX) && FloatUtils.isEqual(this.endY, styleKey.endY) && this.shape.equals(styleKey.shape)) {
                 int colorStable = ColorValue.stable;
                 return LongUtils.equalsImpl0(this.duration, styleKey.duration) && this.count == styleKey.count && this.enabled == styleKey.enabled;
             }

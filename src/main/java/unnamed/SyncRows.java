@@ -30,7 +30,7 @@ final class SyncRows {
             UiComposer composer = (UiComposer) c;
             Context context = composer.host.activity;
             LaunchedEffect.run(composer, new Object[] {account == null ? null : account.uid}, (scope, continuation) ->
-                    account == null ? te5.a : LibrarySync.INSTANCE.syncLibrary(context, account, false, (Continuation) continuation));
+                    account == null ? te5.a : LibrarySync.INSTANCE.syncLibrary(context, account, true, (Continuation) continuation));
             if (account != null) {
                 IconPathBuilder.f("Sincronizar ahora", null, false, false, onSave, composer, 0, 14);
             }

@@ -341,7 +341,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         }
     }
 
-    override fun getChildCount(): Int {
+    override fun getParentStart(): Int {
         return (this.value as Layout).paddingTop()
     }
 

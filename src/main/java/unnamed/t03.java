@@ -29,7 +29,7 @@ public final class t03 implements a92, Invokable {
         UserAccount account = (UserAccount) selectedAccount.getValue();
         if (account != null) {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (receiver, continuation) -> LibrarySync.INSTANCE.syncLibrary(context, account, true, continuation));
+                    (receiver, continuation) -> LibrarySync.INSTANCE.syncLibrary(context, account, false, continuation));
         }
         return te5.a;
     }

@@ -209,6 +209,32 @@ public final class CloudSyncTest {
         assertTrue(library.loadState("u1").has("f:d08"));
     }
 
+    @Test
+    public void aFailedRemoteReadNeitherCrashesNorStopsTheNextProfilesSync() throws Exception {
+        // The guest, the first profile, is backed up under its code; then the try account signs in.
+        ScreenDriver first = ScreenDriver.launch(null);
+        first.tap("Perfil");
+        first.tap("Mi código y QR de invitado");
+        first.controller().pause().stop().destroy();
+        ScreenDriver second = install(null);
+        // The guest's remote read fails, and another install has saved a minute of "Luna roja" for the account.
+        File broken = new File(cloud.getRoot(), "users/" + context.getSharedPreferences("cloud_progress", 0).getString("uid@", "") + "/episodes/e1.json");
+        broken.getParentFile().mkdirs();
+        Files.writeString(broken.toPath(), "{");
+        ProfileStore.getFirestore(context, "u1").a().document("account_u1").collection("episodes").document("m01")
+                .set(Map.of("seenId", "m01", "showId", "m01", "movie", true, "positionMs", 60000L, "durationMs", 120000L,
+                        "updatedAt", FieldValue.serverTimestamp()));
+        CloudSyncManager.INSTANCE.scheduleBackup(context, "");
+        second.controller().pause().stop().destroy();
+        ScreenDriver third = ScreenDriver.launch(null);
+        until(third, () -> new WatchProgressStore(context).getLastModified("u1", "m01") > 0);
+        assertFalse(context.getSharedPreferences("crash_log", 0).contains("trace"));
+        third.tap("Inicio");
+        third.tap("Luna roja");
+        third.tap("Reproducir");
+        assertShows(third.texts(), "1:00 / 2:00 · 1x");
+    }
+
     /** An install signed in as the try account, with the TV beside it, on the home page. */
     private ScreenDriver withTheTv() throws Exception {
         ScreenDriver driver = install(null);
