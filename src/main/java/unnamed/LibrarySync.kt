@@ -75,7 +75,7 @@ object LibrarySync {
             val unread = store.entries(uid).any { (key, entry) ->
                 !store.isAcknowledged(uid, key, entry.getLong("at"))
             }
-            // Skip the remote read when nothing is pending and the last one was less than two minutes ago
+            // A silent (automatic) sync skips the remote read when nothing is pending and the last one was less than two minutes ago
             if (silent && !unread && System.currentTimeMillis() - storage.getLong("read:$uid", 0L) < 120_000L) return
             try {
                 val favorites = provider.fetchFavorites(user)
