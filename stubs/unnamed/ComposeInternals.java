@@ -2,11 +2,14 @@
  * (nodes, layout, text, focus, magnifier, pager, animation); types and called members only, no job runs them. */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 interface StateSource {}
 class ch1 {}
 class BaseNode extends Node {}
 interface ScheduleCallbacks {}
-final class BlockDefaults { static OneArgFunction DEFAULT; }
+final class BlockDefaults { static Function1 DEFAULT; }
 class LayoutState {}
 final class ColorUtils { static int initToken; static long defaultColor, unspecified; static String format(long color) { return null; } }
 abstract class yi3 { yi3(int ints, int objects, int kind) {} public abstract void a(j70 args, eg applier, no4 writer, i54 remembers, zi3 context); }
@@ -33,7 +36,7 @@ class x53 implements ModifierElement { public r53 e() { return null; } public vo
 class Handle {}
 class NodeImpl extends r53 { Handle handle; }
 final class l16 { static void H(r53 node) {} }
-interface ContentSlot { void render(Invokable action, CompositionRunner runner, int changed); }
+interface ContentSlot { void render(Function0 action, CompositionRunner runner, int changed); }
 final class FlagUtils { static int withChangedBits(int flags) { return eg1.T(flags); } }
 final class ChangedFlags { static int update(int flags) { return eg1.T(flags); } }
 interface ContentRenderer { void render(Object first, Boolean flag, Object second, Object third, Object fourth, UiComposer composer, int changed); }

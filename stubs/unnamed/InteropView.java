@@ -3,14 +3,15 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public class InteropView extends View {
     public UiModifier modifier;
     public ScreenDensity density;
     public LifecycleHost lifecycleOwner;
     public SavedStateHost savedStateRegistryOwner;
-    public OneArgFunction updateBlock;
-    public OneArgFunction releaseBlock;
+    public Function1 updateBlock;
+    public Function1 releaseBlock;
 
     public InteropView(Context context) {
         super(context);
@@ -32,12 +33,12 @@ public class InteropView extends View {
         this.savedStateRegistryOwner = owner;
     }
 
-    public void setUpdateBlock(OneArgFunction block) {
+    public void setUpdateBlock(Function1 block) {
         this.updateBlock = block;
         block.invoke(this);
     }
 
-    public void setReleaseBlock(OneArgFunction block) {
+    public void setReleaseBlock(Function1 block) {
         this.releaseBlock = block;
     }
 }

@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -242,7 +244,7 @@ final class LazyListItemProvider {
 }
 
 final class ItemProviderState {
-    ItemProviderState(ContentLambda content, SingleArgFunction callback, int count) {
+    ItemProviderState(ContentLambda content, Function1 callback, int count) {
     }
 }
 
@@ -275,14 +277,14 @@ interface BoundsSupplier {
 }
 
 final class BoundsRequest {
-    Invokable boundsProvider;
+    Function0 boundsProvider;
     Continuation<Object> continuation;
 }
 
 abstract class ScrollContainerNode {
     TypedHolder pendingRequests;
     boolean trackFocused;
-    Invokable focusedBoundsProvider;
+    Function0 focusedBoundsProvider;
     long viewportSize;
 
     static boolean isShownDefault(ScrollContainerNode container, RectBounds bounds, long a, long b, int defaults) {

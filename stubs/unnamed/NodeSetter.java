@@ -1,7 +1,9 @@
 /* Stand-in for Compose's ComposeUiNode setters: each stores one value on the node. */
 package unnamed;
 
-public final class NodeSetter implements be0, TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class NodeSetter implements be0, Function2 {
     public final int kind;
 
     public NodeSetter(int kind) {

@@ -1,7 +1,9 @@
 /* Stand-in: a merged lambda of Compose's lazy layout (the prefetch effect); it sets nothing up here. */
 package unnamed;
 
-public final class ak0 implements tn1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ak0 implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -1,5 +1,7 @@
 /* Stand-in: the type of Compose's ComposeUiNode setters under their compiled name (see NodeSetter). */
 package unnamed;
 
-public interface be0 extends ho1 {
+import kotlin.jvm.functions.Function2;
+
+public interface be0 extends Function2 {
 }

@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class eg1 {
     public static final eg1 e = new eg1();
@@ -22,7 +23,7 @@ public final class eg1 {
     }
 
     /** A context menu item: a clickable row with its label. */
-    public void e(String label, Boolean enabled, hj0 scope, jo1 leadingIcon, Function0 onClick, fp1 composer, int changed) {
+    public void e(String label, Boolean enabled, hj0 scope, Function3 leadingIcon, Function0 onClick, fp1 composer, int changed) {
         Layouts.node(composer, Layouts.ROW, null, onClick, enabled, () -> TextComposables.text(label, null, 0L, 0L,
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142));
     }

@@ -1,7 +1,9 @@
 /* Stand-in: a merged placement lambda of the compiled code (measure lambdas do not run here). */
 package unnamed;
 
-public final class f8 implements tn1 {
+import kotlin.jvm.functions.Function1;
+
+public final class f8 implements Function1 {
     public final kq3 placeable;
     public final byte kind;
 

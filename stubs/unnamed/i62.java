@@ -6,6 +6,7 @@ import java.io.Closeable;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -15,7 +16,7 @@ public final class i62 {
     }
 
     /** launch, with Kotlin's default-argument mask (bit 1 context, bit 2 start). */
-    public static Job I(wk0 scope, CoroutineContext context, CoroutineStart start, ho1 block, int mask) {
+    public static Job I(wk0 scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }

@@ -1,5 +1,7 @@
 /* Stand-in: the type of ComposeUiNode.Constructor under its compiled name. */
 package unnamed;
 
-public interface kb2 extends rn1 {
+import kotlin.jvm.functions.Function0;
+
+public interface kb2 extends Function0 {
 }

@@ -1,7 +1,9 @@
 /* Stand-in: a merged suspend lambda of Compose foundation (the cursor blink effect); it ends at once here. */
 package unnamed;
 
-public final class li implements ho1 {
+import kotlin.jvm.functions.Function2;
+
+public final class li implements Function2 {
     public final Object first;
     public final Object second;
     public final byte kind;

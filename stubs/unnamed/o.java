@@ -1,7 +1,9 @@
 /* Stand-in (compile only): an app UI job that CatalogFetcher's stage 0 launches; its body is not known yet. */
 package unnamed;
 
-public final class o implements ho1 {
+import kotlin.jvm.functions.Function2;
+
+public final class o implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final oj0 continuation;

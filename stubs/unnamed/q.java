@@ -1,7 +1,9 @@
 /* Stand-in (compile only): an app UI job that CatalogFetcher's stage 0 launches; its body is not known yet. */
 package unnamed;
 
-public final class q implements ho1 {
+import kotlin.jvm.functions.Function2;
+
+public final class q implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;

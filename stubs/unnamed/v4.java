@@ -1,7 +1,9 @@
 /* Stand-in: a merged draw lambda of Compose foundation (the cursor); draw lambdas do not run here. */
 package unnamed;
 
-public final class v4 implements tn1 {
+import kotlin.jvm.functions.Function1;
+
+public final class v4 implements Function1 {
     public final Object[] captured;
     public final byte kind;
 

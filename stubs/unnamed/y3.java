@@ -1,7 +1,9 @@
 /* Stand-in: a merged placement lambda of the compiled code (measure lambdas do not run here). */
 package unnamed;
 
-public final class y3 implements tn1 {
+import kotlin.jvm.functions.Function1;
+
+public final class y3 implements Function1 {
     public final kq3 placeable;
     public final int padding;
     public final byte kind;

@@ -1,7 +1,9 @@
 /* Stand-in: a merged lambda of Compose's lazy layout (its measure block); measure lambdas do not run here. */
 package unnamed;
 
-public final class z33 implements ho1 {
+import kotlin.jvm.functions.Function2;
+
+public final class z33 implements Function2 {
     public final Object first;
     public final Object second;
     public final byte kind;

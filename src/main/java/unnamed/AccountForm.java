@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The profile page's forms. The account form that the header's buttons open (mode "login" or
@@ -31,7 +33,7 @@ final class AccountForm {
         }
     }
 
-    static void compose(String mode, tn1 setMode, DeviceProfile profile, MutableValueState session, SizedValue reloads,
+    static void compose(String mode, Function1 setMode, DeviceProfile profile, MutableValueState session, SizedValue reloads,
             fp1 composer) {
         Context context = composer.host.activity;
         MutableValueState names = AppContent.state(composer, () -> "");
@@ -51,7 +53,7 @@ final class AccountForm {
             return te5.a;
         };
         // The other mode clears the password (and the message of this one).
-        MultiCaseAction toggle = new MultiCaseAction((SingleArgFunction) other -> {
+        MultiCaseAction toggle = new MultiCaseAction((Function1) other -> {
             message.setValue("");
             return setMode.invoke(other);
         }, mode, password, (byte) 9);
@@ -98,7 +100,7 @@ final class AccountForm {
                 request.setValue("guest");
                 return te5.a;
             }, null, request.getValue() == null, null, null, null, null,
-                    (jo1) (scope, c, changed) -> new DispatchFunction((byte) 25).invoke(c, 0), composer, 0, 0);
+                    (Function3) (scope, c, changed) -> new DispatchFunction((byte) 25).invoke(c, 0), composer, 0, 0);
             wm3.f(close, null, true, null, null, null, new ActionLabelContent((byte) 9), composer, 0, 0);
         });
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * One instance per id, and a() runs the body its $id selects. Ids 0 to 2 take a scope, a
  * measurable and constraints, and return a layout result. Every other id takes a scope or style, a
  * composer and an Integer of flags, and returns te5.a.
  */
-public final class ActionLabelContent implements jo1 {
+public final class ActionLabelContent implements Function3 {
     public final byte $id;
 
     public ActionLabelContent(byte b) {

@@ -5,11 +5,13 @@ import android.content.Context;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The root of the UI: the last crash when there is one, otherwise the main screen with its tabs.
  */
-public final class AppContent implements ho1 {
+public final class AppContent implements Function2 {
     public final BaseActivity activity;
     public final CrashInfo crashInfo;
     public final byte kind;
@@ -99,7 +101,7 @@ public final class AppContent implements ho1 {
         DeviceProfile profile = (DeviceProfile) profileState.getValue();
         UserAccount user = (UserAccount) account.getValue();
         java.util.List items = new WatchProgressStore(context).getContinueWatching(profile.owner, api);
-        Invokable closeProfile = () -> {
+        Function0 closeProfile = () -> {
             currentTab.setValue("home");
             return UnitValue.INSTANCE;
         };
@@ -130,7 +132,7 @@ public final class AppContent implements ho1 {
             });
             if (grid && !(Boolean) dialog.getValue()) {
                 int set = FilterDialog.count((SearchParams) filters.getValue());
-                IconPathBuilder.f(set == 0 ? "Filtros" : "Filtros (" + set + ")", null, set > 0, false, (Invokable) () -> {
+                IconPathBuilder.f(set == 0 ? "Filtros" : "Filtros (" + set + ")", null, set > 0, false, (Function0) () -> {
                     dialog.setValue(Boolean.TRUE);
                     return UnitValue.INSTANCE;
                 }, composer, 0, 12);
@@ -153,7 +155,7 @@ public final class AppContent implements ho1 {
                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         TextComposables.text(info.summary, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, 262142);
-        IconPathBuilder.f("Continuar", null, false, false, (Invokable) () -> {
+        IconPathBuilder.f("Continuar", null, false, false, (Function0) () -> {
             // Once seen, the stored trace is blanked so the next start shows no crash.
             activity.getApplicationContext().getSharedPreferences("crash_log", Context.MODE_PRIVATE).edit()
                     .putString("trace", "").apply();
@@ -163,7 +165,7 @@ public final class AppContent implements ho1 {
     }
 
     private static void tab(UiComposer composer, MutableValue currentTab, String id, String label) {
-        IconPathBuilder.f(label, new gc2(1.0f, true), id.equals(currentTab.getValue()), false, (Invokable) () -> {
+        IconPathBuilder.f(label, new gc2(1.0f, true), id.equals(currentTab.getValue()), false, (Function0) () -> {
             currentTab.setValue(id);
             return UnitValue.INSTANCE;
         }, composer, 0, 12);

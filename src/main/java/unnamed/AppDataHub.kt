@@ -235,7 +235,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
     override fun computeOffset(bounds: Box, windowSize: Long, direction: Direction, popupSize: Long): Long {
         // offset is packed: the high 32 bits hold the horizontal part and the low 32 bits hold the
         // vertical part.
-        val offset = ((this.payload as Invokable).invoke() as Size).packedValue
+        val offset = ((this.payload as Function0<*>).invoke() as Size).packedValue
 
         // Only the horizontal alignment depends on layout direction. It gets true only for
         // left-to-right.

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class AuthActionRunner implements rn1 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class AuthActionRunner implements Function0 {
 
     public final byte stage;
-    public final tn1 action;
+    public final Function1 action;
 
-    public AuthActionRunner(tn1 action, byte stage) {
+    public AuthActionRunner(Function1 action, byte stage) {
         this.stage = stage;
         this.action = action;
     }

@@ -11,6 +11,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -18,7 +20,7 @@ import org.json.JSONObject;
  * One class runs three coroutine bodies chosen by stage. Stage 0 launches two jobs, stage 1 posts
  * a GraphQL request, and stage 2 computes a flag and hands it to a handler.
  */
-public final class CatalogFetcher extends ly4 implements ho1 {
+public final class CatalogFetcher extends ly4 implements Function2<Object, Object, Object> {
     public final byte stage;
 
     public final Object arg0;
@@ -43,7 +45,7 @@ public final class CatalogFetcher extends ly4 implements ho1 {
         this.arg3 = arg3;
     }
 
-    public CatalogFetcher(tn1 stage,
+    public CatalogFetcher(Function1 stage,
                           p93 arg0,
                           p93 arg1,
                           p93 arg2,
@@ -84,7 +86,7 @@ public final class CatalogFetcher extends ly4 implements ho1 {
                 return copy;
             }
             default: {
-                tn1 handler = (tn1) this.scopeSource;
+                Function1 handler = (Function1) this.scopeSource;
                 p93 loading = (p93) this.arg0;
                 p93 empty = (p93) this.arg1;
                 p93 searchTerm = (p93) this.arg2;
@@ -334,7 +336,7 @@ public final class CatalogFetcher extends ly4 implements ho1 {
                 default: {
                     si4.u0(result);
 
-                    tn1 handler = (tn1) this.scopeSource;
+                    Function1 handler = (Function1) this.scopeSource;
 
                     p93 loading = (p93) this.arg0;
                     p93 empty = (p93) this.arg1;

@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.tasks.TasksKt;
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.tasks.TasksKt;
  * (data) for the account uid to the installation remoteId: the command replaces the document of its
  * sender (data's senderId) in that installation's "remote" collection, which it listens to.
  */
-public final class CloudTask extends ly4 implements ho1 {
+public final class CloudTask extends ly4 implements Function2<Object, Object, Object> {
     public final String uid;
     public final String remoteId;
     public final Map data;

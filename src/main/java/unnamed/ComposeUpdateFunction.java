@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes the content with the arguments captured at construction, so the same call can be
  * repeated later with identical inputs.
  */
-public final class ComposeUpdateFunction implements TwoArgFunction {
+public final class ComposeUpdateFunction implements Function2 {
     public final ContentRenderer content;
     public final Object first;
     public final Boolean flag;

@@ -7,6 +7,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -32,7 +33,7 @@ final class ConnectTvDialog {
         MutableValueState sent = AppContent.state(composer, () -> null);
         MutableValueState sessions = SyncRows.collected(composer, WatchSessions.sessions);
         wk0 scope = RememberedScope.remember(composer);
-        Invokable close = () -> {
+        Function0 close = () -> {
             visible.setValue(Boolean.FALSE);
             return te5.a;
         };

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentInvoker implements ho1
+import kotlin.jvm.functions.Function2;
+
+public final class ContentInvoker implements Function2
 {
     public final im3 source;
 

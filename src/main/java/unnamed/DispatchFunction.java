@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes invoke to one of thirty behaviours picked by kind, fixed at construction. The argument
  * casts depend on kind, so a caller that pairs a kind with the wrong argument types gets a
  * ClassCastException.
  */
-public final class DispatchFunction implements TwoArgFunction {
+public final class DispatchFunction implements Function2 {
     public final byte kind;
     public DispatchFunction(byte kind) {
         this.kind = kind;
@@ -30,9 +32,9 @@ public final class DispatchFunction implements TwoArgFunction {
             case 4:
                 return setLayoutDirection((ComposeLayoutNode) p1, (LayoutDir) p2);
             case 5:
-                return setUpdateBlock((ComposeLayoutNode) p1, (OneArgFunction) p2);
+                return setUpdateBlock((ComposeLayoutNode) p1, (Function1) p2);
             case 6:
-                return setReleaseBlock((ComposeLayoutNode) p1, (OneArgFunction) p2);
+                return setReleaseBlock((ComposeLayoutNode) p1, (Function1) p2);
             case 7:
                 return compareForward((OrderedValue) p1, (OrderedValue) p2);
             case 8:
@@ -139,13 +141,13 @@ public final class DispatchFunction implements TwoArgFunction {
         return UnitValue.INSTANCE;
     }
 
-    private Object setUpdateBlock(ComposeLayoutNode node, OneArgFunction block) {
+    private Object setUpdateBlock(ComposeLayoutNode node, Function1 block) {
         NodeHelpers.getInteropView(node).setUpdateBlock(block);
 
         return UnitValue.INSTANCE;
     }
 
-    private Object setReleaseBlock(ComposeLayoutNode node, OneArgFunction block) {
+    private Object setReleaseBlock(ComposeLayoutNode node, Function1 block) {
         NodeHelpers.getInteropView(node).setReleaseBlock(block);
 
         return UnitValue.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -45,7 +46,7 @@ final class FilterDialog {
         composer.startReplaceGroup(-6401);
         MutableValueState options = AppContent.state(composer, () -> null);
         MutableValueState error = AppContent.state(composer, () -> "");
-        Invokable close = () -> {
+        Function0 close = () -> {
             visible.setValue(Boolean.FALSE);
             return te5.a;
         };

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.graphics.Path;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several behaviors picked by kind, and payload and paint mean different things
  * per kind. Kind 0 draws the icon named by payload in color paint. Kinds 1 and 2 write timestamp
  * paint to the workspec row whose id is payload. Any other kind draws a value clamped to 0..1.
  */
-public final class IconPainter implements UnaryInvokable {
+public final class IconPainter implements Function1 {
     public final byte kind;
     public final long paint;
     public final Object payload;

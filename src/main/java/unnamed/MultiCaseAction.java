@@ -8,12 +8,15 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Single Invokable that dispatches on kind; first, second and third hold the arguments. Their
+ * Single Function0 that dispatches on kind; first, second and third hold the arguments. Their
  * types depend on kind and are cast unchecked, so a mismatched kind throws ClassCastException.
  */
-public final class MultiCaseAction implements Invokable {
+public final class MultiCaseAction implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -98,13 +101,13 @@ public final class MultiCaseAction implements Invokable {
                 final BottomSheetModel targetModel = (BottomSheetModel)this.third;
                 // Kind 12: launches the expand task only when confirmChange accepts Expanded;
                 // returns TRUE either way.
-                if ((Boolean)((SingleArgFunction)sheetModel.anchors.confirmChange).invoke(SheetPosition.Expanded)) {
+                if ((Boolean)((Function1)sheetModel.anchors.confirmChange).invoke(SheetPosition.Expanded)) {
                     CommonUtils.launch(coroutineScope, null, null, new SheetTask(targetModel, null, (byte)6), 3);
                 }
                 return Boolean.TRUE;
             }
             case 13: {
-                final SingleArgFunction configure = (SingleArgFunction)this.first;
+                final Function1 configure = (Function1)this.first;
                 final LayoutCoordinator coordinator = (LayoutCoordinator)this.second;
                 final FlagRef outlineChanged = (FlagRef)this.third;
                 // Kind 13: stays the empty bounds when the outline or its bounds is null.
@@ -151,7 +154,7 @@ public final class MultiCaseAction implements Invokable {
             case 11: {
                 final Context context = (Context)this.first;
                 final DeviceProfile deviceProfile = (DeviceProfile)this.second;
-                final Invokable onRemoved = (Invokable)this.third;
+                final Function0 onRemoved = (Function0)this.third;
                 final List avatarColors = ProfileStore.avatarColors;
                 final String profileId = deviceProfile.id;
                 // Kind 11: refuses to delete the last profile; null is returned if raise does
@@ -230,7 +233,7 @@ public final class MultiCaseAction implements Invokable {
                 return UnitResult.INSTANCE;
             }
             case 9: {
-                final SingleArgFunction function = (SingleArgFunction)this.first;
+                final Function1 function = (Function1)this.first;
                 final String currentMode = (String)this.second;
                 final MutableValue input = (MutableValue)this.third;
                 String nextMode;
@@ -247,7 +250,7 @@ public final class MultiCaseAction implements Invokable {
                 return UnitResult.INSTANCE;
             }
             case 8: {
-                final TwoArgFunction action = (TwoArgFunction)this.first;
+                final Function2 action = (Function2)this.first;
                 final HolderRef holder = (HolderRef)this.second;
                 final PointerKey key = (PointerKey)this.third;
                 final InteractionOwner owner = (InteractionOwner)holder.element;
@@ -282,9 +285,9 @@ public final class MultiCaseAction implements Invokable {
             case 6: {
                 final ReadableState contentState = (ReadableState)this.first;
                 final ReadableState callbackState = (ReadableState)this.second;
-                final Invokable countProvider = (Invokable)this.third;
+                final Function0 countProvider = (Function0)this.third;
                 // Kind 6: snapshots content, callback and count at call time.
-                return new ItemProviderState((ContentLambda)contentState.getValue(), (SingleArgFunction)callbackState.getValue(), ((Number)countProvider.invoke()).intValue());
+                return new ItemProviderState((ContentLambda)contentState.getValue(), (Function1)callbackState.getValue(), ((Number)countProvider.invoke()).intValue());
             }
             case 5: {
                 final FlagRef registered = (FlagRef)this.first;

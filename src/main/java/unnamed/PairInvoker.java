@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class PairInvoker implements TwoArgFunction
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class PairInvoker implements Function2
 {
     public final byte kind;
     public final ContentSlot owner;
-    public final Invokable action;
+    public final Function0 action;
     
     /**
      * changed is accepted but not stored.
      */
-    public PairInvoker(final ContentSlot owner, final Invokable action, final int changed, final byte kind) {
+    public PairInvoker(final ContentSlot owner, final Function0 action, final int changed, final byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.action = action;
@@ -18,7 +21,7 @@ public final class PairInvoker implements TwoArgFunction
     @Override
     public final Object invoke(final Object runnerArg, final Object flagsArg) {
         final UnitResult unit = UnitResult.INSTANCE;
-        final Invokable action = this.action;
+        final Function0 action = this.action;
         final ContentSlot owner = this.owner;
         final CompositionRunner runner = (CompositionRunner)runnerArg;
         // Both kinds make the same render call with changed bits 7; flagsArg is not used.

@@ -9,6 +9,8 @@ import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 import com.sylenor.mobile.MobilePlayerActivity;
@@ -20,7 +22,7 @@ import com.sylenor.mobile.MobilePlayerActivity;
  * language and speed, episodes) and the aspect-ratio choice. In picture-in-picture only the title
  * and the time show.
  */
-public final class PlayerContent implements ho1 {
+public final class PlayerContent implements Function2 {
     private static final String[] ASPECTS = {"Ajustar", "Rellenar", "Zoom"};
 
     public final Dorama media;
@@ -143,7 +145,7 @@ public final class PlayerContent implements ho1 {
                         menuButton(composer, menu, "episodes", "Episodios");
                     }
                     // The aspect ratio goes round its choices, one per tap.
-                    Layouts.node(composer, Layouts.BOX, null, (Invokable) () -> {
+                    Layouts.node(composer, Layouts.BOX, null, (Function0) () -> {
                         aspect.setIntValue((aspect.getIntValue() + 1) % ASPECTS.length);
                         return te5.a;
                     }, true, () -> new DispatchFunction((byte) 29).invoke(composer, 0));
@@ -174,12 +176,12 @@ public final class PlayerContent implements ho1 {
     private static void controls(UiComposer composer, Session session, MutableValue playing) {
         em5 player = session.player;
         Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
-            IconPathBuilder.f("-10 s", null, false, false, (Invokable) () -> {
+            IconPathBuilder.f("-10 s", null, false, false, (Function0) () -> {
                 player.seekTo(player.getCurrentPosition() - 10000L);
                 session.sync();
                 return te5.a;
             }, composer, 0, 12);
-            IconPathBuilder.f((Boolean) playing.getValue() ? "Pausar" : "Reproducir", null, false, false, (Invokable) () -> {
+            IconPathBuilder.f((Boolean) playing.getValue() ? "Pausar" : "Reproducir", null, false, false, (Function0) () -> {
                 if (player.isPlaying()) {
                     player.pause();
                 } else {
@@ -188,7 +190,7 @@ public final class PlayerContent implements ho1 {
                 session.sync();
                 return te5.a;
             }, composer, 0, 12);
-            IconPathBuilder.f("+10 s", null, false, false, (Invokable) () -> {
+            IconPathBuilder.f("+10 s", null, false, false, (Function0) () -> {
                 player.seekTo(player.getCurrentPosition() + 10000L);
                 session.sync();
                 return te5.a;
@@ -197,7 +199,7 @@ public final class PlayerContent implements ho1 {
     }
 
     private static void menuButton(UiComposer composer, MutableValue menu, String id, String label) {
-        IconPathBuilder.f(label, null, id.equals(menu.getValue()), false, (Invokable) () -> {
+        IconPathBuilder.f(label, null, id.equals(menu.getValue()), false, (Function0) () -> {
             menu.setValue(id.equals(menu.getValue()) ? null : id);
             return te5.a;
         }, composer, 0, 12);

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Player menu content. Kind 0 draws the language and playback speed sections,
  * kind 1 draws the episode list with its page controls.
  */
-public final class PlayerMenuContent implements ho1 {
+public final class PlayerMenuContent implements Function2 {
     /**
      * Set only by the constructors: 0 by the first and 1 by the second. invoke treats any value
      * other than 0 as the episode list.
@@ -125,7 +128,7 @@ public final class PlayerMenuContent implements ho1 {
                         languageContent = new p23(this.episodesState, this.pageFlow, this.navigator, this.session, this.episodesFlow, this.languageFlow, this.speedFlow, this.context, sharedPreferences, this.movieType, this.scope, this.onPrevious, str, this.playbackState, this.onNavigate, this.onNext, this.stateA, this.stateB, this.stateC);
                         composer.n0(languageContent);
                     }
-                    i50.d(null, null, null, languageSpacing, null, null, false, null, (tn1) languageContent, composer, 24576, 495);
+                    i50.d(null, null, null, languageSpacing, null, null, false, null, (Function1) languageContent, composer, 24576, 495);
                     l55.b("Velocidad de reproducci\u00f3n", null, xc5.c(4291611852L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).i, composer, 390, 0, 131066);
                     ac0.a(null, new og(8.0f, true, new c((byte) 7)), null, null, 0, 0, rk.S(-490929811, new cs(speedState, this.playbackState, (byte) 3), composer), composer, 1572912);
                 }
@@ -152,7 +155,7 @@ public final class PlayerMenuContent implements ho1 {
                         selectorContent = new hd(this.session, this.onPrevious, this.onNext, (byte) 16);
                         composer.n0(selectorContent);
                     }
-                    i50.d(null, null, null, selectorSpacing, null, null, false, null, (tn1) selectorContent, composer, 24576, 495);
+                    i50.d(null, null, null, selectorSpacing, null, null, false, null, (Function1) selectorContent, composer, 24576, 495);
                     p93 episodes = this.episodesState;
                     // A null page value means the episodes are still loading, so a loading text
                     // replaces the list.
@@ -171,7 +174,7 @@ public final class PlayerMenuContent implements ho1 {
                             episodeContent = new a23(this.episodesState, this.episodesFlow, this.navigator, this.session, this.pageFlow, this.languageFlow, this.speedFlow, this.context, this.movieType, this.scope, this.onNavigate, this.playbackState, prefsNameState, extraState, this.onPrevious, this.stateA, this.stateB, this.stateC);
                             composer.n0(episodeContent);
                         }
-                        i50.d(null, listState, null, episodeSpacing, null, null, false, null, (tn1) episodeContent, composer, 24576, 493);
+                        i50.d(null, listState, null, episodeSpacing, null, null, false, null, (Function1) episodeContent, composer, 24576, 493);
                         composer.p(false);
                     }
                     EpisodePage page = (EpisodePage) episodes.getValue();
@@ -211,7 +214,7 @@ public final class PlayerMenuContent implements ho1 {
                         }
                         // Pages count from 1, so previous is disabled on page 1. For example, on
                         // page 1 of 3 only next is enabled.
-                        wm3.f((rn1) previousAction, null, this.onNext.f() > 1, null, null, null, vt2.h, composer, 805306374, 506);
+                        wm3.f((Function0) previousAction, null, this.onNext.f() > 1, null, null, null, vt2.h, composer, 805306374, 506);
                         int currentPage = this.onNext.f();
                         EpisodePage labelPage = (EpisodePage) episodes.getValue();
                         int totalPages = labelPage != null ? labelPage.pageCount : 1;
@@ -222,7 +225,7 @@ public final class PlayerMenuContent implements ho1 {
                             nextAction = new e03(this.onNext, (byte) 5);
                             composer.n0(nextAction);
                         }
-                        rn1 nextClick = (rn1) nextAction;
+                        Function0 nextClick = (Function0) nextAction;
                         int pageBeforeNext = this.onNext.f();
                         EpisodePage nextPage = (EpisodePage) episodes.getValue();
                         // Next is disabled on the last page. For example, on page 3 of 3, hasNext

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlayerStateSupplier implements rn1 {
+import kotlin.jvm.functions.Function0;
+
+public final class PlayerStateSupplier implements Function0 {
     // 0 — вызывает refresh(), 1 — сохранённое значение, иначе — значение из текущих координат
     public final byte kind;
     public final PlayerCore player;

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 /**
  * kind picks the action: 0 and 1 read "name" from a JSONObject into a ServerInfo, and any other
  * value sets name and advances a PageCounter.
  */
-public final class ProfileLoadTask implements Invokable {
+public final class ProfileLoadTask implements Function0 {
     public final byte kind;
     public final String name;
     public final MutableState state;

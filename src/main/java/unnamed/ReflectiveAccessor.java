@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReflectiveAccessor extends iz3 implements g92, ho1 {
+import kotlin.jvm.functions.Function2;
+
+public final class ReflectiveAccessor extends iz3 implements g92, Function2 {
 
     public final void invokeSelf() {
         ((ReflectiveAccessor) getReflected()).invokeSelf();

@@ -9,13 +9,17 @@ import com.sylenor.mobile.R;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of several composable bodies through invoke, chosen by caseIndex. The four Object
  * fields mean something different in each case, so every constructor must put its arguments in the
  * fields that case casts them from.
  */
-public final class ScreenLambda implements jo1 {
+public final class ScreenLambda implements Function3 {
     public final Object state;
     public final Object deps;
     public final Object callback;
@@ -51,10 +55,10 @@ public final class ScreenLambda implements jo1 {
     }
 
     /**
-     * Always builds case 1. Invoking the ho1 must yield a String label, and a blank one gets
+     * Always builds case 1. Invoking the Function2 must yield a String label, and a blank one gets
      * reported.
      */
-    public ScreenLambda(ho1 deps, ij0 callback, jo1 extra, rn1 state) {
+    public ScreenLambda(Function2 deps, ij0 callback, Function3 extra, Function0 state) {
         this.caseIndex = (byte) 1;
         this.state = deps;
         this.deps = callback;
@@ -164,7 +168,7 @@ public final class ScreenLambda implements jo1 {
                         composer.n0(effectLambda);
                         rememberedEffect = effectLambda;
                     }
-                    tn1 effect = (tn1) rememberedEffect;
+                    Function1 effect = (Function1) rememberedEffect;
                     Object[] keyCopy = Arrays.copyOf(keys, 4);
                     // The key count joins the check alongside each key, so the check covers both
                     // the number of keys and each key itself.
@@ -195,14 +199,14 @@ public final class ScreenLambda implements jo1 {
                     rememberedContent = new z33(lazyState, controller, (byte) 16);
                     composer.n0(rememberedContent);
                 }
-                jw4.b(layoutState, baseModifier, (ho1) rememberedContent, composer, 8);
+                jw4.b(layoutState, baseModifier, (Function2) rememberedContent, composer, 8);
                 return unit;
             }
             case (byte) 1: {
-                ho1 labelProvider = (ho1) stateValue;
+                Function2 labelProvider = (Function2) stateValue;
                 ij0 ij0Value = (ij0) depsValue;
-                jo1 content = (jo1) callbackValue;
-                rn1 onClick = (rn1) extraValue;
+                Function3 content = (Function3) callbackValue;
+                Function0 onClick = (Function0) extraValue;
                 hj0 hj0Value = (hj0) receiver;
                 fp1 composer = (fp1) composerArg;
                 int changed = (Integer) changedArg;
@@ -232,7 +236,7 @@ public final class ScreenLambda implements jo1 {
                 String title = (String) stateValue;
                 UserAccount userAccount = (UserAccount) depsValue;
                 ts4 deviceLabel = (ts4) callbackValue;
-                tn1 onAction = (tn1) extraValue;
+                Function1 onAction = (Function1) extraValue;
                 fp1 composer = (fp1) composerArg;
                 int changed = (Integer) changedArg;
                 // Skipped only when bit 4 is set and bit 0 clear, e.g. changed = 16.
@@ -310,14 +314,14 @@ public final class ScreenLambda implements jo1 {
                             rememberedLogin = new AuthActionRunner(onAction, (byte) 0);
                             composer.n0(rememberedLogin);
                         }
-                        k13.f("Iniciar sesi\u00f3n", weight, false, false, (rn1) rememberedLogin, composer, 6, 12);
+                        k13.f("Iniciar sesi\u00f3n", weight, false, false, (Function0) rememberedLogin, composer, 6, 12);
                         boolean secondChanged = composer.f(onAction);
                         Object rememberedSecond = composer.Q();
                         if (secondChanged || rememberedSecond == empty) {
                             rememberedSecond = new AuthActionRunner(onAction, (byte) 1);
                             composer.n0(rememberedSecond);
                         }
-                        rn1 secondAction = (rn1) rememberedSecond;
+                        Function0 secondAction = (Function0) rememberedSecond;
                         if (!(1.0F > 0.0)) {
                             g22.a("invalid weight; must be greater than zero");
                         }
@@ -375,13 +379,13 @@ public final class ScreenLambda implements jo1 {
                         rememberedFirst = new tc(firstToggle, (byte) 6);
                         composer.n0(rememberedFirst);
                     }
-                    wm3.f((rn1) rememberedFirst, null, false, null, null, null, r32.C, composer, 805306374, 510);
+                    wm3.f((Function0) rememberedFirst, null, false, null, null, null, r32.C, composer, 805306374, 510);
                     Object rememberedSecond = composer.Q();
                     if (rememberedSecond == empty) {
                         rememberedSecond = new tc(showGuestCode, (byte) 7);
                         composer.n0(rememberedSecond);
                     }
-                    wm3.f((rn1) rememberedSecond, null, false, null, null, null, r32.D, composer, 805306374, 510);
+                    wm3.f((Function0) rememberedSecond, null, false, null, null, null, r32.D, composer, 805306374, 510);
                     // The guest code block exists only while showGuestCode is true.
                     if ((Boolean) showGuestCode.getValue()) {
                         composer.c0(-264811437);
@@ -429,7 +433,7 @@ public final class ScreenLambda implements jo1 {
                             rememberedCopy = new a8(clipboard, guestCode, (byte) 25);
                             composer.n0(rememberedCopy);
                         }
-                        wm3.c((rn1) rememberedCopy, pn4.f(pn4.d(modifier, 1.0F), 50.0F), false, null, null, null, null,
+                        wm3.c((Function0) rememberedCopy, pn4.f(pn4.d(modifier, 1.0F), 50.0F), false, null, null, null, null,
                                 r32.E, composer, 805306416, 508);
                         long noteSize = l65.c(12);
                         l55.b("Guarda el c\u00f3digo para recuperar tu progreso al reinstalar. Es privado: no lo compartas en redes.",
@@ -503,7 +507,7 @@ public final class ScreenLambda implements jo1 {
                         rememberedSelect = new vc(selectedDetail, (byte) 12);
                         composer.n0(rememberedSelect);
                     }
-                    q06.d(items, enabled, (tn1) rememberedSelect, composer, 384);
+                    q06.d(items, enabled, (Function1) rememberedSelect, composer, 384);
                     return unit;
                 }
                 composer.W();
@@ -542,7 +546,7 @@ public final class ScreenLambda implements jo1 {
                         rememberedTabs = new hd(detailState, pagerState, otherPagerState, (byte) 15);
                         composer.n0(rememberedTabs);
                     }
-                    i50.d(null, null, contentPadding, spacing, null, null, false, null, (tn1) rememberedTabs, composer,
+                    i50.d(null, null, contentPadding, spacing, null, null, false, null, (Function1) rememberedTabs, composer,
                             24960, 491);
                     // detailState must hold a non-null Dorama here, or reading seasons fails. The first Episode
                     // whose seasonNumber equals pagerState.f() is picked.
@@ -609,7 +613,7 @@ public final class ScreenLambda implements jo1 {
                         rememberedEffect = new li(cursorState, null, (byte) 14);
                         composer.n0(rememberedEffect);
                     }
-                    r32.i(text, selectionRange, (ho1) rememberedEffect, composer);
+                    r32.i(text, selectionRange, (Function2) rememberedEffect, composer);
                     // The draw lambda is rebuilt if any of its five captured values changes.
                     boolean drawChanged = composer.h(cursorState) | composer.h(layoutResult) | composer.f(fieldValue)
                             | composer.h(focusState) | composer.f(config);
@@ -618,7 +622,7 @@ public final class ScreenLambda implements jo1 {
                         rememberedDraw = new v4(cursorState, layoutResult, fieldValue, focusState, config, (byte) 7);
                         composer.n0(rememberedDraw);
                     }
-                    modifier = eg1.m(receiverModifier, (tn1) rememberedDraw);
+                    modifier = eg1.m(receiverModifier, (Function1) rememberedDraw);
                     composer.p(false);
                 } else {
                     composer.c0(-705473241);

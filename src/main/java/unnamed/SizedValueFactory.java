@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SizedValueFactory implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class SizedValueFactory implements Function0 {
     public final byte kind;
     public final int size;
 

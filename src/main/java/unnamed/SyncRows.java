@@ -4,6 +4,8 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
@@ -18,15 +20,15 @@ final class SyncRows {
     }
 
     static void status(xe2 list) {
-        xe2.h0(list, null, new vd0(-7206, true, (jo1) (item, c, changed) -> {
+        xe2.h0(list, null, new vd0(-7206, true, (Function3) (item, c, changed) -> {
             shown((UiComposer) c, CloudSyncManager.INSTANCE.getStatus());
             shown((UiComposer) c, LibrarySync.INSTANCE.getStateManager());
             return te5.a;
         }), 3);
     }
 
-    static void library(xe2 list, UserAccount account, Invokable onSave) {
-        xe2.h0(list, null, new vd0(-7207, true, (jo1) (item, c, changed) -> {
+    static void library(xe2 list, UserAccount account, Function0 onSave) {
+        xe2.h0(list, null, new vd0(-7207, true, (Function3) (item, c, changed) -> {
             UiComposer composer = (UiComposer) c;
             Context context = composer.host.activity;
             LaunchedEffect.run(composer, new Object[] {account == null ? null : account.uid}, (scope, continuation) ->

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A title's detail: its data, and for shows the season tabs with the selected season's episodes
@@ -40,7 +41,7 @@ public final class TitleDetail {
         Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 20f), null, true, () -> {
             text(title.title, 0L, ComposeSupport.sp(24), dl1.f, composer);
             text(title.statusLabel(), pa0.e, 0L, null, composer);
-            IconPathBuilder.f("Reproducir", null, true, false, (Invokable) () -> {
+            IconPathBuilder.f("Reproducir", null, true, false, (Function0) () -> {
                 play(composer.host.activity, title, 0, null);
                 return te5.a;
             }, composer, 0, 12);
@@ -81,7 +82,7 @@ public final class TitleDetail {
         for (Object item : found.episodes) {
             EpisodeItem episode = (EpisodeItem) item;
             composer.startReplaceGroup(episode.getId().hashCode());
-            Layouts.node(composer, Layouts.COLUMN, wm3.V(null, 0f, 6f), (Invokable) () -> {
+            Layouts.node(composer, Layouts.COLUMN, wm3.V(null, 0f, 6f), (Function0) () -> {
                 play(composer.host.activity, title, season, episode);
                 return te5.a;
             }, true, () -> {
@@ -94,12 +95,12 @@ public final class TitleDetail {
         if (found.pageCount > 1) {
             int current = page.getIntValue();
             Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
-                IconPathBuilder.f("Anterior", null, false, current <= 1, (Invokable) () -> {
+                IconPathBuilder.f("Anterior", null, false, current <= 1, (Function0) () -> {
                     page.setIntValue(current - 1);
                     return te5.a;
                 }, composer, 0, 12);
                 text(current + " / " + found.pageCount, 0L, 0L, null, composer);
-                IconPathBuilder.f("Siguiente", null, false, current >= found.pageCount, (Invokable) () -> {
+                IconPathBuilder.f("Siguiente", null, false, current >= found.pageCount, (Function0) () -> {
                     page.setIntValue(current + 1);
                     return te5.a;
                 }, composer, 0, 12);

@@ -3,8 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class TvSettingsContent implements jo1
+public final class TvSettingsContent implements Function3
 {
     public final CatalogApi catalogApi;
 
@@ -18,7 +21,7 @@ public final class TvSettingsContent implements jo1
 
     public final p93 profileState;
 
-    public final Invokable onProfileAction;
+    public final Function0 onProfileAction;
 
     public final Context context;
 
@@ -60,7 +63,7 @@ public final class TvSettingsContent implements jo1
 
     public final p93 pendingImport;
 
-    public TvSettingsContent( CatalogApi catalogApi, String userId, DeviceProfile deviceProfile, LibraryStore libraryStore, List items, p93 profileState, Invokable onProfileAction, Context context, wk0 scope, p93 categoryState, SizedValue reloadHandle, p93 pageState, p93 filterState, p93 connectTvVisible, p93 selectedDorama, p93 dialogVisible, p93 searchQuery, p93 currentTab, p93 selectedAccount, p93 selectedIndex, p93 gridItems, p93 gridPosition, p93 loading, p93 errorMessage, p93 results, SizedValue retryHandle, p93 pendingImport )
+    public TvSettingsContent( CatalogApi catalogApi, String userId, DeviceProfile deviceProfile, LibraryStore libraryStore, List items, p93 profileState, Function0 onProfileAction, Context context, wk0 scope, p93 categoryState, SizedValue reloadHandle, p93 pageState, p93 filterState, p93 connectTvVisible, p93 selectedDorama, p93 dialogVisible, p93 searchQuery, p93 currentTab, p93 selectedAccount, p93 selectedIndex, p93 gridItems, p93 gridPosition, p93 loading, p93 errorMessage, p93 results, SizedValue retryHandle, p93 pendingImport )
     {
         this.catalogApi = catalogApi;
         this.userId = userId;
@@ -157,7 +160,7 @@ public final class TvSettingsContent implements jo1
                 onConnect = new zz2( connectTvVisible, (byte) 1 );
                 composer.n0( onConnect );
             }
-            IconPathBuilder.d( "Conectar TV", "", (Invokable) onConnect, composer, 54 );
+            IconPathBuilder.d( "Conectar TV", "", (Function0) onConnect, composer, 54 );
             composer.p( true );
             p93 selectedDorama = this.selectedDorama;
             DownloadUtilsKt.d( (Dorama) selectedDorama.getValue() == null && !( (Boolean) connectTvVisible.getValue() ).booleanValue() && !( (Boolean) this.dialogVisible.getValue() ).booleanValue() && StringUtils.K0( (String) this.searchQuery.getValue() ), composer, 0 );
@@ -172,7 +175,7 @@ public final class TvSettingsContent implements jo1
                     onDoramaSelected = new vc( selectedDorama, (byte) 8 );
                     composer.n0( onDoramaSelected );
                 }
-                q06.i( catalogApi, (tn1) onDoramaSelected, composer, 56 );
+                q06.i( catalogApi, (Function1) onDoramaSelected, composer, 56 );
                 composer.p( false );
             }
             else if( Equality.h( tab, "profile" ) )
@@ -190,8 +193,8 @@ public final class TvSettingsContent implements jo1
                     onProfileChange = new vc( profileState, (byte) 9 );
                     composer.n0( onProfileChange );
                 }
-                tn1 profileCallback = (tn1) onProfileChange;
-                Invokable onProfileAction = this.onProfileAction;
+                Function1 profileCallback = (Function1) onProfileChange;
+                Function0 onProfileAction = this.onProfileAction;
                 boolean actionChanged = composer.f( onProfileAction );
                 Object onClose = composer.Q();
                 if( actionChanged || onClose == empty )
@@ -199,7 +202,7 @@ public final class TvSettingsContent implements jo1
                     onClose = new c03( onProfileAction, (byte) 0 );
                     composer.n0( onClose );
                 }
-                Invokable closeCallback = (Invokable) onClose;
+                Function0 closeCallback = (Function0) onClose;
                 Context context = this.context;
                 boolean contextChanged = composer.h( context );
                 String userId = this.userId;
@@ -212,14 +215,14 @@ public final class TvSettingsContent implements jo1
                     onSave = new t03( context, userId, this.selectedAccount, scope, (byte) 0 );
                     composer.n0( onSave );
                 }
-                Invokable saveCallback = (Invokable) (a92) onSave;
+                Function0 saveCallback = (Function0) (a92) onSave;
                 Object onDoramaReset = composer.Q();
                 if( onDoramaReset == empty )
                 {
                     onDoramaReset = new vc( selectedDorama, (byte) 10 );
                     composer.n0( onDoramaReset );
                 }
-                tn1 resetCallback = (tn1) onDoramaReset;
+                Function1 resetCallback = (Function1) onDoramaReset;
                 Object storeInstance = LibraryStore.LOCK;
                 is5.i( selectedProfile, userId, deviceName, this.libraryStore, catalogApi, this.items, profileIndex, profileCallback, closeCallback, onProfileAction, saveCallback, resetCallback, account, composer, 36864 );
                 composer.p( false );
@@ -237,7 +240,7 @@ public final class TvSettingsContent implements jo1
                     gridContent = new d03( this.categoryState, this.reloadHandle, this.scope, catalogApi, this.pageState, this.filterState, this.gridItems, this.gridPosition );
                     composer.n0( gridContent );
                 }
-                i50.d( null, null, wm3.d( 2, 20.0f ), new og( 8.0f, true, new CoroutineErrors( (byte) 7 ) ), null, null, false, null, (tn1) gridContent, composer, 24960, 491 );
+                i50.d( null, null, wm3.d( 2, 20.0f ), new og( 8.0f, true, new CoroutineErrors( (byte) 7 ) ), null, null, false, null, (Function1) gridContent, composer, 24960, 491 );
                 p93 loading = this.loading;
                 if( ( (Boolean) loading.getValue() ).booleanValue() )
                 {
@@ -274,7 +277,7 @@ public final class TvSettingsContent implements jo1
                         onRetry = new e03( this.retryHandle, (byte) 0 );
                         composer.n0( onRetry );
                     }
-                    IconPathBuilder.f( "Reintentar", null, false, false, (Invokable) onRetry, composer, 24582, 14 );
+                    IconPathBuilder.f( "Reintentar", null, false, false, (Function0) onRetry, composer, 24582, 14 );
                     composer.p( true );
                     composer.p( false );
                 }
@@ -290,7 +293,7 @@ public final class TvSettingsContent implements jo1
                         onImportClick = new vc( selectedDorama, (byte) 11 );
                         composer.n0( onImportClick );
                     }
-                    tn1 importCallback = (tn1) onImportClick;
+                    Function1 importCallback = (Function1) onImportClick;
                     SearchPage importState2 = (SearchPage) this.pendingImport.getValue();
                     importState2.getClass();
                     boolean importFlag = importState2.hasNext;
@@ -301,7 +304,7 @@ public final class TvSettingsContent implements jo1
                         onDismissClick = new f03( loading, this.reloadHandle, (byte) 0 );
                         composer.n0( onDismissClick );
                     }
-                    Invokable dismissCallback = (Invokable) onDismissClick;
+                    Function0 dismissCallback = (Function0) onDismissClick;
                     SearchPage importState3 = (SearchPage) this.pendingImport.getValue();
                     importState3.getClass();
                     q06.a( importItems, importCallback, importFlag, dismissCallback, importState3.count, composer, 48 );
@@ -318,7 +321,7 @@ public final class TvSettingsContent implements jo1
                         resultsContent = new g03( this.items, this.results, selectedDorama, connectTvVisible, this.gridItems, catalogApi, this.errorMessage );
                         composer.n0( resultsContent );
                     }
-                    i50.c( pn4.c, null, gridPadding, null, null, null, false, null, (tn1) resultsContent, composer, 390, 506 );
+                    i50.c( pn4.c, null, gridPadding, null, null, null, false, null, (Function1) resultsContent, composer, 390, 506 );
                     composer.p( false );
                 }
                 composer.p( false );

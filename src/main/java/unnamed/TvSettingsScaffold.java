@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class TvSettingsScaffold implements tn1
+public final class TvSettingsScaffold implements Function1
 {
     public final List primaryItems;
 
@@ -22,15 +24,15 @@ public final class TvSettingsScaffold implements tn1
 
     public final ts4 headerState;
 
-    public final tn1 onHeaderAction;
+    public final Function1 onHeaderAction;
 
     public final p93 bannerState;
 
-    public final Invokable onBannerClick;
+    public final Function0 onBannerClick;
 
     public final CatalogApi catalogApi;
 
-    public final tn1 onItemClick;
+    public final Function1 onItemClick;
 
     public final p93 selectionState;
 
@@ -50,7 +52,7 @@ public final class TvSettingsScaffold implements tn1
 
     public final p93 profileSwitchState;
 
-    public TvSettingsScaffold( List primaryItems, List secondaryItems, List entries, UserAccount userAccount, DeviceProfile deviceProfile, Context context, String title, p93 headerState, tn1 onHeaderAction, p93 bannerState, Invokable onBannerClick, CatalogApi catalogApi, tn1 onItemClick, p93 selectionState, p93 footerState, LibraryStore libraryStore, String entryLabel, p93 entryState, p93 loginState, p93 loginProgress, u80 loginHandler, p93 profileSwitchState )
+    public TvSettingsScaffold( List primaryItems, List secondaryItems, List entries, UserAccount userAccount, DeviceProfile deviceProfile, Context context, String title, p93 headerState, Function1 onHeaderAction, p93 bannerState, Function0 onBannerClick, CatalogApi catalogApi, Function1 onItemClick, p93 selectionState, p93 footerState, LibraryStore libraryStore, String entryLabel, p93 entryState, p93 loginState, p93 loginProgress, u80 loginHandler, p93 profileSwitchState )
     {
         this.primaryItems = primaryItems;
         this.secondaryItems = secondaryItems;
@@ -92,7 +94,7 @@ public final class TvSettingsScaffold implements tn1
         List primary = this.primaryItems;
         boolean isEmpty = primary.isEmpty();
         CatalogApi catalogApi = this.catalogApi;
-        tn1 onItemClick = this.onItemClick;
+        Function1 onItemClick = this.onItemClick;
         p93 selectionState = this.selectionState;
         if( !isEmpty )
         {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The profile page's "Buscar actualizaciones" (ActionLabelContent 14): each tap downloads the update
  * that the update source offers and verifies it (EpisodeLoaderCoroutine's download). The button is
@@ -29,7 +31,7 @@ public final class UpdateButton {
                 error.setValue("");
                 taps.setIntValue(taps.getIntValue() + 1);
                 return te5.a;
-            }, null, !running, null, null, null, null, running ? (jo1) (scope, c, changed) -> {
+            }, null, !running, null, null, null, null, running ? (Function3) (scope, c, changed) -> {
                 IconPathBuilder.e("Descargando actualización…", null, (UiComposer) c, 0, 2);
                 return te5.a;
             } : new ActionLabelContent((byte) 14), composer, 0, 0);

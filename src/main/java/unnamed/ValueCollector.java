@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class ValueCollector implements tn1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ValueCollector implements Function1 {
     public final q44 $lastValue;
     public final Object $mutex;
     public final me $sessionState;
     public final xe $this_partialState;
     public final se $timer;
     public final float $timeoutMillis;
-    public final tn1 $transform;
+    public final Function1 $transform;
 
     public ValueCollector(q44 lastValue, Object mutex, me sessionState, xe partialState,
-                          se timer, float timeoutMillis, tn1 transform) {
+                          se timer, float timeoutMillis, Function1 transform) {
         this.$lastValue = lastValue;
         this.$mutex = mutex;
         this.$sessionState = sessionState;

@@ -4,13 +4,15 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
  * The episode row of the player's menu: the episodes of the page shown. Choosing one stops what
  * plays and plays that episode (its options load anew) and closes the menu.
  */
-public final class a23 implements tn1 {
+public final class a23 implements Function1 {
     public final MutableValue episodes;
     public final MutableValue current;
     public final em5 player;
@@ -36,7 +38,7 @@ public final class a23 implements tn1 {
         ((xe2) scopeArg).i0(items.size(), null, null, new vd0(-6502, true, (Function4) (item, index, composer, changed) -> {
             EpisodeItem episode = (EpisodeItem) items.get((Integer) index);
             IconPathBuilder.f("Episodio " + episode.getNumber(), null,
-                    playing != null && episode.getId().equals(playing.getSeenId()), false, (Invokable) () -> {
+                    playing != null && episode.getId().equals(playing.getSeenId()), false, (Function0) () -> {
                         player.pause();
                         options.setValue(null);
                         current.setValue(new StreamRequest(episode.getId(), 0L, 0L, season.f(), episode.getNumber(), ""));

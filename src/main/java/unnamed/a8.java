@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Copies a text to the clipboard (kind 25: the guest code).
  */
-public final class a8 implements rn1, Invokable {
+public final class a8 implements Function0 {
     public final u80 clipboard;
     public final String text;
     public final byte kind;

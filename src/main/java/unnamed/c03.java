@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs an action (kind 0: the profile screen's close).
  */
-public final class c03 implements rn1, Invokable {
+public final class c03 implements Function0 {
     public final kotlin.jvm.functions.Function0 action;
     public final byte kind;
 

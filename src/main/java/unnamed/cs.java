@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The speed chips of the player's menu (kind 3): choosing one sets the playback speed and closes
  * the menu.
  */
-public final class cs implements jo1 {
+public final class cs implements Function3 {
     public static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
 
     public final xm3 speed;
@@ -25,7 +28,7 @@ public final class cs implements jo1 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         for (float value : SPEEDS) {
-            IconPathBuilder.f(label(value), null, value == speed.getFloatValue(), false, (Invokable) () -> {
+            IconPathBuilder.f(label(value), null, value == speed.getFloatValue(), false, (Function0) () -> {
                 speed.setFloatValue(value);
                 menu.setValue(null);
                 return te5.a;

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The category chips of the home screen: "Todo" shows the home sections, each other chip starts
  * that kind's results from page 1.
  */
-public final class d03 implements tn1 {
+public final class d03 implements Function1 {
     private static final String[][] CATEGORIES = {
             {"Todo", null}, {"Series", "series"}, {"Películas", "movie"}, {"Variedades", "variety"}};
 
@@ -40,7 +42,7 @@ public final class d03 implements tn1 {
                 new vd0(-6201, true, (kotlin.jvm.functions.Function4) (item, index, composer, changed) -> {
                     String[] category = CATEGORIES[(Integer) index];
                     boolean selected = java.util.Objects.equals(categoryState.getValue(), category[1]);
-                    IconPathBuilder.f(category[0], null, selected, false, (Invokable) () -> {
+                    IconPathBuilder.f(category[0], null, selected, false, (Function0) () -> {
                         categoryState.setValue(category[1]);
                         pageState.setValue(1);
                         gridItems.setValue(CollectionsKt.emptyList());

@@ -4,6 +4,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The guest QR: it holds the link that opens the app on another phone with the guest code.
@@ -22,7 +23,7 @@ public final class eq5 {
         CanvasNode node = new CanvasNode();
         node.description = "QR";
         node.modifier = modifier;
-        node.draw = (tn1) scope -> {
+        node.draw = (Function1) scope -> {
             DrawingScope drawing = (DrawingScope) scope;
             float cell = Float.intBitsToFloat((int) (drawing.size >> 32)) / matrix.getWidth();
             long size = ((long) Float.floatToRawIntBits(cell) << 32) | (Float.floatToRawIntBits(cell) & 0xFFFFFFFFL);

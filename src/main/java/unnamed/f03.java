@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Asks for the next page, unless a load is running (kind 0: the results grid's "Cargar más").
  */
-public final class f03 implements rn1, Invokable {
+public final class f03 implements Function0 {
     public final MutableValue loading;
     public final SizedValue counter;
     public final byte kind;

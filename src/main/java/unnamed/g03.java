@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The home list: titles to go on with (when there are any), the trending carousel, then each
  * section with its title and its row of titles.
  */
-public final class g03 implements tn1 {
+public final class g03 implements Function1 {
     public final List items;
     public final MutableValue results;
     public final MutableValue selectedDorama;
@@ -27,7 +29,7 @@ public final class g03 implements tn1 {
     }
 
     private void titledRow(xe2 list, String title, List titles) {
-        xe2.h0(list, title, new vd0(-6301, true, (jo1) (item, composer, changed) -> {
+        xe2.h0(list, title, new vd0(-6301, true, (Function3) (item, composer, changed) -> {
             UiComposer c = (UiComposer) composer;
             TextComposables.text(title, wm3.Y(null, 0f, 16f, 0f, 8f, 0), 0L, ComposeSupport.sp(18), dl1.f, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262138);
             q06.row(titles, true, new vc(selectedDorama, (byte) 11), c);

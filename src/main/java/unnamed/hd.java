@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The season tabs of a title's detail (and, kind 16, of the player's episodes menu): choosing a
  * season shows its first page of episodes.
  */
-public final class hd implements tn1 {
+public final class hd implements Function1 {
     public final ReadableState detailState;
     public final SizedValue season;
     public final SizedValue page;
@@ -26,7 +29,7 @@ public final class hd implements tn1 {
         java.util.List seasons = ((Dorama) detailState.getValue()).seasons;
         ((xe2) scopeArg).i0(seasons.size(), null, null, new vd0(-6401, true, (kotlin.jvm.functions.Function4) (item, index, composer, changed) -> {
             int number = ((Episode) seasons.get((Integer) index)).seasonNumber;
-            IconPathBuilder.f("Temporada " + number, null, number == season.getIntValue(), false, (Invokable) () -> {
+            IconPathBuilder.f("Temporada " + number, null, number == season.getIntValue(), false, (Function0) () -> {
                 season.setIntValue(number);
                 page.setIntValue(1);
                 return te5.a;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The profile screen (i): TvSettingsScaffold's list (the account header, whose buttons open the
  * account form in place of the page, the profile editor, the favourites, the history, "Mis listas",
@@ -11,8 +15,8 @@ public final class is5 {
     }
 
     public static void i(UserAccount account, String userId, String deviceName, LibraryStore libraryStore, CatalogApi api,
-            java.util.List items, int profileIndex, tn1 onProfileChange, Invokable onClose, Invokable onProfileAction,
-            Invokable onSave, tn1 onSelect, DeviceProfile profile, fp1 composer, int changed) {
+            java.util.List items, int profileIndex, Function1 onProfileChange, Function0 onClose, Function0 onProfileAction,
+            Function0 onSave, Function1 onSelect, DeviceProfile profile, fp1 composer, int changed) {
         composer.startReplaceGroup(-7201);
         MutableValueState deviceLabel = AppContent.state(composer, () -> "Perfil guardado en esta TV");
         MutableValueState linkOpen = AppContent.state(composer, () -> Boolean.FALSE);
@@ -33,7 +37,7 @@ public final class is5 {
         MutableValueState switching = AppContent.state(composer, () -> Boolean.FALSE);
         LaunchedEffect.run(composer, new Object[] {profile.owner, account == null ? null : account.uid, reloads.getIntValue()},
                 AccountRequestsKt.historyLoader(api, libraryStore, profile.owner, account, history));
-        tn1 openForm = mode -> {
+        Function1 openForm = mode -> {
             authMode.setValue(mode);
             return te5.a;
         };
@@ -51,12 +55,12 @@ public final class is5 {
                 SyncRows.status((xe2) scope);
                 SyncRows.library((xe2) scope, account, onSave);
                 if ((Boolean) linkOpen.getValue()) {
-                    xe2.h0((xe2) scope, null, new vd0(-7205, true, (jo1) (item, c, ch) -> {
+                    xe2.h0((xe2) scope, null, new vd0(-7205, true, (Function3) (item, c, ch) -> {
                         AccountForm.guestLink(linkOpen, codeOpen, link, (fp1) c);
                         return te5.a;
                     }), 3);
                 }
-                xe2.h0((xe2) scope, null, new vd0(-7206, true, (jo1) (item, c, ch) -> UpdateButton.compose((fp1) c)), 3);
+                xe2.h0((xe2) scope, null, new vd0(-7206, true, (Function3) (item, c, ch) -> UpdateButton.compose((fp1) c)), 3);
                 return te5.a;
             }, composer);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import org.json.JSONException;
@@ -17,11 +18,11 @@ public final class lz2 implements Function4 {
     public final LibraryStore library;
     public final String owner;
     public final CatalogApi api;
-    public final tn1 onSelect;
+    public final Function1 onSelect;
     public final p93 selection;
     public final p93 deletion;
 
-    public lz2(List entries, LibraryStore library, String owner, CatalogApi api, tn1 onSelect, p93 selection, p93 deletion) {
+    public lz2(List entries, LibraryStore library, String owner, CatalogApi api, Function1 onSelect, p93 selection, p93 deletion) {
         this.entries = entries;
         this.library = library;
         this.owner = owner;

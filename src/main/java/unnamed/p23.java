@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * for the title ("server:<profile>:<title>" in "playback"), which StreamSourceResolver reads on the
  * next play.
  */
-public final class p23 implements tn1 {
+public final class p23 implements Function1 {
     public final MutableValue options;
     public final em5 player;
     public final Dorama title;
@@ -52,7 +54,7 @@ public final class p23 implements tn1 {
             int chosenLanguage = languageIndex;
             String name = ((Language) found.languages.get(languageIndex)).getName();
             IconPathBuilder.f(name + " · " + chosen.label, null,
-                    languageIndex == language.getIntValue() && inLanguage == source.getIntValue(), false, (Invokable) () -> {
+                    languageIndex == language.getIntValue() && inLanguage == source.getIntValue(), false, (Function0) () -> {
                         start.setLongValue(player.getCurrentPosition());
                         language.setIntValue(chosenLanguage);
                         source.setIntValue(inLanguage);

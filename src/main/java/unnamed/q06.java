@@ -45,12 +45,12 @@ public final class q06 {
     }
 
     /** The trending carousel. */
-    public static void d(List items, boolean enabled, tn1 onSelect, UiComposer composer, int changed) {
+    public static void d(List items, boolean enabled, Function1 onSelect, UiComposer composer, int changed) {
         row(items, enabled, onSelect, composer);
     }
 
     /** A grid of results with their count and, while there are more, a button for the next page. */
-    public static void a(List items, tn1 onSelect, boolean hasNext, Function0 onLoadMore, int count, UiComposer composer, int changed) {
+    public static void a(List items, Function1 onSelect, boolean hasNext, Function0 onLoadMore, int count, UiComposer composer, int changed) {
         Layouts.node(composer, Layouts.COLUMN, pn4.c, null, true, () -> {
             TextComposables.text(count == 1 ? "1 título" : count + " títulos", null, pa0.e, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             Layouts.node(composer, new LayoutPolicy("flow-row", null, null), null, null, true, () -> {
@@ -68,7 +68,7 @@ public final class q06 {
 
     /** The search screen: a text field, and the matching titles page by page. */
     /** The animation frame step under its compiled name (compile only; see SeekOps.seekFrame). */
-    public static void E(qe scope, long frameNanos, float durationScale, me animation, se state, tn1 onFrame) {
+    public static void E(qe scope, long frameNanos, float durationScale, me animation, se state, Function1 onFrame) {
         SeekOps.seekFrame(scope, frameNanos, durationScale, animation, state, onFrame);
     }
 
@@ -77,7 +77,7 @@ public final class q06 {
         return null;
     }
 
-    public static void i(CatalogApi api, tn1 onSelect, UiComposer composer, int changed) {
+    public static void i(CatalogApi api, Function1 onSelect, UiComposer composer, int changed) {
         composer.startReplaceGroup(-6102);
         MutableValue query = AppContent.state(composer, () -> "");
         SizedValue page = (SizedValue) AppContent.remember(composer, () -> new SizedValue(1));

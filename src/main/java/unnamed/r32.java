@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The screens' fixed contents (u the avatar card, v "Crear cuenta", C "Vincular otro dispositivo",
  * D "Mi código y QR de invitado", E "Copiar código", y a divider item) and LaunchedEffect (i).
@@ -19,7 +21,7 @@ public final class r32 {
     public static void g(im3 painter, String description, s53 modifier, a6 alignment, bj0 scale, float alpha, fp1 composer, int changed, int defaults) {
     }
 
-    public static void i(Object key1, Object key2, ho1 block, fp1 composer) {
+    public static void i(Object key1, Object key2, Function2 block, fp1 composer) {
         LaunchedEffect.run(composer, new Object[] {key1, key2}, block);
     }
 }

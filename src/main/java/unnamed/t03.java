@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The profile screen's sync action (kind 0): the signed-in account's library is synchronised now.
  */
-public final class t03 implements a92, Invokable {
+public final class t03 implements a92, Function0 {
     public final Context context;
     public final String userId;
     public final MutableValue selectedAccount;

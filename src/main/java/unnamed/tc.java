@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A toggle of a Boolean state (kinds 6 and 7: the link-device and guest-code panels); kind 4 reads it.
  */
-public final class tc implements rn1, Invokable {
+public final class tc implements Function0 {
     public final MutableValue state;
     public final byte kind;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A lazy item holding one button (kind 1: "Editar perfil" on the profile page, which opens the editor).
  */
-public final class u70 implements jo1 {
+public final class u70 implements Function3 {
     public final Function0 action;
     public final byte kind;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Puts its argument into a state (kinds 8 to 12: the selected title or profile).
  */
-public final class vc implements tn1, SingleArgFunction {
+public final class vc implements Function1 {
     public final MutableValue state;
     public final byte kind;
 

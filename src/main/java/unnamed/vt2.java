@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The content of the episode pager's buttons in the player's menu: h "Anterior", i "Siguiente".
  */
-public final class vt2 implements jo1 {
+public final class vt2 implements Function3 {
     public static final vt2 h = new vt2("Anterior");
     public static final vt2 i = new vt2("Siguiente");
 

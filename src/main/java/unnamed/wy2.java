@@ -4,13 +4,14 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A block of the profile page, picked by kind, opened by its state: 1 the editor of the active
  * profile (name, colour of the palette, emoji avatar, PIN, "Eliminar este perfil"), 2 "Mis listas"
  * with "Nueva lista", 3 "Cambiar perfil" with the profiles (one with a PIN asks for it).
  */
-public final class wy2 implements jo1 {
+public final class wy2 implements Function3 {
     private static final String[] COLOURS = {"Rojo", "Azul", "Verde", "Naranja", "Morado", "Turquesa", "Coral", "Marrón"};
 
     public final p93 state;
@@ -123,7 +124,7 @@ public final class wy2 implements jo1 {
             }, null, true, null, null, null, new ActionLabelContent((byte) 23), (fp1) composer, 0, 0);
             wm3.f(() -> {
                 try {
-                    new MultiCaseAction(context, profile, (Invokable) set(state, Boolean.FALSE)::invoke, (byte) 11).invoke();
+                    new MultiCaseAction(context, profile, (Function0) set(state, Boolean.FALSE)::invoke, (byte) 11).invoke();
                 } catch (IllegalStateException e) {
                     message.setValue(e.getMessage());
                 }

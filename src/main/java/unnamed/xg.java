@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A lazy item's content type from its index (kind 6): the prefix of the library entry's key ("l:").
  */
-public final class xg implements tn1 {
+public final class xg implements Function1 {
     public final List items;
     public final byte kind;
 

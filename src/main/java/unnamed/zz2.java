@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shows a panel by setting its Boolean state (kind 1: connect a TV).
  */
-public final class zz2 implements rn1, Invokable {
+public final class zz2 implements Function0 {
     public final MutableValue state;
     public final byte kind;
 
