@@ -1,6 +1,7 @@
 /* Stand-in for Compose's ComposeUiNode setters: each stores one value on the node. */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class NodeSetter implements be0, Function2 {
@@ -27,6 +28,6 @@ public final class NodeSetter implements be0, Function2 {
                 node.modifier = value == null ? p53.a : (UiModifier) value;
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class ei implements Function1<Object, Object> {
@@ -15,6 +16,6 @@ public class ei implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object value) {
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

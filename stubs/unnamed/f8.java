@@ -1,6 +1,7 @@
 /* Stand-in: a merged placement lambda of the compiled code (measure lambdas do not run here). */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class f8 implements Function1 {
@@ -14,6 +15,6 @@ public final class f8 implements Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

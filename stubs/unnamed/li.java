@@ -1,6 +1,7 @@
 /* Stand-in: a merged suspend lambda of Compose foundation (the cursor blink effect); it ends at once here. */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class li implements Function2 {
@@ -16,6 +17,6 @@ public final class li implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in: a merged lambda of Compose's lazy layout (its measure block); measure lambdas do not run here. */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class z33 implements Function2 {
@@ -16,6 +17,6 @@ public final class z33 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object constraints) {
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -22,7 +23,7 @@ final class AccountForm {
     private static void field(UiComposer composer, MutableValue value, int label) {
         TextFields.field(composer, (String) value.getValue(), text -> {
             value.setValue(text);
-            return te5.a;
+            return Unit.INSTANCE;
         }, null, new DispatchFunction((byte) label), null, null);
     }
 
@@ -50,7 +51,7 @@ final class AccountForm {
                 new AfterLoginAction(context, profile, profile.owner, password, session, reloads), close));
         Function0 submit = () -> {
             request.setValue(mode);
-            return te5.a;
+            return Unit.INSTANCE;
         };
         // The other mode clears the password (and the message of this one).
         MultiCaseAction toggle = new MultiCaseAction((Function1) other -> {
@@ -69,7 +70,7 @@ final class AccountForm {
             if (!register) {
                 wm3.f(() -> {
                     request.setValue("recover");
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }, null, idle, null, null, null, new ActionLabelContent((byte) 12), composer, 0, 0);
             }
             wm3.f(close, null, true, null, null, null, new ActionLabelContent((byte) 4), composer, 0, 0);
@@ -85,10 +86,10 @@ final class AccountForm {
         Function0 close = () -> {
             link.setValue(null);
             open.setValue(Boolean.FALSE);
-            return te5.a;
+            return Unit.INSTANCE;
         };
         LaunchedEffect.run(composer, new Object[] {request.getValue()}, AccountRequestsKt.accountRequest(context, request,
-                List.of((String) code.getValue(), "", ""), message, account -> te5.a, () -> {
+                List.of((String) code.getValue(), "", ""), message, account -> Unit.INSTANCE, () -> {
                     // Linked: the guest's code (now the other install's) is shown.
                     codeShown.setValue(Boolean.TRUE);
                     return close.invoke();
@@ -98,7 +99,7 @@ final class AccountForm {
             message(message, composer);
             wm3.c(() -> {
                 request.setValue("guest");
-                return te5.a;
+                return Unit.INSTANCE;
             }, null, request.getValue() == null, null, null, null, null,
                     (Function3) (scope, c, changed) -> new DispatchFunction((byte) 25).invoke(c, 0), composer, 0, 0);
             wm3.f(close, null, true, null, null, null, new ActionLabelContent((byte) 9), composer, 0, 0);

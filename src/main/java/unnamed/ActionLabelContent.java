@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
  * One instance per id, and a() runs the body its $id selects. Ids 0 to 2 take a scope, a
  * measurable and constraints, and return a layout result. Every other id takes a scope or style, a
- * composer and an Integer of flags, and returns te5.a.
+ * composer and an Integer of flags, and returns Unit.INSTANCE.
  */
 public final class ActionLabelContent implements Function3 {
     public final byte $id;
@@ -23,7 +24,7 @@ public final class ActionLabelContent implements Function3 {
         // Case 3 writes this into the flags when composer.f(style) returns false, and writes 4
         // when it returns true.
         int unchangedBits = 2;
-        te5 unit = te5.a;
+        Unit unit = Unit.INSTANCE;
         // Each id selects the body of one composable or layout lambda.
         switch (b) {
             case 0: {

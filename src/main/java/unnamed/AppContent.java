@@ -5,6 +5,7 @@ import android.content.Context;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +39,7 @@ public final class AppContent implements Function2 {
         int changed = (Integer) changedArg;
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         MutableValue crash = state(composer, () -> crashInfo);
         CrashInfo shown = (CrashInfo) crash.getValue();
@@ -51,7 +52,7 @@ public final class AppContent implements Function2 {
             mainScreen((fp1) composer);
             composer.endReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** A state remembered at this position, starting from initial. */
@@ -103,7 +104,7 @@ public final class AppContent implements Function2 {
         java.util.List items = new WatchProgressStore(context).getContinueWatching(profile.owner, api);
         Function0 closeProfile = () -> {
             currentTab.setValue("home");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         // A change of filters reloads the chosen category's grid from page 1.
         kotlin.jvm.functions.Function1 onFilters = chosen -> {
@@ -112,7 +113,7 @@ public final class AppContent implements Function2 {
             gridItems.setValue(kotlin.collections.CollectionsKt.emptyList());
             gridPosition.setValue(0);
             reload.setIntValue(reload.getIntValue() + 1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         boolean grid = selected.getValue() == null && category.getValue() != null && "home".equals(currentTab.getValue());
         Layouts.node(composer, Layouts.COLUMN, pn4.c, null, true, () -> {
@@ -134,7 +135,7 @@ public final class AppContent implements Function2 {
                 int set = FilterDialog.count((SearchParams) filters.getValue());
                 IconPathBuilder.f(set == 0 ? "Filtros" : "Filtros (" + set + ")", null, set > 0, false, (Function0) () -> {
                     dialog.setValue(Boolean.TRUE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer, 0, 12);
             }
             if (selected.getValue() == null) {
@@ -160,14 +161,14 @@ public final class AppContent implements Function2 {
             activity.getApplicationContext().getSharedPreferences("crash_log", Context.MODE_PRIVATE).edit()
                     .putString("trace", "").apply();
             crash.setValue(null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, composer, 0, 14);
     }
 
     private static void tab(UiComposer composer, MutableValue currentTab, String id, String label) {
         IconPathBuilder.f(label, new gc2(1.0f, true), id.equals(currentTab.getValue()), false, (Function0) () -> {
             currentTab.setValue(id);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, composer, 0, 12);
     }
 }

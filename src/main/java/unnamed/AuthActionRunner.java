@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +16,7 @@ public final class AuthActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        te5 unit = te5.a;
+        Unit unit = Unit.INSTANCE;
 
         // Stage 0 sends "login", stage 1 sends "register", and any other stage sends null to the
         // same action.

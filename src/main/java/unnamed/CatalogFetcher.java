@@ -11,6 +11,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.json.JSONArray;
@@ -99,7 +100,7 @@ public final class CatalogFetcher extends ly4 implements Function2<Object, Objec
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        te5 unit = te5.a;
+        Unit unit = Unit.INSTANCE;
         wk0 coroutineScope = (wk0) scope;
         oj0 cont = (oj0) completion;
 
@@ -352,7 +353,7 @@ public final class CatalogFetcher extends ly4 implements Function2<Object, Objec
 
                     // The handler is called on every run, with either true or false.
                     handler.invoke(shouldTrigger);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable t) {

@@ -5,6 +5,7 @@ import com.google.firebase.firestore.DocumentReference;
 import java.util.Map;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class CloudTask extends ly4 implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((CloudTask) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(te5.a);
+        return ((CloudTask) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +51,6 @@ public final class CloudTask extends ly4 implements Function2<Object, Object, Ob
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

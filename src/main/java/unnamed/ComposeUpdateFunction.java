@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,6 +35,6 @@ public final class ComposeUpdateFunction implements Function2 {
         // The incoming changed value is unboxed and discarded. The captured flags, passed through
         // ChangedFlags.update with bit 0 forced on, are used instead.
         this.content.render(this.first, this.flag, this.second, this.third, this.fourth, uiComposer, ChangedFlags.update(this.changedFlags) | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -35,7 +36,7 @@ final class ConnectTvDialog {
         wk0 scope = RememberedScope.remember(composer);
         Function0 close = () -> {
             visible.setValue(Boolean.FALSE);
-            return te5.a;
+            return Unit.INSTANCE;
         };
         BackHandler.register(composer, true, close);
         LaunchedEffect.run(composer, new Object[0], RemoteControl.loader(context, installations, message));
@@ -57,7 +58,7 @@ final class ConnectTvDialog {
                         id.equals(chosen.getValue()), false, () -> {
                             chosen.setValue(id);
                             sent.setValue(null);
-                            return te5.a;
+                            return Unit.INSTANCE;
                         }, composer, 0, 12);
                 composer.endReplaceGroup();
             }
@@ -139,7 +140,7 @@ final class ConnectTvDialog {
             IconPathBuilder.f(label, null, false, false, () -> {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         RemoteControl.sender(context, remoteId, action, title, session, positionMs, sent, message));
-                return te5.a;
+                return Unit.INSTANCE;
             }, composer, 0, 12);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentInvoker implements Function2
@@ -38,6 +39,6 @@ public final class ContentInvoker implements Function2
         fp1 composer = (fp1) obj;
         ( (Integer) obj2 ).getClass();
         r32.g( this.source, this.label, this.modifier, this.alignment, this.scale, this.alpha, composer, eg1.T( this.changedFlags | 1 ), this.defaultFlags );
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -88,31 +89,31 @@ public final class DispatchFunction implements Function2 {
     }
 
     /**
-     * Every setter returns UnitValue.INSTANCE, never null, so callers can treat a null result as a
+     * Every setter returns Unit.INSTANCE, never null, so callers can treat a null result as a
      * failure.
      */
     private Object setModifier(ComposeLayoutNode node, UiModifier modifier) {
         NodeHelpers.getInteropView(node).setModifier(modifier);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object setDensity(ComposeLayoutNode node, ScreenDensity density) {
         NodeHelpers.getInteropView(node).setDensity(density);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object setLifecycleOwner(ComposeLayoutNode node, LifecycleHost owner) {
         NodeHelpers.getInteropView(node).setLifecycleOwner(owner);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object setSavedStateRegistryOwner(ComposeLayoutNode node, SavedStateHost owner) {
         NodeHelpers.getInteropView(node).setSavedStateRegistryOwner(owner);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -131,26 +132,26 @@ public final class DispatchFunction implements Function2 {
                 break;
             default:
                 // If noBranchMatched returns instead of throwing, this method returns null rather
-                // than UnitValue.
+                // than Unit.
                 CoroutineErrors.noBranchMatched();
                 return null;
         }
 
         view.setLayoutDirection(orientation);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object setUpdateBlock(ComposeLayoutNode node, Function1 block) {
         NodeHelpers.getInteropView(node).setUpdateBlock(block);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object setReleaseBlock(ComposeLayoutNode node, Function1 block) {
         NodeHelpers.getInteropView(node).setReleaseBlock(block);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -228,7 +229,7 @@ public final class DispatchFunction implements Function2 {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -248,7 +249,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Nombre", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object deleteListMessage(UiComposer composer, Integer changed) {
@@ -268,7 +269,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Se borrará la lista y los títulos que contiene. Las series siguen en el catálogo.", null, Palette.MUTED, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 0x03ffea);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object newListTitle(UiComposer composer, Integer changed) {
@@ -284,7 +285,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Nueva lista", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object nameFieldLabel(UiComposer composer, Integer changed) {
@@ -300,7 +301,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Nombre", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object linkGuestTitle(UiComposer composer, Integer changed) {
@@ -316,7 +317,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Vincular invitado", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object guestCodeLabel(UiComposer composer, Integer changed) {
@@ -332,7 +333,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Código de invitado", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object emailLabel(UiComposer composer, Integer changed) {
@@ -348,7 +349,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Correo electrónico", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object passwordLabel(UiComposer composer, Integer changed) {
@@ -364,7 +365,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Contraseña", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -413,7 +414,7 @@ public final class DispatchFunction implements Function2 {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object crashTitle(UiComposer composer, Integer changed) {
@@ -429,7 +430,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Streamora se cerró por un error", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object searchPlaceholder(UiComposer composer, Integer changed) {
@@ -445,7 +446,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Títulos, películas y doramas", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object searchIcon(UiComposer composer, Integer changed) {
@@ -463,7 +464,7 @@ public final class DispatchFunction implements Function2 {
             IconPathBuilder.icon("search", null, 0L, composer, 6, 6);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object linkGuestAction(UiComposer composer, Integer changed) {
@@ -479,7 +480,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Vincular invitado", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object categoriesTitle(UiComposer composer, Integer changed) {
@@ -495,7 +496,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Categorías", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object divider(UiComposer composer, Integer changed) {
@@ -512,7 +513,7 @@ public final class DispatchFunction implements Function2 {
             DividerStyle.INSTANCE.draw(null, 0.0f, 0.0f, null, 0L, composer, 0x030000);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object myListsTitle(UiComposer composer, Integer changed) {
@@ -528,7 +529,7 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Mis listas", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object aspectRatioLabel(UiComposer composer, Integer changed) {
@@ -544,6 +545,6 @@ public final class DispatchFunction implements Function2 {
             TextComposables.text("Proporción de imagen", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x03fffe);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +49,7 @@ final class FilterDialog {
         MutableValueState error = AppContent.state(composer, () -> "");
         Function0 close = () -> {
             visible.setValue(Boolean.FALSE);
-            return te5.a;
+            return Unit.INSTANCE;
         };
         BackHandler.register(composer, true, close);
         LaunchedEffect.run(composer, new Object[0], CatalogLoadersKt.filterOptionsLoader(api, options, error));

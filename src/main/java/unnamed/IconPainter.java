@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -56,13 +57,13 @@ public final class IconPainter implements Function1 {
                                 // fractions of width and height.
                                 IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.5f, 0.04f, 0.64f, 0.18f);
                                 IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.64f, 0.18f, 0.47f, 0.29f);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             } else {
                                 // These are forward's points with x mirrored to 1 - x, for example
                                 // 0.64 to 0.36 and 0.47 to 0.53.
                                 IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.5f, 0.04f, 0.36f, 0.18f);
                                 IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.36f, 0.18f, 0.53f, 0.29f);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         break;
@@ -71,7 +72,7 @@ public final class IconPainter implements Function1 {
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.75f, 0.5f, 0.2f, 0.5f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.2f, 0.5f, 0.48f, 0.2f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.2f, 0.5f, 0.48f, 0.8f);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 3208415:
@@ -90,14 +91,14 @@ public final class IconPainter implements Function1 {
                             p.lineTo(width * 0.18f, height * 0.43f);
                             path.close();
                             DrawingScope.drawPath(scope, p, color, stroke, 52);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 94756344:
                         if (name.equals("close")) {
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.25f, 0.25f, 0.75f, 0.75f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.75f, 0.25f, 0.25f, 0.75f);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 106440182:
@@ -108,14 +109,14 @@ public final class IconPainter implements Function1 {
                             long barSize = ((Float.floatToRawIntBits(height * 0.74f) & 4294967295L) | ((long) Float.floatToRawIntBits(width * 0.18f) << 32));
                             DrawingScope.drawLine(scope, color, leftTopLeft, barSize, 0.0f, 120);
                             DrawingScope.drawLine(scope, color, (Float.floatToRawIntBits(height * 0.13f) & 4294967295L) | ((long) Float.floatToRawIntBits(width * 0.6f) << 32), (Float.floatToRawIntBits(height * 0.74f) & 4294967295L) | ((long) Float.floatToRawIntBits(width * 0.18f) << 32), 0.0f, 120);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 742886971:
                         if (name.equals("chevron")) {
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.35f, 0.2f, 0.65f, 0.5f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.65f, 0.5f, 0.35f, 0.8f);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case -1289167206:
@@ -130,7 +131,7 @@ public final class IconPainter implements Function1 {
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.1f, 0.9f, 0.35f, 0.9f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.65f, 0.9f, 0.9f, 0.9f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.9f, 0.9f, 0.9f, 0.65f);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 1427818632:
@@ -143,7 +144,7 @@ public final class IconPainter implements Function1 {
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.15f, 0.78f, 0.15f, 0.9f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.15f, 0.9f, 0.85f, 0.9f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.85f, 0.9f, 0.85f, 0.78f);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case -906336856:
@@ -152,7 +153,7 @@ public final class IconPainter implements Function1 {
                             // box. The handle starts just outside the ring on its diagonal.
                             DrawingScope.drawRing(scope, color, width * 0.28f, (Float.floatToRawIntBits(height * 0.42f) & 4294967295L) | ((long) Float.floatToRawIntBits(width * 0.42f) << 32), stroke, 104);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.63f, 0.63f, 0.9f, 0.9f);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 3322014:
@@ -160,7 +161,7 @@ public final class IconPainter implements Function1 {
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.2f, 0.2f, 0.8f, 0.2f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.2f, 0.5f, 0.8f, 0.5f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.2f, 0.8f, 0.8f, 0.8f);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 3443508:
@@ -173,7 +174,7 @@ public final class IconPainter implements Function1 {
                             path3.close();
                             // Passes null as the stroke, unlike the outline icons.
                             DrawingScope.drawPath(scope, p3, color, null, 60);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 3540994:
@@ -181,7 +182,7 @@ public final class IconPainter implements Function1 {
                             // Square offset 0.22 and size 0.56 centre it (0.22 + 0.56 = 0.78).
                             // Both corner radii come from width.
                             DrawingScope.drawCurve(scope, color, (Float.floatToRawIntBits(height * 0.22f) & 4294967295L) | ((long) Float.floatToRawIntBits(width * 0.22f) << 32), (Float.floatToRawIntBits(height * 0.56f) & 4294967295L) | ((long) Float.floatToRawIntBits(width * 0.56f) << 32), (Float.floatToRawIntBits(width * 0.07f) & 4294967295L) | ((long) Float.floatToRawIntBits(width * 0.07f) << 32), null, 240);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 3599307:
@@ -191,7 +192,7 @@ public final class IconPainter implements Function1 {
                             // 180, sweep 180). Its bounds reach 0.57 + 0.65 = 1.22 of height, past
                             // the bottom edge.
                             scope.drawArc(color, 180.0f, 180.0f, (Float.floatToRawIntBits(height * 0.57f) & 4294967295L) | ((long) Float.floatToRawIntBits(width * 0.14f) << 32), (Float.floatToRawIntBits(height * 0.65f) & 4294967295L) | ((long) Float.floatToRawIntBits(width * 0.72f) << 32), stroke);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 3714:
@@ -204,14 +205,14 @@ public final class IconPainter implements Function1 {
                             // 0.75) down to the base at 0.93.
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.3f, 0.93f, 0.7f, 0.93f);
                             IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.5f, 0.75f, 0.5f, 0.93f);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                 }
                 // Unknown icon names fall back to a plus sign.
                 IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.5f, 0.15f, 0.5f, 0.85f);
                 IconPathBuilder.drawSegment(scope, color, width, height, stroke, 0.15f, 0.5f, 0.85f, 0.5f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String id = (String) this.payload;
@@ -222,7 +223,7 @@ public final class IconPainter implements Function1 {
                     rawSupportSQLiteStatement.bindLong(1, this.paint);
                     rawSupportSQLiteStatement.bindString(2, id);
                     rawSupportSQLiteStatement.execute();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     rawSupportSQLiteStatement.close();
                 }
@@ -250,7 +251,7 @@ public final class IconPainter implements Function1 {
                 // draws as 1.0.
                 float floatValue = RangeUtils.clamp(((Number) valueState.getValue()).floatValue(), 0.0f, 1.0f);
                 DrawingScope.drawLine(scope, color, 0L, 0L, floatValue, 118);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.UUID;
 
+import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,11 +30,11 @@ final class LibraryActions {
             library.setFavorite(owner, title, !favourite);
             CloudSyncManager.INSTANCE.scheduleBackup(context, owner);
             changes.setIntValue(changes.getIntValue() + 1);
-            return te5.a;
+            return Unit.INSTANCE;
         }, composer, 0, 12);
         IconPathBuilder.f("Añadir a una lista", null, (Boolean) sheet.getValue(), false, () -> {
             sheet.setValue(!(Boolean) sheet.getValue());
-            return te5.a;
+            return Unit.INSTANCE;
         }, composer, 0, 12);
         if (!(Boolean) sheet.getValue()) {
             return;
@@ -49,7 +50,7 @@ final class LibraryActions {
                     library.setListMedia(owner, id, title, !added);
                     CloudSyncManager.INSTANCE.scheduleBackup(context, owner);
                     changes.setIntValue(changes.getIntValue() + 1);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }, composer, 0, 12);
                 composer.endReplaceGroup();
             }
@@ -58,12 +59,12 @@ final class LibraryActions {
             } else {
                 wm3.f(() -> {
                     creating.setValue(Boolean.TRUE);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }, null, true, null, null, null, new ActionLabelContent((byte) 10), (fp1) composer, 0, 0);
             }
             wm3.f(() -> {
                 sheet.setValue(Boolean.FALSE);
-                return te5.a;
+                return Unit.INSTANCE;
             }, null, true, null, null, null, new ActionLabelContent((byte) 23), (fp1) composer, 0, 0);
         });
     }
@@ -77,7 +78,7 @@ final class LibraryActions {
             new DispatchFunction((byte) 15).invoke(composer, 0);
             TextFields.field(composer, typed, text -> {
                 name.setValue(text);
-                return te5.a;
+                return Unit.INSTANCE;
             }, null, new DispatchFunction((byte) 16), null, null);
             Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
                 wm3.c(() -> {
@@ -90,11 +91,11 @@ final class LibraryActions {
                     }
                     name.setValue("");
                     open.setValue(Boolean.FALSE);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }, null, !StringUtils.isBlank(typed), null, null, null, null, new ActionLabelContent((byte) 7), (fp1) composer, 0, 0);
                 wm3.f(() -> {
                     open.setValue(Boolean.FALSE);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }, null, true, null, null, null, new ActionLabelContent((byte) 6), (fp1) composer, 0, 0);
             });
         });

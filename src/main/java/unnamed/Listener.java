@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
@@ -20,7 +21,7 @@ public final class Listener implements Function1<Object, Object> {
     public Object invoke(Object key) {
         if (kind == 12) {
             ((DownloadQueue) target).add((byte[]) key);
-            return te5.a;
+            return Unit.INSTANCE;
         }
         try {
             return new ServerInfo(key, ((JSONObject) target).getJSONObject((String) key));

@@ -8,6 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +52,7 @@ public final class MultiCaseAction implements Function0 {
                 final PoolingListener poolingListener = (PoolingListener)this.third;
                 hostView.removeOnAttachStateChangeListener(attachListener);
                 ViewPools.containerOf(hostView).listeners.remove(poolingListener);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final CompositionRunner runner = (CompositionRunner)this.first;
@@ -93,7 +94,7 @@ public final class MultiCaseAction implements Function0 {
                 finally {
                     nesting.reader = previousReader;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final BottomSheetModel sheetModel = (BottomSheetModel)this.first;
@@ -149,7 +150,7 @@ public final class MultiCaseAction implements Function0 {
                 }
                 // Set even when nothing changed, so only the first call skips invalidation.
                 coordinator.layerInitialized = true;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final Context context = (Context)this.first;
@@ -220,7 +221,7 @@ public final class MultiCaseAction implements Function0 {
                 }
                 // Runs whether or not a matching profile was found.
                 onRemoved.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final MutableValue text = (MutableValue)this.first;
@@ -230,7 +231,7 @@ public final class MultiCaseAction implements Function0 {
                 text.setValue("");
                 selection.setIntValue(1);
                 expanded.setValue(Boolean.FALSE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final Function1 function = (Function1)this.first;
@@ -247,7 +248,7 @@ public final class MultiCaseAction implements Function0 {
                 }
                 function.invoke(nextMode);
                 input.setValue("");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final Function2 action = (Function2)this.first;
@@ -270,7 +271,7 @@ public final class MultiCaseAction implements Function0 {
                 // Reset on every call, so a reused entry reaches action unconsumed.
                 interaction.consumed = false;
                 action.invoke(interaction, key);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final DeferredValue deferred = (DeferredValue)this.first;
@@ -299,13 +300,13 @@ public final class MultiCaseAction implements Function0 {
                     WorkLog.get().debug(ConstraintTags.TAG, "NetworkRequestConstraintController unregister callback");
                     connectivityManager.unregisterNetworkCallback(callback);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final ScrollContainerNode container = (ScrollContainerNode)this.first;
                 final ResultRef result = (ResultRef)this.second;
                 final ScrollSpec spec = (ScrollSpec)this.third;
-                final UnitResult unit = UnitResult.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 final TypedHolder requests = container.pendingRequests;
                 // resume the newest requests whose bounds are already visible
                 while (true) {
@@ -366,7 +367,7 @@ public final class MultiCaseAction implements Function0 {
                     CommonUtils.launch(lifecycleScope, null, null, new FlagTask(flag, null, (byte)0), 3);
                     visible.setValue(Boolean.FALSE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final AnchorPoint anchorPoint = (AnchorPoint)this.first;
@@ -412,7 +413,7 @@ public final class MultiCaseAction implements Function0 {
                 do {
                     current = counter.get();
                 } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == expected ? current - 1 : current));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

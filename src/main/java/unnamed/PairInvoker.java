@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class PairInvoker implements Function2
     
     @Override
     public final Object invoke(final Object runnerArg, final Object flagsArg) {
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final Function0 action = this.action;
         final ContentSlot owner = this.owner;
         final CompositionRunner runner = (CompositionRunner)runnerArg;

@@ -9,6 +9,7 @@ import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
@@ -70,7 +71,7 @@ public final class PlayerContent implements Function2 {
         int changed = (Integer) changedArg;
         if (!composer.T(changed & 1, (changed & 3) != 2)) {
             composer.W();
-            return te5.a;
+            return Unit.INSTANCE;
         }
         Context context = activity;
         String profile = (String) AppContent.remember(composer, () -> ProfileStore.getActiveProfile(context).owner);
@@ -108,15 +109,15 @@ public final class PlayerContent implements Function2 {
             if (chosen != null) {
                 session.play(now, chosenLanguage.getId(), source.getIntValue(), chosen.url, start.getLongValue());
             }
-            return te5.a;
+            return Unit.INSTANCE;
         });
         LaunchedEffect.run(composer, new Object[] {speed.getFloatValue()}, (scope, continuation) -> {
             player.setPlaybackSpeed(speed.getFloatValue());
-            return te5.a;
+            return Unit.INSTANCE;
         });
         BackHandler.register(composer, menu.getValue() != null, () -> {
             menu.setValue(null);
-            return te5.a;
+            return Unit.INSTANCE;
         });
         boolean pip = (Boolean) activity.inPipMode.getValue();
         Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 16f), null, true, () -> {
@@ -147,7 +148,7 @@ public final class PlayerContent implements Function2 {
                     // The aspect ratio goes round its choices, one per tap.
                     Layouts.node(composer, Layouts.BOX, null, (Function0) () -> {
                         aspect.setIntValue((aspect.getIntValue() + 1) % ASPECTS.length);
-                        return te5.a;
+                        return Unit.INSTANCE;
                     }, true, () -> new DispatchFunction((byte) 29).invoke(composer, 0));
                     text(ASPECTS[aspect.getIntValue()], pa0.e, composer);
                 });
@@ -170,7 +171,7 @@ public final class PlayerContent implements Function2 {
                 composer.endReplaceGroup();
             }
         });
-        return te5.a;
+        return Unit.INSTANCE;
     }
 
     private static void controls(UiComposer composer, Session session, MutableValue playing) {
@@ -179,7 +180,7 @@ public final class PlayerContent implements Function2 {
             IconPathBuilder.f("-10 s", null, false, false, (Function0) () -> {
                 player.seekTo(player.getCurrentPosition() - 10000L);
                 session.sync();
-                return te5.a;
+                return Unit.INSTANCE;
             }, composer, 0, 12);
             IconPathBuilder.f((Boolean) playing.getValue() ? "Pausar" : "Reproducir", null, false, false, (Function0) () -> {
                 if (player.isPlaying()) {
@@ -188,12 +189,12 @@ public final class PlayerContent implements Function2 {
                     player.play();
                 }
                 session.sync();
-                return te5.a;
+                return Unit.INSTANCE;
             }, composer, 0, 12);
             IconPathBuilder.f("+10 s", null, false, false, (Function0) () -> {
                 player.seekTo(player.getCurrentPosition() + 10000L);
                 session.sync();
-                return te5.a;
+                return Unit.INSTANCE;
             }, composer, 0, 12);
         });
     }
@@ -201,7 +202,7 @@ public final class PlayerContent implements Function2 {
     private static void menuButton(UiComposer composer, MutableValue menu, String id, String label) {
         IconPathBuilder.f(label, null, id.equals(menu.getValue()), false, (Function0) () -> {
             menu.setValue(id.equals(menu.getValue()) ? null : id);
-            return te5.a;
+            return Unit.INSTANCE;
         }, composer, 0, 12);
     }
 

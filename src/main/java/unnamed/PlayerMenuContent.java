@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -132,7 +133,7 @@ public final class PlayerMenuContent implements Function2 {
                     l55.b("Velocidad de reproducci\u00f3n", null, xc5.c(4291611852L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).i, composer, 390, 0, 131066);
                     ac0.a(null, new og(8.0f, true, new c((byte) 7)), null, null, 0, 0, rk.S(-490929811, new cs(speedState, this.playbackState, (byte) 3), composer), composer, 1572912);
                 }
-                return te5.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ff2 listState = (ff2) this.sharedState;
@@ -243,7 +244,7 @@ public final class PlayerMenuContent implements Function2 {
                     // Closes the group opened for the episode section.
                     composer.p(false);
                 }
-                return te5.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PlayerStateSupplier implements Function0 {
@@ -23,7 +24,7 @@ public final class PlayerStateSupplier implements Function0 {
         switch (kind) {
         case 0:
            player.refresh();
-           return te5.a;
+           return Unit.INSTANCE;
         case 1:
            return new rf3(player.lastValue);
         default:

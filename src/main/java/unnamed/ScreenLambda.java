@@ -9,6 +9,7 @@ import com.sylenor.mobile.R;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +87,7 @@ public final class ScreenLambda implements Function3 {
         int unchangedFlag = 2;
         // This is also the default branch's result when its cursor conditions fail.
         s53 modifier = p53.a;
-        te5 unit = te5.a;
+        Unit unit = Unit.INSTANCE;
         yt1 empty = bf0.a;
         Object extraValue = this.extra;
         Object callbackValue = this.callback;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ final class SyncRows {
         xe2.h0(list, null, new vd0(-7206, true, (Function3) (item, c, changed) -> {
             shown((UiComposer) c, CloudSyncManager.INSTANCE.getStatus());
             shown((UiComposer) c, LibrarySync.INSTANCE.getStateManager());
-            return te5.a;
+            return Unit.INSTANCE;
         }), 3);
     }
 
@@ -32,11 +33,11 @@ final class SyncRows {
             UiComposer composer = (UiComposer) c;
             Context context = composer.host.activity;
             LaunchedEffect.run(composer, new Object[] {account == null ? null : account.uid}, (scope, continuation) ->
-                    account == null ? te5.a : LibrarySync.INSTANCE.syncLibrary(context, account, true, (Continuation) continuation));
+                    account == null ? Unit.INSTANCE : LibrarySync.INSTANCE.syncLibrary(context, account, true, (Continuation) continuation));
             if (account != null) {
                 IconPathBuilder.f("Sincronizar ahora", null, false, false, onSave, composer, 0, 14);
             }
-            return te5.a;
+            return Unit.INSTANCE;
         }), 3);
     }
 
@@ -47,7 +48,7 @@ final class SyncRows {
         AppContent.remember(composer, () -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (receiver, continuation) -> flow.collect((next, c) -> {
                     value.setValue(next);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }, continuation)));
         return value;
     }

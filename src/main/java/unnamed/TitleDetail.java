@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,7 +28,7 @@ public final class TitleDetail {
         SizedValue page = (SizedValue) AppContent.remember(composer, () -> new SizedValue(1));
         BackHandler.register(composer, true, () -> {
             selected.setValue(null);
-            return te5.a;
+            return Unit.INSTANCE;
         });
         LaunchedEffect.run(composer, new Object[] {chosen.id}, CatalogLoadersKt.detailLoader(api, chosen, detail, busy, error));
         Dorama title = (Dorama) detail.getValue();
@@ -43,7 +44,7 @@ public final class TitleDetail {
             text(title.statusLabel(), pa0.e, 0L, null, composer);
             IconPathBuilder.f("Reproducir", null, true, false, (Function0) () -> {
                 play(composer.host.activity, title, 0, null);
-                return te5.a;
+                return Unit.INSTANCE;
             }, composer, 0, 12);
             LibraryActions.detail(api, title, composer);
             if (!StringUtils.isBlank(title.overview)) {
@@ -84,7 +85,7 @@ public final class TitleDetail {
             composer.startReplaceGroup(episode.getId().hashCode());
             Layouts.node(composer, Layouts.COLUMN, wm3.V(null, 0f, 6f), (Function0) () -> {
                 play(composer.host.activity, title, season, episode);
-                return te5.a;
+                return Unit.INSTANCE;
             }, true, () -> {
                 String name = episode.getTitle();
                 text("Episodio " + episode.getNumber() + (StringUtils.isBlank(name) || "null".equals(name) ? "" : " · " + name), 0L, 0L, null, composer);
@@ -97,12 +98,12 @@ public final class TitleDetail {
             Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
                 IconPathBuilder.f("Anterior", null, false, current <= 1, (Function0) () -> {
                     page.setIntValue(current - 1);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }, composer, 0, 12);
                 text(current + " / " + found.pageCount, 0L, 0L, null, composer);
                 IconPathBuilder.f("Siguiente", null, false, current >= found.pageCount, (Function0) () -> {
                     page.setIntValue(current + 1);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }, composer, 0, 12);
             });
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -332,6 +333,6 @@ public final class TvSettingsContent implements Function3
         {
             composer.W();
         }
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

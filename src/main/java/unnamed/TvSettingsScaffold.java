@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -133,6 +134,6 @@ public final class TvSettingsScaffold implements Function1
                 xe2.h0( listScope, null, new vd0( 773875458, true, profileSwitcher ), 3 );
             }
         }
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

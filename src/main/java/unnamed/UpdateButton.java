@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -11,7 +12,7 @@ public final class UpdateButton {
     private UpdateButton() {
     }
 
-    public static te5 compose(fp1 composer) {
+    public static Unit compose(fp1 composer) {
         composer.startReplaceGroup(-7301);
         DownloadManager manager = (DownloadManager) AppContent.remember(composer, DownloadManager::new);
         DownloadQueue queue = (DownloadQueue) AppContent.remember(composer, DownloadQueue::new);
@@ -30,10 +31,10 @@ public final class UpdateButton {
                 message.setValue("");
                 error.setValue("");
                 taps.setIntValue(taps.getIntValue() + 1);
-                return te5.a;
+                return Unit.INSTANCE;
             }, null, !running, null, null, null, null, running ? (Function3) (scope, c, changed) -> {
                 IconPathBuilder.e("Descargando actualización…", null, (UiComposer) c, 0, 2);
-                return te5.a;
+                return Unit.INSTANCE;
             } : new ActionLabelContent((byte) 14), composer, 0, 0);
             boolean failed = !StringUtils.isBlank((String) error.getValue());
             String shown = (String) (failed ? error : message).getValue();
@@ -43,6 +44,6 @@ public final class UpdateButton {
             }
         });
         composer.endReplaceGroup();
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

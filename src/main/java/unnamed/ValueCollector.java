@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ValueCollector implements Function1 {
@@ -58,6 +59,6 @@ public final class ValueCollector implements Function1 {
         // replaced.
         this.$lastValue.a = collector;
 
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueSetter implements ValueReceiver {
     public final byte mode;
     public final MutableValue target;
@@ -17,10 +19,10 @@ public final class ValueSetter implements ValueReceiver {
         switch (this.mode) {
             case 0:
                 this.target.setValue(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.target.setValue(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

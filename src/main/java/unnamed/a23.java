@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -43,10 +44,10 @@ public final class a23 implements Function1 {
                         options.setValue(null);
                         current.setValue(new StreamRequest(episode.getId(), 0L, 0L, season.f(), episode.getNumber(), ""));
                         menu.setValue(null);
-                        return te5.a;
+                        return Unit.INSTANCE;
                     }, (UiComposer) composer, 0, 12);
-            return te5.a;
+            return Unit.INSTANCE;
         }));
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

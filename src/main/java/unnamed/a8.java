@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,6 +20,6 @@ public final class a8 implements Function0 {
     @Override
     public Object invoke() {
         clipboard.setText(text);
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -31,9 +32,9 @@ public final class cs implements Function3 {
             IconPathBuilder.f(label(value), null, value == speed.getFloatValue(), false, (Function0) () -> {
                 speed.setFloatValue(value);
                 menu.setValue(null);
-                return te5.a;
+                return Unit.INSTANCE;
             }, (UiComposer) composer, 0, 12);
         }
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

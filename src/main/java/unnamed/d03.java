@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,10 +49,10 @@ public final class d03 implements Function1 {
                         gridItems.setValue(CollectionsKt.emptyList());
                         gridPosition.setValue(0);
                         reloadHandle.setIntValue(reloadHandle.getIntValue() + 1);
-                        return te5.a;
+                        return Unit.INSTANCE;
                     }, (UiComposer) composer, 0, 12);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }));
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

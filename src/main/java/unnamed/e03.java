@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,6 +19,6 @@ public final class e03 implements Function0 {
     @Override
     public Object invoke() {
         counter.setIntValue(counter.getIntValue() + (kind == 4 ? -1 : 1));
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

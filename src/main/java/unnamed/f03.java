@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,6 +22,6 @@ public final class f03 implements Function0 {
         if (!Boolean.TRUE.equals(loading.getValue())) {
             counter.setIntValue(counter.getIntValue() + 1);
         }
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

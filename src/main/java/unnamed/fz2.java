@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -31,6 +32,6 @@ public final class fz2 implements Function3 {
                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             q06.row(items, true, onSelect, composer);
         });
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -33,7 +34,7 @@ public final class g03 implements Function1 {
             UiComposer c = (UiComposer) composer;
             TextComposables.text(title, wm3.Y(null, 0f, 16f, 0f, 8f, 0), 0L, ComposeSupport.sp(18), dl1.f, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262138);
             q06.row(titles, true, new vc(selectedDorama, (byte) 11), c);
-            return te5.a;
+            return Unit.INSTANCE;
         }), 2);
     }
 
@@ -48,6 +49,6 @@ public final class g03 implements Function1 {
         for (Object section : (List) results.getValue()) {
             titledRow(list, ((Section) section).title, ((Section) section).items);
         }
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -32,10 +33,10 @@ public final class hd implements Function1 {
             IconPathBuilder.f("Temporada " + number, null, number == season.getIntValue(), false, (Function0) () -> {
                 season.setIntValue(number);
                 page.setIntValue(1);
-                return te5.a;
+                return Unit.INSTANCE;
             }, (UiComposer) composer, 0, 12);
-            return te5.a;
+            return Unit.INSTANCE;
         }));
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

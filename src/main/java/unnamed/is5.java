@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -39,7 +40,7 @@ public final class is5 {
                 AccountRequestsKt.historyLoader(api, libraryStore, profile.owner, account, history));
         Function1 openForm = mode -> {
             authMode.setValue(mode);
-            return te5.a;
+            return Unit.INSTANCE;
         };
         if (authMode.getValue() != null) {
             AccountForm.compose((String) authMode.getValue(), openForm, profile, session, reloads, composer);
@@ -49,7 +50,7 @@ public final class is5 {
                         libraryStore.getLists(profile.owner), account, profile, context, deviceName, deviceLabel, openForm,
                         editing, () -> {
                             editing.setValue(!(Boolean) editing.getValue());
-                            return te5.a;
+                            return Unit.INSTANCE;
                         }, api, onSelect, removing, creating, libraryStore, profile.owner, deleting, linkOpen, codeOpen,
                         new u80(context), switching).invoke(scope);
                 SyncRows.status((xe2) scope);
@@ -57,11 +58,11 @@ public final class is5 {
                 if ((Boolean) linkOpen.getValue()) {
                     xe2.h0((xe2) scope, null, new vd0(-7205, true, (Function3) (item, c, ch) -> {
                         AccountForm.guestLink(linkOpen, codeOpen, link, (fp1) c);
-                        return te5.a;
+                        return Unit.INSTANCE;
                     }), 3);
                 }
                 xe2.h0((xe2) scope, null, new vd0(-7206, true, (Function3) (item, c, ch) -> UpdateButton.compose((fp1) c)), 3);
-                return te5.a;
+                return Unit.INSTANCE;
             }, composer);
         }
         composer.endReplaceGroup();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -76,14 +77,14 @@ public final class lz2 implements Function4 {
                             library.setListMedia(owner, id, title, false);
                             CloudSyncManager.INSTANCE.scheduleBackup(composer.host.activity, owner);
                             changes.setIntValue(changes.getIntValue() + 1);
-                            return te5.a;
+                            return Unit.INSTANCE;
                         }, null, true, null, null, null, new ActionLabelContent((byte) 24), (fp1) composer, 0, 0);
                     });
                     composer.endReplaceGroup();
                 }
                 wm3.f(() -> {
                     selection.setValue(null);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }, null, true, null, null, null, new ActionLabelContent((byte) 23), (fp1) composer, 0, 0);
             }
             if (holds(deletion, key)) {
@@ -97,15 +98,15 @@ public final class lz2 implements Function4 {
                             throw new IllegalStateException(e);
                         }
                         deletion.setValue(null);
-                        return te5.a;
+                        return Unit.INSTANCE;
                     }, null, true, null, null, null, new ActionLabelContent((byte) 5), (fp1) composer, 0, 0);
                     wm3.f(() -> {
                         deletion.setValue(null);
-                        return te5.a;
+                        return Unit.INSTANCE;
                     }, null, true, null, null, null, new ActionLabelContent((byte) 8), (fp1) composer, 0, 0);
                 });
             }
         });
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -61,10 +62,10 @@ public final class p23 implements Function1 {
                         preferences.edit().putString(StringConcat.concat("server:", ou4.K0(profile) ? "guest" : profile, ":", title.id),
                                 StreamSourceResolver.normalizedHost(chosen)).apply();
                         menu.setValue(null);
-                        return te5.a;
+                        return Unit.INSTANCE;
                     }, (UiComposer) composer, 0, 12);
-            return te5.a;
+            return Unit.INSTANCE;
         }));
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

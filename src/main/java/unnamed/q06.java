@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -38,9 +39,9 @@ public final class q06 {
             ((xe2) scope).i0(items.size(), index -> ((Dorama) items.get((Integer) index)).id, null,
                     new vd0(-6101, true, (Function4) (item, index, c, changed) -> {
                         card((Dorama) items.get((Integer) index), enabled, onSelect, (UiComposer) c);
-                        return te5.a;
+                        return Unit.INSTANCE;
                     }));
-            return te5.a;
+            return Unit.INSTANCE;
         }, (fp1) composer);
     }
 
@@ -88,7 +89,7 @@ public final class q06 {
             TextFields.field(composer, text, value -> {
                 query.setValue(value);
                 page.setIntValue(1);
-                return te5.a;
+                return Unit.INSTANCE;
             }, pn4.d(null, 1f), null, new DispatchFunction((byte) 23), new DispatchFunction((byte) 24));
             LaunchedEffect.run(composer, new Object[] {text, page.getIntValue()},
                     CatalogLoadersKt.searchLoader(api, text, page.getIntValue(), results, error));
@@ -98,7 +99,7 @@ public final class q06 {
             } else if (found != null) {
                 a(found.items, onSelect, found.hasNext, () -> {
                     page.setIntValue(page.getIntValue() + 1);
-                    return te5.a;
+                    return Unit.INSTANCE;
                 }, found.count, composer, 0);
             }
         });

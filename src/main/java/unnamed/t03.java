@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -32,6 +33,6 @@ public final class t03 implements a92, Function0 {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (receiver, continuation) -> LibrarySync.INSTANCE.syncLibrary(context, account, false, continuation));
         }
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

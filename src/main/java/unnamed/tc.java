@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,6 +21,6 @@ public final class tc implements Function0 {
             return state.getValue();
         }
         state.setValue(!Boolean.TRUE.equals(state.getValue()));
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

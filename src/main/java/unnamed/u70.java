@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -18,6 +19,6 @@ public final class u70 implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         IconPathBuilder.f("Editar perfil", wm3.V(null, 20f, 0f), false, false, action, (UiComposer) composer, 0, 12);
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

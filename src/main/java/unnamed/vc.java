@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,6 +18,6 @@ public final class vc implements Function1 {
     @Override
     public Object invoke(Object value) {
         state.setValue(value);
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -18,6 +19,6 @@ public final class vt2 implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         TextComposables.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) composer, 0, 0, 262142);
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }

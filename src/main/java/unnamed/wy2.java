@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -32,21 +33,21 @@ public final class wy2 implements Function3 {
     private static void field(MutableValue value, Function2 label, UiComposer composer) {
         TextFields.field(composer, (String) value.getValue(), typed -> {
             value.setValue(typed);
-            return te5.a;
+            return Unit.INSTANCE;
         }, null, label, null, null);
     }
 
     private static Function2 label(String hint) {
         return (composer, changed) -> {
             text(hint, 0L, (UiComposer) composer);
-            return te5.a;
+            return Unit.INSTANCE;
         };
     }
 
     private static Function0 set(MutableValue state, Object value) {
         return () -> {
             state.setValue(value);
-            return te5.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -73,7 +74,7 @@ public final class wy2 implements Function3 {
                 }
             }
         });
-        return te5.a;
+        return Unit.INSTANCE;
     }
 
     private void editor(UiComposer composer) {
@@ -120,7 +121,7 @@ public final class wy2 implements Function3 {
                 } catch (IllegalArgumentException e) {
                     message.setValue(e.getMessage());
                 }
-                return te5.a;
+                return Unit.INSTANCE;
             }, null, true, null, null, null, new ActionLabelContent((byte) 23), (fp1) composer, 0, 0);
             wm3.f(() -> {
                 try {
@@ -128,7 +129,7 @@ public final class wy2 implements Function3 {
                 } catch (IllegalStateException e) {
                     message.setValue(e.getMessage());
                 }
-                return te5.a;
+                return Unit.INSTANCE;
             }, null, true, null, null, null, new ActionLabelContent((byte) 22), (fp1) composer, 0, 0);
         });
         composer.endReplaceGroup();
@@ -146,7 +147,7 @@ public final class wy2 implements Function3 {
             pin.setValue("");
             message.setValue("");
             state.setValue(Boolean.FALSE);
-            return te5.a;
+            return Unit.INSTANCE;
         };
         for (DeviceProfile profile : ProfileStore.loadProfiles(context)) {
             boolean current = profile.id.equals(active.id);
@@ -155,7 +156,7 @@ public final class wy2 implements Function3 {
             IconPathBuilder.f((emoji == null ? "" : emoji.glyph + " ") + profile.name + (current ? " (activo)" : ""), null,
                     current, false, () -> {
                         if (current) {
-                            return te5.a;
+                            return Unit.INSTANCE;
                         }
                         message.setValue("");
                         return StringUtils.isBlank(profile.pin) ? use.invoke(profile) : set(asking, profile).invoke();
@@ -174,7 +175,7 @@ public final class wy2 implements Function3 {
                     return use.invoke(locked);
                 }
                 message.setValue("PIN incorrecto.");
-                return te5.a;
+                return Unit.INSTANCE;
             }, null, true, null, null, null, new ActionLabelContent((byte) 25), (fp1) composer, 0, 0);
             wm3.f(set(asking, null), null, true, null, null, null, new ActionLabelContent((byte) 8), (fp1) composer, 0, 0);
         });

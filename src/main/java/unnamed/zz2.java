@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +18,6 @@ public final class zz2 implements Function0 {
     @Override
     public Object invoke() {
         state.setValue(Boolean.TRUE);
-        return te5.a;
+        return Unit.INSTANCE;
     }
 }
