@@ -2,6 +2,7 @@
  * (nodes, layout, text, focus, magnifier, pager, animation); types and called members only, no job runs them. */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -70,8 +71,7 @@ final class SpanStyleMerger {
             FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform,
             LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, PlatformSpanStyle platformStyle, DrawStyle drawStyle) { return style; }
 }
-interface NestedScrollHandler { long preScroll(int source, long available); long postScroll(int source, long consumed, long available); Object postFling(long consumed, long available, ContinuationHandle continuation); }
-interface ContinuationHandle extends oj0 {}
+interface NestedScrollHandler { long preScroll(int source, long available); long postScroll(int source, long consumed, long available); Object postFling(long consumed, long available, Continuation continuation); }
 class PageLayoutInfo { int pageSize, pageSpacing; }
 class ScrollDispatcher { float dispatch(float delta) { return 0; } }
 abstract class PagerStateBase { ScrollDispatcher scrollDispatcher; abstract float currentOffsetFraction(); abstract PageLayoutInfo layoutInfo(); abstract int pageSizeWithSpacing(); }

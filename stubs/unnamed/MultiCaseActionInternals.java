@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /** Kotlin's areEqual and coroutine launch under another name; they hand on to kotlin-stdlib and kotlinx. */
@@ -25,7 +26,7 @@ final class CommonUtils {
         return Equality.areEqual(first, second);
     }
 
-    static Object launch(wk0 scope, Object context, Object start, Function2 block, int defaults) {
+    static Object launch(CoroutineScope scope, Object context, Object start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }
@@ -102,9 +103,6 @@ final class SheetAnchors {
 
 final class BottomSheetModel {
     SheetAnchors anchors;
-}
-
-interface TaskScope extends wk0 {
 }
 
 final class SheetTask implements Function2<Object, Continuation<? super Object>, Object> {

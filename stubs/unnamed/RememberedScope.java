@@ -5,20 +5,21 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class RememberedScope implements wk0, RememberObserver {
+public final class RememberedScope implements CoroutineScope, RememberObserver {
     private final CoroutineContext context = Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null));
 
-    public static wk0 remember(UiComposer composer) {
+    public static CoroutineScope remember(UiComposer composer) {
         Object value = composer.rememberedValue();
         if (value == EmptySlot.VALUE) {
             value = new RememberedScope();
             composer.updateRememberedValue(value);
         }
-        return (wk0) value;
+        return (CoroutineScope) value;
     }
 
     @Override

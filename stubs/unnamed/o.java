@@ -1,15 +1,16 @@
 /* Stand-in (compile only): an app UI job that CatalogFetcher's stage 0 launches; its body is not known yet. */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class o implements Function2 {
     public final Object arg0;
     public final Object arg1;
-    public final oj0 continuation;
+    public final Continuation continuation;
     public final byte kind;
 
-    public o(iz arg0, us arg1, oj0 continuation, byte kind) {
+    public o(iz arg0, us arg1, Continuation continuation, byte kind) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.continuation = continuation;

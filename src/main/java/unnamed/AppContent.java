@@ -8,6 +8,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The root of the UI: the last crash when there is one, otherwise the main screen with its tabs.
@@ -64,7 +65,7 @@ public final class AppContent implements Function2 {
     private void mainScreen(fp1 composer) {
         Context context = activity;
         CatalogApi api = (CatalogApi) remember(composer, CatalogApi::new);
-        wk0 scope = RememberedScope.remember(composer);
+        CoroutineScope scope = RememberedScope.remember(composer);
         LibraryStore library = (LibraryStore) remember(composer, () -> new LibraryStore(context));
         MutableValueState profileState = state(composer, () -> ProfileStore.getActiveProfile(context));
         MutableValueState account = state(composer, () -> new SessionStore(6, context, null).load());

@@ -12,8 +12,11 @@ import java.net.URLConnection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -21,7 +24,7 @@ import org.json.JSONObject;
  * One class runs three coroutine bodies chosen by stage. Stage 0 launches two jobs, stage 1 posts
  * a GraphQL request, and stage 2 computes a flag and hands it to a handler.
  */
-public final class CatalogFetcher extends ly4 implements Function2<Object, Object, Object> {
+public final class CatalogFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stage;
 
     public final Object arg0;
@@ -36,7 +39,7 @@ public final class CatalogFetcher extends ly4 implements Function2<Object, Objec
                           Object arg1,
                           Object arg2,
                           Object arg3,
-                          oj0 continuation,
+                          Continuation continuation,
                           byte stage) {
         super(2, continuation);
         this.stage = stage;
@@ -51,7 +54,7 @@ public final class CatalogFetcher extends ly4 implements Function2<Object, Objec
                           p93 arg1,
                           p93 arg2,
                           p93 arg3,
-                          oj0 continuation) {
+                          Continuation continuation) {
         super(2, continuation);
         this.stage = 2;
         this.scopeSource = stage;
@@ -62,7 +65,7 @@ public final class CatalogFetcher extends ly4 implements Function2<Object, Objec
     }
 
     @Override
-    public final oj0 create(Object value, oj0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The copy keeps the same stage and arguments. Stages 0 and 1 take the new scope value,
         // while stage 2 carries its handler over instead.
         switch (this.stage) {
@@ -101,8 +104,8 @@ public final class CatalogFetcher extends ly4 implements Function2<Object, Objec
     @Override
     public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        wk0 coroutineScope = (wk0) scope;
-        oj0 cont = (oj0) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation cont = (Continuation) completion;
 
         switch (this.stage) {
             case 0:
@@ -124,7 +127,7 @@ public final class CatalogFetcher extends ly4 implements Function2<Object, Objec
                 // -------------------- stage 0 --------------------
                 case 0: {
                     si4.u0(result);
-                    wk0 scope = (wk0) this.scopeSource;
+                    CoroutineScope scope = (CoroutineScope) this.scopeSource;
 
                     iz provider = (iz) this.arg0;
                     sd3 dialog = (sd3) this.arg1;
@@ -145,7 +148,7 @@ public final class CatalogFetcher extends ly4 implements Function2<Object, Objec
                 case 1: {
                     JSONObject payload = (JSONObject) this.arg3;
                     String token = (String) this.arg1;
-                    wk0 scope = (wk0) this.scopeSource;
+                    CoroutineScope scope = (CoroutineScope) this.scopeSource;
 
                     si4.u0(result);
 

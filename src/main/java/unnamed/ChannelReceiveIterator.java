@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChannelReceiveIterator implements ul5
 {
@@ -26,7 +27,7 @@ public final class ChannelReceiveIterator implements ul5
         }
     }
 
-    public final Object hasNext( pj0 completion )
+    public final Object hasNext( ContinuationImpl completion )
     {
         try
         {

@@ -8,6 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.tasks.TasksKt;
 
@@ -16,14 +17,14 @@ import kotlinx.coroutines.tasks.TasksKt;
  * (data) for the account uid to the installation remoteId: the command replaces the document of its
  * sender (data's senderId) in that installation's "remote" collection, which it listens to.
  */
-public final class CloudTask extends ly4 implements Function2<Object, Object, Object> {
+public final class CloudTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String uid;
     public final String remoteId;
     public final Map data;
     public final byte kind;
     private int label;
 
-    public CloudTask(String uid, String remoteId, Map data, oj0 completion, byte kind) {
+    public CloudTask(String uid, String remoteId, Map data, Continuation completion, byte kind) {
         super(2, completion);
         this.uid = uid;
         this.remoteId = remoteId;
@@ -32,7 +33,7 @@ public final class CloudTask extends ly4 implements Function2<Object, Object, Ob
     }
 
     @Override
-    public oj0 create(Object value, oj0 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new CloudTask(uid, remoteId, data, completion, kind);
     }
 

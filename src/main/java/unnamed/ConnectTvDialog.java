@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -33,7 +34,7 @@ final class ConnectTvDialog {
         MutableValueState chosen = AppContent.state(composer, () -> null);
         MutableValueState sent = AppContent.state(composer, () -> null);
         MutableValueState sessions = SyncRows.collected(composer, WatchSessions.sessions);
-        wk0 scope = RememberedScope.remember(composer);
+        CoroutineScope scope = RememberedScope.remember(composer);
         Function0 close = () -> {
             visible.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
@@ -86,14 +87,14 @@ final class ConnectTvDialog {
     /** The chosen installation's session and the buttons that send it commands. */
     private static final class Commands {
         final Context context;
-        final wk0 scope;
+        final CoroutineScope scope;
         final String remoteId;
         final WatchSession session;
         final MutableValueState sent;
         final MutableValueState message;
         final UiComposer composer;
 
-        Commands(Context context, wk0 scope, String remoteId, WatchSession session, MutableValueState sent,
+        Commands(Context context, CoroutineScope scope, String remoteId, WatchSession session, MutableValueState sent,
                 MutableValueState message, UiComposer composer) {
             this.context = context;
             this.scope = scope;

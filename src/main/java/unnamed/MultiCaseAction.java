@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single Function0 that dispatches on kind; first, second and third hold the arguments. Their
@@ -98,7 +99,7 @@ public final class MultiCaseAction implements Function0 {
             }
             case 12: {
                 final BottomSheetModel sheetModel = (BottomSheetModel)this.first;
-                final TaskScope coroutineScope = (TaskScope)this.second;
+                final CoroutineScope coroutineScope = (CoroutineScope)this.second;
                 final BottomSheetModel targetModel = (BottomSheetModel)this.third;
                 // Kind 12: launches the expand task only when confirmChange accepts Expanded;
                 // returns TRUE either way.
@@ -360,7 +361,7 @@ public final class MultiCaseAction implements Function0 {
             }
             case 1: {
                 final PendingFlag flag = (PendingFlag)this.first;
-                final TaskScope lifecycleScope = (TaskScope)this.second;
+                final CoroutineScope lifecycleScope = (CoroutineScope)this.second;
                 final MutableValue visible = (MutableValue)this.third;
                 // Kind 1: only when the flag is set does it launch FlagTask and hide.
                 if (flag.isSet()) {

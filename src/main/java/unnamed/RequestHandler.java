@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
- * Handles a d25 request using the given ly4 state.
+ * Handles a d25 request using the given SuspendLambda state.
  */
 public interface RequestHandler {
-    Object handle(d25 request, ly4 state);
+    Object handle(d25 request, SuspendLambda state);
 }

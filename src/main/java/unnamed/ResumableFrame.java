@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes the wrapped continuation either directly or through oy0.a. Both paths first wrap the
  * state with DownloadUtilsKt.K.
  */
 public class ResumableFrame extends d0 implements yk0 {
-    public final oj0 continuation;
+    public final Continuation continuation;
 
-    public ResumableFrame(oj0 continuation, nk0 context) {
+    public ResumableFrame(Continuation continuation, nk0 context) {
         super(context, true);
         this.continuation = continuation;
     }
@@ -20,7 +22,7 @@ public class ResumableFrame extends d0 implements yk0 {
     @Override
     public final yk0 getCallerFrame() {
         // Returns null when the continuation is not itself a yk0.
-        oj0 frame = this.continuation;
+        Continuation frame = this.continuation;
         if (frame instanceof yk0) {
             return (yk0) frame;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import kotlin.coroutines.Continuation;
 
 public final class ScreenMetricsProvider implements rn4
 {
@@ -14,7 +15,7 @@ public final class ScreenMetricsProvider implements rn4
     }
 
     @Override
-    public final Object create( p24 continuation )
+    public final Object create( Continuation continuation )
     {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
         int largestSide = Math.max( displayMetrics.widthPixels, displayMetrics.heightPixels );

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 public final class ScrollFlingConnection implements NestedScrollHandler
 {
@@ -56,7 +57,7 @@ public final class ScrollFlingConnection implements NestedScrollHandler
     }
     
     @Override
-    public final Object postFling(final long consumed, final long available, final ContinuationHandle continuation) {
+    public final Object postFling(final long consumed, final long available, final Continuation continuation) {
         final long velocity = VelocityValue.withDefaults(available, 0.0f, 0.0f, 1);
         return new VelocityValue(velocity);
     }

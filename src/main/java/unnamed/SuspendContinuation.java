@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of one suspended SuspendFunction call between resumptions.
  */
-public final class SuspendContinuation extends Continuation
+public final class SuspendContinuation extends ContinuationImpl
 {
     public ChannelIterator flow;
     public Object result;

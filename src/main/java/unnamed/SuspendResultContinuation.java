@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends pj0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CatalogApi this$0;
 
-    public SuspendResultContinuation(CatalogApi catalogApi, pj0 continuation) {
+    public SuspendResultContinuation(CatalogApi catalogApi, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = catalogApi;
     }

@@ -8,6 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -44,7 +45,7 @@ final class SyncRows {
     /** The flow's value, kept up to date while its position is composed (as collectAsState does). */
     static MutableValueState collected(UiComposer composer, StateFlow<?> flow) {
         MutableValueState value = AppContent.state(composer, flow::getValue);
-        wk0 scope = RememberedScope.remember(composer);
+        CoroutineScope scope = RememberedScope.remember(composer);
         AppContent.remember(composer, () -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (receiver, continuation) -> flow.collect((next, c) -> {
                     value.setValue(next);

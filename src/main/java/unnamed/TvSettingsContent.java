@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TvSettingsContent implements Function3
 {
@@ -26,7 +27,7 @@ public final class TvSettingsContent implements Function3
 
     public final Context context;
 
-    public final wk0 scope;
+    public final CoroutineScope scope;
 
     public final p93 categoryState;
 
@@ -64,7 +65,7 @@ public final class TvSettingsContent implements Function3
 
     public final p93 pendingImport;
 
-    public TvSettingsContent( CatalogApi catalogApi, String userId, DeviceProfile deviceProfile, LibraryStore libraryStore, List items, p93 profileState, Function0 onProfileAction, Context context, wk0 scope, p93 categoryState, SizedValue reloadHandle, p93 pageState, p93 filterState, p93 connectTvVisible, p93 selectedDorama, p93 dialogVisible, p93 searchQuery, p93 currentTab, p93 selectedAccount, p93 selectedIndex, p93 gridItems, p93 gridPosition, p93 loading, p93 errorMessage, p93 results, SizedValue retryHandle, p93 pendingImport )
+    public TvSettingsContent( CatalogApi catalogApi, String userId, DeviceProfile deviceProfile, LibraryStore libraryStore, List items, p93 profileState, Function0 onProfileAction, Context context, CoroutineScope scope, p93 categoryState, SizedValue reloadHandle, p93 pageState, p93 filterState, p93 connectTvVisible, p93 selectedDorama, p93 dialogVisible, p93 searchQuery, p93 currentTab, p93 selectedAccount, p93 selectedIndex, p93 gridItems, p93 gridPosition, p93 loading, p93 errorMessage, p93 results, SizedValue retryHandle, p93 pendingImport )
     {
         this.catalogApi = catalogApi;
         this.userId = userId;
@@ -208,7 +209,7 @@ public final class TvSettingsContent implements Function3
                 boolean contextChanged = composer.h( context );
                 String userId = this.userId;
                 boolean userChanged = contextChanged | composer.f( userId );
-                wk0 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 boolean saveChanged = userChanged | composer.h( scope );
                 Object onSave = composer.Q();
                 if( saveChanged || onSave == empty )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ValueSetter implements ValueReceiver {
     public final byte mode;
@@ -13,7 +14,7 @@ public final class ValueSetter implements ValueReceiver {
 
     @Override
 
-    public final Object receive(Object obj, Completion completion) {
+    public final Object receive(Object obj, Continuation completion) {
         // Every mode stores the value and returns the unit instance, so the mode byte does not
         // change the outcome.
         switch (this.mode) {

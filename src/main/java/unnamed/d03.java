@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The category chips of the home screen: "Todo" shows the home sections, each other chip starts
@@ -17,14 +18,14 @@ public final class d03 implements Function1 {
 
     public final MutableValue categoryState;
     public final SizedValue reloadHandle;
-    public final wk0 scope;
+    public final CoroutineScope scope;
     public final CatalogApi catalogApi;
     public final MutableValue pageState;
     public final MutableValue filterState;
     public final MutableValue gridItems;
     public final MutableValue gridPosition;
 
-    public d03(MutableValue categoryState, SizedValue reloadHandle, wk0 scope, CatalogApi catalogApi, MutableValue pageState,
+    public d03(MutableValue categoryState, SizedValue reloadHandle, CoroutineScope scope, CatalogApi catalogApi, MutableValue pageState,
             MutableValue filterState, MutableValue gridItems, MutableValue gridPosition) {
         this.categoryState = categoryState;
         this.reloadHandle = reloadHandle;

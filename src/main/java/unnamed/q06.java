@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -74,7 +75,7 @@ public final class q06 {
     }
 
     /** The channel copy's getOrCreateCancellableContinuation (compile only: no job receives from it). */
-    public static d30 K(oj0 continuation) {
+    public static d30 K(Continuation continuation) {
         return null;
     }
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -15,10 +16,10 @@ public final class t03 implements a92, Function0 {
     public final Context context;
     public final String userId;
     public final MutableValue selectedAccount;
-    public final wk0 scope;
+    public final CoroutineScope scope;
     public final byte kind;
 
-    public t03(Context context, String userId, MutableValue selectedAccount, wk0 scope, byte kind) {
+    public t03(Context context, String userId, MutableValue selectedAccount, CoroutineScope scope, byte kind) {
         this.context = context;
         this.userId = userId;
         this.selectedAccount = selectedAccount;
