@@ -16,6 +16,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -23,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 /** Kotlin's areEqual and coroutine launch under another name; they hand on to kotlin-stdlib and kotlinx. */
 final class CommonUtils {
     static boolean areEqual(Object first, Object second) {
-        return Equality.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     static Object launch(CoroutineScope scope, Object context, Object start, Function2 block, int defaults) {
@@ -34,7 +36,7 @@ final class CommonUtils {
 /** Kotlin's isBlank under another name. */
 final class StringChecks {
     static boolean isBlank(String text) {
-        return StringUtils.isBlank(text);
+        return StringsKt.isBlank(text);
     }
 }
 

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin string templates and kotlin.text helpers under the names the app's compiled code uses (also KeyJoiner, PrefixJoiner, and StringJoiner.join). */
+/* Stand-in: Kotlin string templates under the names the app's compiled code uses (also KeyJoiner, PrefixJoiner, and StringJoiner.join). */
 package unnamed;
 
 public class Strings {
@@ -9,9 +9,5 @@ public class Strings {
 
     public static String join(String... parts) {
         return concat(parts);
-    }
-
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringPrefixUtils.startsWith(text, prefix, ignoreCase);
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * The profile page's forms. The account form that the header's buttons open (mode "login" or
@@ -28,7 +29,7 @@ final class AccountForm {
     }
 
     private static void message(MutableValue message, UiComposer composer) {
-        if (!StringUtils.isBlank((String) message.getValue())) {
+        if (!StringsKt.isBlank((String) message.getValue())) {
             TextComposables.text((String) message.getValue(), null, pa0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 262138);
         }

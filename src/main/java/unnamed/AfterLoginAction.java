@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login callback bound to MobileHome.afterLogin. It receives the signed-in UserAccount.
@@ -39,7 +40,7 @@ public final class AfterLoginAction extends FunctionReferenceImpl implements Fun
          String ownerId = owner.id;
          // For the same profile, this keeps the session, syncs for the uid given at construction,
          // and bumps retryCount.
-         if (Equality.equal(ownerId, this.profile.id)) {
+         if (Intrinsics.areEqual(ownerId, this.profile.id)) {
             this.profileState.setValue(session);
             CloudSyncManager.startSyncForUser(this.context, this.uid);
             retryCount.setIntValue(retryCount.getIntValue() + 1);

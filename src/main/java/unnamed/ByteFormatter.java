@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 // Un byte como dos cifras hexadecimales (hash del PIN y de la URL de una fuente).
-public class ByteFormatter implements Function1<Object, Object> {
+public class ByteFormatter implements Function1 {
     public final byte kind;
 
     public ByteFormatter(byte kind) {

@@ -11,12 +11,20 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -126,7 +134,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
 
                 // -------------------- stage 0 --------------------
                 case 0: {
-                    si4.u0(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.scopeSource;
 
                     iz provider = (iz) this.arg0;
@@ -135,13 +143,13 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
 
                     // Both jobs go to the same scope, and only the second launch result is
                     // returned.
-                    i62.I(scope, null, null,
-                            new q(provider, dialog, callback, null, (byte) 6), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new q(provider, dialog, callback, null, (byte) 6));
 
                     us dispatcher = (us) this.arg3;
 
-                    return i62.I(scope, null, null,
-                            new o(provider, dispatcher, null, (byte) 8), 3);
+                    return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new o(provider, dispatcher, null, (byte) 8));
                 }
 
                 // -------------------- stage 1 --------------------
@@ -150,7 +158,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                     String token = (String) this.arg1;
                     CoroutineScope scope = (CoroutineScope) this.scopeSource;
 
-                    si4.u0(result);
+                    ResultKt.throwOnFailure(result);
 
                     CatalogApi api = (CatalogApi) this.arg0;
                     // Progress is reported as 0.1, 0.35, 0.7, 0.95 and 1.0 through this callback.
@@ -180,14 +188,14 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
 
                         // authorization header if token exists
                         if (token != null) {
-                            String t = ou4.b1(token).toString();
+                            String t = StringsKt.trim(token).toString();
                             if (t != null) {
-                                if (ou4.K0(t)) t = null;
+                                if (StringsKt.isBlank(t)) t = null;
                                 if (t != null) {
-                                    // A token that vu4.x0 matches against "Bearer " is sent
+                                    // A token that StringsKt.startsWith matches against "Bearer " is sent
                                     // unchanged. Any other token gets the prefix, so abc becomes
                                     // Bearer abc.
-                                    String value = vu4.x0(t, "Bearer ", true)
+                                    String value = StringsKt.startsWith(t, "Bearer ", true)
                                             ? t
                                             : "Bearer " + t;
                                     http.setRequestProperty("Authorization", value);
@@ -204,14 +212,14 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                         bodyString.getClass();
 
                         OutputStream out = http.getOutputStream();
-                        // If the write fails, the stream and the error go to i62.n before
+                        // If the write fails, the stream and the error go to CloseableKt.closeFinally before
                         // rethrowing. close runs only after a successful write.
                         try {
-                            byte[] bytes = bodyString.getBytes(m60.a);
+                            byte[] bytes = bodyString.getBytes(Charsets.UTF_8);
                             bytes.getClass();
                             out.write(bytes);
                         } catch (Throwable t) {
-                            i62.n(out, t);
+                            CloseableKt.closeFinally(out, t);
                             throw t;
                         }
                         out.close();
@@ -241,12 +249,12 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                             // parse below throws, and errorList becomes null.
                             if (errorStream != null) {
                                 BufferedReader reader = new BufferedReader(
-                                        new InputStreamReader(errorStream, m60.a),
+                                        new InputStreamReader(errorStream, Charsets.UTF_8),
                                         8192);
                                 try {
-                                    errorText = b65.b(reader);
+                                    errorText = TextStreamsKt.readText(reader);
                                 } catch (Throwable t) {
-                                    i62.n(reader, t);
+                                    CloseableKt.closeFinally(reader, t);
                                     throw t;
                                 }
                                 reader.close();
@@ -270,7 +278,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                                 }
                             }
 
-                            String sanitized = ou4.a1(300, message != null ? message : "");
+                            String sanitized = StringsKt.take(message != null ? message : "", 300);
 
                             // The server message is logged only when the variables hold no
                             // password and there is no token.
@@ -294,14 +302,14 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                         inputStream.getClass();
 
                         BufferedReader reader = new BufferedReader(
-                                new InputStreamReader(inputStream, m60.a),
+                                new InputStreamReader(inputStream, Charsets.UTF_8),
                                 8192);
 
                         String responseText;
                         try {
-                            responseText = b65.b(reader);
+                            responseText = TextStreamsKt.readText(reader);
                         } catch (Throwable t) {
-                            i62.n(reader, t);
+                            CloseableKt.closeFinally(reader, t);
                             throw t;
                         }
                         reader.close();
@@ -338,7 +346,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
 
                 // -------------------- stage 2 --------------------
                 default: {
-                    si4.u0(result);
+                    ResultKt.throwOnFailure(result);
 
                     Function1 handler = (Function1) this.scopeSource;
 
@@ -351,7 +359,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                     // NullPointerException. The list must be non-empty for the result to be true.
                     boolean shouldTrigger = ((Boolean) loading.getValue()).booleanValue()
                             && !((Boolean) empty.getValue()).booleanValue()
-                            && ou4.K0((String) search.getValue())
+                            && StringsKt.isBlank((String) search.getValue())
                             && !((List) list.getValue()).isEmpty();
 
                     // The handler is called on every run, with either true or false.

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,7 +47,7 @@ final class ConnectTvDialog {
             TextComposables.text("Conectar TV", null, 0L, 0L, dl1.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262138);
             text((String) message.getValue(), composer);
-            if (found == null && StringUtils.isBlank((String) message.getValue())) {
+            if (found == null && StringsKt.isBlank((String) message.getValue())) {
                 IconPathBuilder.e(null, null, composer, 0, 3);
             } else if (found != null && found.isEmpty()) {
                 text("No hay otros dispositivos en tu cuenta.", composer);
@@ -78,7 +79,7 @@ final class ConnectTvDialog {
     }
 
     private static void text(String value, UiComposer composer) {
-        if (!StringUtils.isBlank(value)) {
+        if (!StringsKt.isBlank(value)) {
             TextComposables.text(value, null, Palette.MUTED, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262138);
         }

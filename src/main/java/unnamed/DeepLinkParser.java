@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DeepLinkParser
 {
@@ -16,7 +17,7 @@ public abstract class DeepLinkParser
      * '-'.
      */
     public static String deepLinkToken(final Uri uri) {
-        if (uri == null || !"https".equals(uri.getScheme()) || !"app-portal.example".equals(uri.getHost()) || !ListFactory.of(new Integer[] { -1, 443 }).contains(uri.getPort()) || !"/vincular".equals(uri.getPath()) || uri.getQuery() != null || uri.getUserInfo() != null) {
+        if (uri == null || !"https".equals(uri.getScheme()) || !"app-portal.example".equals(uri.getHost()) || !CollectionsKt.listOf(new Integer[] { -1, 443 }).contains(uri.getPort()) || !"/vincular".equals(uri.getPath()) || uri.getQuery() != null || uri.getUserInfo() != null) {
             return null;
         }
         final String fragment = uri.getFragment();

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding one title's catalog data. equals and hashCode compare every field,
@@ -56,11 +58,11 @@ public final class Dorama {
       // 528 (16 + 512) gives empty seasons and kind "series".
       this(id, title, overview,
             (defaults & 8) != 0 ? null : poster,
-            (defaults & 16) != 0 ? EmptyItems.INSTANCE : seasons,
+            (defaults & 16) != 0 ? CollectionsKt.emptyList() : seasons,
             backdrop,
             (defaults & 64) != 0 ? "" : country,
             (defaults & 128) != 0 ? "" : year,
-            (defaults & 256) != 0 ? EmptyItems.INSTANCE : genres,
+            (defaults & 256) != 0 ? CollectionsKt.emptyList() : genres,
             (defaults & 512) != 0 ? "series" : kind,
             (defaults & 1024) != 0 ? "" : status,
             (defaults & 2048) != 0 ? false : upcoming,
@@ -88,8 +90,8 @@ public final class Dorama {
    public final String episodeSummary() {
       // Movies and anything not yet released show a release date instead of episode counts. The
       // date is formatted only when it is non-empty.
-      if (Equality.equal(this.kind, "movie") || this.upcoming || this.statusLabel().equals("Próximamente")) {
-         return !StringUtils.isNullOrEmpty(this.date) ? "Fecha publicada · ".concat(DateFormatter.formatDate(this.date)) : "Fecha por confirmar";
+      if (Intrinsics.areEqual(this.kind, "movie") || this.upcoming || this.statusLabel().equals("Próximamente")) {
+         return this.date != null && !this.date.isEmpty() ? "Fecha publicada · ".concat(DateFormatter.formatDate(this.date)) : "Fecha por confirmar";
       } else {
          List seasons = this.seasons;
          int availableSum = 0;
@@ -177,8 +179,8 @@ public final class Dorama {
    public final String statusLabel() {
       // A movie is "Próximamente" if it is flagged upcoming or its status is exactly
       // "PROXIMAMENTE", case-sensitive.
-      if (Equality.equal(this.kind, "movie")) {
-         return !this.upcoming && !Equality.equal(this.status, "PROXIMAMENTE") ? "Disponible" : "Próximamente";
+      if (Intrinsics.areEqual(this.kind, "movie")) {
+         return !this.upcoming && !Intrinsics.areEqual(this.status, "PROXIMAMENTE") ? "Disponible" : "Próximamente";
       } else {
          Episode airing = null;
          // A season on air takes priority over the first season's label. With no seasons, the
@@ -194,7 +196,7 @@ public final class Dorama {
             return airing.label();
          }
 
-         Episode first = (Episode) CollectionHelpers.firstOrNull(this.seasons);
+         Episode first = (Episode) CollectionsKt.firstOrNull(this.seasons);
          if (first != null) {
             return first.label();
          }
@@ -209,25 +211,25 @@ public final class Dorama {
       if(!(other instanceof Dorama)) return false;
       Dorama dorama = (Dorama) other;
 
-      if(!Equality.equal(this.id, dorama.id)) return false;
-      if(!Equality.equal(this.title, dorama.title)) return false;
-      if(!Equality.equal(this.overview, dorama.overview)) return false;
-      if(!Equality.equal(this.poster, dorama.poster)) return false;
-      if(!Equality.equal(this.seasons, dorama.seasons)) return false;
-      if(!Equality.equal(this.backdrop, dorama.backdrop)) return false;
-      if(!Equality.equal(this.country, dorama.country)) return false;
-      if(!Equality.equal(this.year, dorama.year)) return false;
-      if(!Equality.equal(this.genres, dorama.genres)) return false;
-      if(!Equality.equal(this.kind, dorama.kind)) return false;
-      if(!Equality.equal(this.status, dorama.status)) return false;
+      if(!Intrinsics.areEqual(this.id, dorama.id)) return false;
+      if(!Intrinsics.areEqual(this.title, dorama.title)) return false;
+      if(!Intrinsics.areEqual(this.overview, dorama.overview)) return false;
+      if(!Intrinsics.areEqual(this.poster, dorama.poster)) return false;
+      if(!Intrinsics.areEqual(this.seasons, dorama.seasons)) return false;
+      if(!Intrinsics.areEqual(this.backdrop, dorama.backdrop)) return false;
+      if(!Intrinsics.areEqual(this.country, dorama.country)) return false;
+      if(!Intrinsics.areEqual(this.year, dorama.year)) return false;
+      if(!Intrinsics.areEqual(this.genres, dorama.genres)) return false;
+      if(!Intrinsics.areEqual(this.kind, dorama.kind)) return false;
+      if(!Intrinsics.areEqual(this.status, dorama.status)) return false;
       if(this.upcoming != dorama.upcoming) return false;
-      if(!Equality.equal(this.date, dorama.date)) return false;
+      if(!Intrinsics.areEqual(this.date, dorama.date)) return false;
       if(this.duration != dorama.duration) return false;
       // Double.compare treats NaN as equal to itself, matching Double.hashCode, which == would
       // not.
       if(Double.compare(this.rating, dorama.rating) != 0) return false;
-      if(!Equality.equal(this.rawJson, dorama.rawJson)) return false;
-      if(!Equality.equal(this.resume, dorama.resume)) return false;
+      if(!Intrinsics.areEqual(this.rawJson, dorama.rawJson)) return false;
+      if(!Intrinsics.areEqual(this.resume, dorama.resume)) return false;
       return true;
    }
 

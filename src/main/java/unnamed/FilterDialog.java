@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The category grid's filter dialog (dialogVisible): the countries, genres, languages, labels and
@@ -57,7 +58,7 @@ final class FilterDialog {
         FilterOptions offered = (FilterOptions) options.getValue();
         Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 20f), null, true, () -> {
             new ActionLabelContent((byte) 27).invoke(md2.INSTANCE, composer, 0);
-            if (!StringUtils.isBlank((String) error.getValue())) {
+            if (!StringsKt.isBlank((String) error.getValue())) {
                 TextComposables.text((String) error.getValue(), null, pa0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262138);
             } else if (offered == null) {

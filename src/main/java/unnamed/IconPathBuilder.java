@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * The app's small components: the logo, the header button, the loading indicator, the plain
@@ -21,7 +22,7 @@ public class IconPathBuilder {
         Layouts.node(composer, Layouts.ROW, null, onClick, true, () -> {
             icon("tv", null, pa0.f, composer, 0, 2);
             label(title, pa0.f, 0L, composer);
-            if (!StringUtils.isBlank(subtitle)) {
+            if (!StringsKt.isBlank(subtitle)) {
                 label(subtitle, pa0.e, ComposeSupport.sp(12), composer);
             }
         });

@@ -7,6 +7,9 @@ import android.webkit.MimeTypeMap;
 
 import java.io.Closeable;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import okhttp3.Headers;
 
 public abstract class ImageUtils {
@@ -45,20 +48,20 @@ public abstract class ImageUtils {
     }
 
     public static final String getMimeType(MimeTypeMap mapper, String url) {
-        // Null or ou4.K0 input returns null, and so does an extension MimeTypeMap does not know.
+        // Null or StringsKt.isBlank input returns null, and so does an extension MimeTypeMap does not know.
         if (url != null) {
-            boolean empty = ou4.K0(url);
+            boolean empty = StringsKt.isBlank(url);
 
             if (!empty) {
                 // trim after '#' and after '?'
-                String step1 = ou4.Y0(url, '#');
-                String step2 = ou4.Y0(step1, '?');
+                String step1 = StringsKt.substringBeforeLast(url, '#', url);
+                String step2 = StringsKt.substringBeforeLast(step1, '?', step1);
 
                 String withoutSpaces =
-                        ou4.W0(step2, '/', step2);
+                        StringsKt.substringAfterLast(step2, '/', step2);
 
                 String cleaned =
-                        ou4.W0(withoutSpaces, '.', "");
+                        StringsKt.substringAfterLast(withoutSpaces, '.', "");
 
                 // extension extraction
                 String extension = cleaned;
@@ -73,13 +76,13 @@ public abstract class ImageUtils {
     public static final boolean isAssetUri(Uri uri) {
         String scheme = uri.getScheme();
 
-        boolean isFileScheme = i62.h(scheme, "file");
+        boolean isFileScheme = Intrinsics.areEqual(scheme, "file");
         if (!isFileScheme) {
             return false;
         }
 
-        String firstSegment = (String) ja0.I0(uri.getPathSegments());
-        return i62.h(firstSegment, "android_asset");
+        String firstSegment = (String) CollectionsKt.firstOrNull(uri.getPathSegments());
+        return Intrinsics.areEqual(firstSegment, "android_asset");
     }
 
     public static final int resolveMaxSize(d9 dimension, gd4 scale) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -92,7 +93,7 @@ final class LibraryActions {
                     name.setValue("");
                     open.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
-                }, null, !StringUtils.isBlank(typed), null, null, null, null, new ActionLabelContent((byte) 7), (fp1) composer, 0, 0);
+                }, null, !StringsKt.isBlank(typed), null, null, null, null, new ActionLabelContent((byte) 7), (fp1) composer, 0, 0);
                 wm3.f(() -> {
                     open.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;

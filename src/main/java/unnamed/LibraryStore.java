@@ -10,6 +10,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -106,7 +110,7 @@ public final class LibraryStore {
                     Objects.requireNonNull(this.prefs.getString("backup:".concat(backupKey), "{}")));
             JSONObject merged = SuspendUtilsKt.merge(prevState, backup);
             // Saving only when the serialized state changes avoids a needless REVISION bump.
-            if (!Equality.areEqual(merged.toString(), prevState.toString())) {
+            if (!Intrinsics.areEqual(merged.toString(), prevState.toString())) {
                 saveState(userId, merged);
             }
         }
@@ -117,7 +121,7 @@ public final class LibraryStore {
     public String getRemoteState(String userId, String key) {
         userId.getClass();
         List colors = ProfileStore.avatarColors;
-        String k = KeyJoiner.join("remote:", "state:" + (StringUtils.isBlank(userId) ? "guest" : userId), ":", key);
+        String k = KeyJoiner.join("remote:", "state:" + (StringsKt.isBlank(userId) ? "guest" : userId), ":", key);
         String v = this.prefs.getString(k, "");
         if (v == null) {
             return "";
@@ -131,7 +135,7 @@ public final class LibraryStore {
 
         SharedPreferences.Editor editor = this.prefs.edit();
         List colors = ProfileStore.avatarColors;
-        String editorKey = KeyJoiner.join("remote:", "state:" + (StringUtils.isBlank(userId) ? "guest" : userId), ":", key);
+        String editorKey = KeyJoiner.join("remote:", "state:" + (StringsKt.isBlank(userId) ? "guest" : userId), ":", key);
         editor.putString(editorKey, remoteStateValue).apply();
     }
     public void markWatched(String userId, String titleId) {
@@ -154,7 +158,7 @@ public final class LibraryStore {
 
         SharedPreferences.Editor pref = this.prefs.edit();
         List colors = ProfileStore.avatarColors;
-        String prefKey1 = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
+        String prefKey1 = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
         String prefKey = KeyJoiner.join("ack:", prefKey1, ":", key);
         pref.putLong(prefKey, ackTime).apply();
     }
@@ -170,7 +174,7 @@ public final class LibraryStore {
             JSONObject entry = this.loadState(userId).optJSONObject(key);
             final boolean ackResult = (entry == null) || isAcknowledged(userId, key, entry.optLong("at"));
             final boolean uneq = entry == null || entry.optBoolean("active") != webResponse.optBoolean("active")
-                    || !Equality.areEqual(entry.optString("name"), webResponse.optString("name"));
+                    || !Intrinsics.areEqual(entry.optString("name"), webResponse.optString("name"));
 
             if (ackResult && uneq) {
                 this.putEntry(userId, key, webResponse);
@@ -190,7 +194,7 @@ public final class LibraryStore {
         userId.getClass();
         key.getClass();
         List colors = ProfileStore.avatarColors;
-        String userIdMapped = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
+        String userIdMapped = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
         String mappedKey = KeyJoiner.join("ack:", userIdMapped, ":", key);
         long aknLong = this.prefs.getLong(mappedKey, -1L);
         return aknLong >= at;
@@ -204,7 +208,7 @@ public final class LibraryStore {
         SharedPreferences.Editor editor = prefs.edit();
         List colors = ProfileStore.avatarColors;
         userId.getClass();
-        editor.putString("state:" + (StringUtils.isBlank(userId) ? "guest" : userId), json.toString()).apply();
+        editor.putString("state:" + (StringsKt.isBlank(userId) ? "guest" : userId), json.toString()).apply();
         LibraryStore.REVISION.updateState(null, ((Number) LibraryStore.REVISION.getValue()).intValue() + 1);
     }
     /**
@@ -217,7 +221,7 @@ public final class LibraryStore {
             synchronized (LibraryStore.LOCK) {
                 SharedPreferences pref = this.prefs;
                 List colors = ProfileStore.avatarColors;
-                String curKey = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
+                String curKey = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
                 return new JSONObject(Objects.requireNonNull(pref.getString(curKey, "{}")));
             }
         } catch (Throwable t) {
@@ -280,7 +284,7 @@ public final class LibraryStore {
 
             element = entryIterator.next();
             entry = (ServerInfo) element;
-            if (StringPrefixUtils.startsWith((String) entry.first,
+            if (StringsKt.startsWith((String) entry.first,
                     "f:", false) && ((JSONObject) entry.second).optBoolean("active")) {
                     matching.add(element);
             }
@@ -301,7 +305,7 @@ public final class LibraryStore {
         while (true) {
             if (!entryIterator.hasNext()) {
                 List filtered = (List) matching;
-                int capacity = MapSizes.capacityFor(CollectionUtils.sizeOrDefault(filtered, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 
                 // Never allocates with a capacity below 16.
                 if (capacity < 16) {
@@ -313,7 +317,7 @@ public final class LibraryStore {
 
                 while (filteredIterator.hasNext()) {
                     ServerInfo watched = (ServerInfo) filteredIterator.next();
-                    history.put(StringUtils.removePrefix((String) watched.first, "h:"
+                    history.put(StringsKt.removePrefix((String) watched.first, "h:"
                     ), ((JSONObject) watched.second).optLong
                             ("at")
                     );
@@ -324,7 +328,7 @@ public final class LibraryStore {
 
             element = entryIterator.next();
             entry = (ServerInfo) element;
-            if (StringPrefixUtils.startsWith((String) entry.first,
+            if (StringsKt.startsWith((String) entry.first,
                     "h:", false) && ((JSONObject) entry.second).optBoolean("active")) {
 
                     matching.add(element);
@@ -393,7 +397,7 @@ public final class LibraryStore {
             element = entryIterator.next();
             entry = (ServerInfo) element;
             // The trailing ":" keeps a list id from matching ids that merely begin with it.
-            if (StringPrefixUtils.startsWith((String) entry.first,
+            if (StringsKt.startsWith((String) entry.first,
                     "m:" + listId + ":",
                     false
                     ) && ((JSONObject) entry.second)
@@ -412,14 +416,14 @@ public final class LibraryStore {
         while (entryIterator.hasNext()) {
             Object element = entryIterator.next();
             ServerInfo entry = (ServerInfo) element;
-            if (StringPrefixUtils.startsWith((String) entry.first,
+            if (StringsKt.startsWith((String) entry.first,
                     "l:", false
                     ) && ((JSONObject) entry.second).optBoolean("active")) {
                     matching.add(element);
             }
         }
     // Only active "l:" entries, ordered by RecordComparator.
-    return ListOps.sortedWith((List) matching, new RecordComparator((byte) 12));
+    return CollectionsKt.sortedWith((List) matching, new RecordComparator((byte) 12));
     }
     public void mergeState(String userId, JSONObject remote) throws JSONException {
         userId.getClass();
@@ -428,7 +432,7 @@ public final class LibraryStore {
 
             JSONObject merged = SuspendUtilsKt.merge(v, remote);
             // Writes only on a real change, so REVISION does not move otherwise.
-            if (!Equality.areEqual(merged.toString(), v.toString())) {
+            if (!Intrinsics.areEqual(merged.toString(), v.toString())) {
                 this.saveState(userId, merged);
             }
         }
@@ -447,7 +451,7 @@ public final class LibraryStore {
             JSONObject prev = this.loadState(userId);
 
             List colors = ProfileStore.avatarColors;
-            String key = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
+            String key = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
             // The copy and the reset to "{}" go through one editor, so both are applied together.
             // Any earlier backup under the same key is overwritten.
             this.prefs.edit()

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -217,7 +218,7 @@ public final class MultiCaseAction implements Function0 {
                     }
                     // the removed profile was active: switch to the first remaining one
                     if (CommonUtils.areEqual(ProfileStore.getPrefs(context).getString("active", "guest"), profileId)) {
-                        ProfileStore.setActiveProfile(context, ((DeviceProfile)ListOps.first(ProfileStore.loadProfiles(context))).id);
+                        ProfileStore.setActiveProfile(context, ((DeviceProfile)CollectionsKt.first(ProfileStore.loadProfiles(context))).id);
                     }
                 }
                 // Runs whether or not a matching profile was found.
@@ -380,7 +381,7 @@ public final class MultiCaseAction implements Function0 {
                     cursor.advance(cursor.positionOf(anchorPoint) - cursor.offset);
                 }
                 final List collected = SegmentCollector.collect(cursor, null, cursor.offset, null);
-                final Segment last = (Segment)ListOps.lastOrNull(collected);
+                final Segment last = (Segment)CollectionsKt.lastOrNull(collected);
                 Integer lastEnd;
                 if (last != null) {
                     lastEnd = last.end;
@@ -394,12 +395,12 @@ public final class MultiCaseAction implements Function0 {
                 if (lastEnd != null && !following.isEmpty()) {
                     // The first following segment is replaced by one built from its start and
                     // lastEnd; the rest follow unchanged.
-                    final Segment head = (Segment)ListOps.first(following);
-                    final List rest = ListOps.tail(following);
+                    final Segment head = (Segment)CollectionsKt.first(following);
+                    final List rest = CollectionsKt.drop(following, 1);
                     final int start = head.start;
-                    following = ListOps.plus(ListFactory.single(new Segment(start, null, lastEnd)), rest);
+                    following = CollectionsKt.plus(CollectionsKt.listOf(new Segment(start, null, lastEnd)), rest);
                 }
-                return new SegmentPage(ListOps.plus(collected, following), source.isFinished());
+                return new SegmentPage(CollectionsKt.plus(collected, following), source.isFinished());
             }
             case 0: {
                 final ReleaseHandle handle = (ReleaseHandle)this.first;

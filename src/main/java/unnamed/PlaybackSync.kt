@@ -183,7 +183,7 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
         try {
             return JsonCodec.instance.decodeFromString(
                 SessionConfig.serializer(),
-                stream.readBytes().toString(CharsetUtils.DEFAULT_CHARSET)
+                stream.readBytes().toString(Charsets.UTF_8)
             )
         } catch (e: Exception) {
             // Every decode failure is wrapped, so callers only need to handle
@@ -196,7 +196,7 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
     override fun writeSession(o: Any?, fx: SessionWriter) {
         val yi = o as SessionConfig
         val bytes = JsonCodec.instance.encodeToString(SessionConfig.serializer(), yi)
-            .toByteArray(CharsetUtils.DEFAULT_CHARSET)
+            .toByteArray(Charsets.UTF_8)
         // The stream must be a FileOutputStream or the cast throws. It is not closed here, so the
         // caller keeps ownership.
         val fw = fx.stream as FileOutputStream

@@ -10,8 +10,11 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import com.sylenor.mobile.MobilePlayerActivity;
@@ -125,7 +128,7 @@ public final class PlayerContent implements Function2 {
             if (now != null && !"movie".equals(media.kind)) {
                 text("Temporada " + now.getSeason() + " · Episodio " + now.getEpisode(), pa0.e, composer);
             }
-            if (!StringUtils.isBlank((String) error.getValue())) {
+            if (!StringsKt.isBlank((String) error.getValue())) {
                 text((String) error.getValue(), pa0.d, composer);
                 if (!pip) {
                     IconPathBuilder.f("Reintentar", null, false, false, new e03(retry, (byte) 0), composer, 0, 12);
@@ -161,7 +164,7 @@ public final class PlayerContent implements Function2 {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1302);
                 if ("episodes".equals(menu.getValue())) {
-                    if (!StringUtils.isBlank((String) message.getValue())) {
+                    if (!StringsKt.isBlank((String) message.getValue())) {
                         text((String) message.getValue(), pa0.d, composer);
                     }
                     new PlayerMenuContent(media, listState, options, current, player, language, source, context, season,
@@ -272,7 +275,7 @@ public final class PlayerContent implements Function2 {
             long now = player.getCurrentPosition();
             long duration = player.getDuration();
             try {
-                String key = ph.f0(MessageDigest.getInstance("SHA-256").digest(url.getBytes(m60.a)), "", new HexEncoder((byte) 16), 30);
+                String key = ArraysKt.joinToString(MessageDigest.getInstance("SHA-256").digest(url.getBytes(Charsets.UTF_8)), "", "", "", -1, "...", new HexEncoder((byte) 16));
                 new WatchProgressStore(screen.activity).saveProgress(profile, LibraryStore.mediaToJson(media).toString(),
                         request.getSeenId(), media.id, "movie".equals(media.kind), now, duration, request.getSeason(),
                         request.getEpisode(), language, sourceIndex, key);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player menu content. Kind 0 draws the language and playback speed sections,
@@ -142,7 +143,7 @@ public final class PlayerMenuContent implements Function2 {
                 yt1 empty = bf0.a;
                 if (!composer.T(i & 1, (i & 3) != 2)) {
                     composer.W();
-                } else if (i62.h(this.session.kind, "movie")) {
+                } else if (Intrinsics.areEqual(this.session.kind, "movie")) {
                     composer.c0(1700247349);
                     composer.p(false);
                 } else {

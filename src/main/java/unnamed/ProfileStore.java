@@ -13,6 +13,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +30,7 @@ public abstract class ProfileStore {
      * Palette of eight colors. A profile stores an index into this list, not the color, and
      * setAppearance keeps that index in 0..7.
      */
-    public static final List avatarColors = ListFactory.listOf(new Long[]{4293200148L, 4280191205L, 4282622023L, 4294675456L, 4287505578L, 4278234305L, 4294201630L, 4285353025L});
+    public static final List avatarColors = CollectionsKt.listOf(new Long[]{4293200148L, 4280191205L, 4282622023L, 4294675456L, 4287505578L, 4278234305L, 4294201630L, 4285353025L});
     public static volatile Context appContext;
     public static final Object lock = new Object();
     public static volatile boolean initialized;
@@ -52,13 +57,13 @@ public abstract class ProfileStore {
                 break;
             }
             Object next = it.next();
-            if (Equality.equal(((DeviceProfile) next).id, activeId)) {
+            if (Intrinsics.areEqual(((DeviceProfile) next).id, activeId)) {
                 match = next;
                 break;
             }
         }
         DeviceProfile profile = (DeviceProfile) match;
-        return profile == null ? (DeviceProfile) ListOps.first(profiles) : profile;
+        return profile == null ? (DeviceProfile) CollectionsKt.first(profiles) : profile;
     }
 
     /**
@@ -87,7 +92,7 @@ public abstract class ProfileStore {
         synchronized (lock) {
             // The name is trimmed and cut to 40 characters. A blank result keeps the profile's
             // current name further down.
-            String shortName = StringUtils.takeFirst(40, StringUtils.trim(name).toString());
+            String shortName = StringsKt.take(StringsKt.trim(name).toString(), 40);
             // An avatar that is neither an https URL nor a known emoji is stored as an empty
             // string. A null avatar throws in isValidAvatar.
             if (!isValidAvatar(avatar)) {
@@ -104,7 +109,7 @@ public abstract class ProfileStore {
                     break;
                 }
                 Object next = it.next();
-                if (Equality.equal(((DeviceProfile) next).id, id)) {
+                if (Intrinsics.areEqual(((DeviceProfile) next).id, id)) {
                     match = next;
                     break;
                 }
@@ -112,7 +117,7 @@ public abstract class ProfileStore {
             DeviceProfile profile = (DeviceProfile) match;
             // For an unknown id nothing is written, not even the timestamp.
             if (profile != null) {
-                if (StringUtils.isBlank(shortName)) {
+                if (StringsKt.isBlank(shortName)) {
                     shortName = profile.name;
                 }
                 // The color index is clamped to the palette, e.g. 9 becomes 7 and -1 becomes 0.
@@ -120,10 +125,10 @@ public abstract class ProfileStore {
                 // An unchanged profile skips the write and the revision bump. The timestamp below
                 // is stored either way.
                 if (!copy.equals(profile)) {
-                    ArrayList updated = new ArrayList(CollectionUtils.capacityFor(profiles, 10));
+                    ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(profiles, 10));
                     for (Object item : profiles) {
                         DeviceProfile current = (DeviceProfile) item;
-                        if (Equality.equal(current.id, id)) {
+                        if (Intrinsics.areEqual(current.id, id)) {
                             current = copy;
                         }
                         updated.add(current);
@@ -164,7 +169,7 @@ public abstract class ProfileStore {
         owner.getClass();
         ArrayList profiles = loadProfiles(context);
         for (Object item : profiles) {
-            if (Equality.equal(((DeviceProfile) item).owner, owner)) {
+            if (Intrinsics.areEqual(((DeviceProfile) item).owner, owner)) {
                 return (DeviceProfile) item;
             }
         }
@@ -198,7 +203,7 @@ public abstract class ProfileStore {
                 }
                 AppRegistry candidate = (AppRegistry) it.next();
                 candidate.ensureReady();
-                if (Equality.equal(candidate.name, name)) {
+                if (Intrinsics.areEqual(candidate.name, name)) {
                     app = candidate;
                     break;
                 }
@@ -220,12 +225,12 @@ public abstract class ProfileStore {
      * López " gives "Ana", and an empty or blank name gives "Mi cuenta".
      */
     public static String firstName(String fullName) {
-        String trimmed = StringUtils.trim(fullName).toString();
+        String trimmed = StringsKt.trim(fullName).toString();
         Pattern pattern = Pattern.compile("\\s+");
         Matcher matcher = pattern.matcher(trimmed);
         List parts;
         if (!matcher.find()) {
-            parts = ListFactory.singleton(trimmed);
+            parts = CollectionsKt.listOf(trimmed);
         } else {
             ArrayList pieces = new ArrayList(10);
             int start = 0;
@@ -236,9 +241,9 @@ public abstract class ProfileStore {
             pieces.add(trimmed.subSequence(start, trimmed.length()).toString());
             parts = pieces;
         }
-        String first = (String) ListOps.firstOrNull(parts);
-        String shortName = StringUtils.takeFirst(40, first == null ? "" : first);
-        if (StringUtils.isBlank(shortName)) {
+        String first = (String) CollectionsKt.firstOrNull(parts);
+        String shortName = StringsKt.take(first == null ? "" : first, 40);
+        if (StringsKt.isBlank(shortName)) {
             shortName = "Mi cuenta";
         }
         return shortName;
@@ -252,11 +257,11 @@ public abstract class ProfileStore {
         try {
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             String joined = StringJoiner.join("sampleapp-pin:", profileId, ":", pin);
-            byte[] bytes = joined.getBytes(CharsetUtils.DEFAULT_CHARSET);
+            byte[] bytes = joined.getBytes(Charsets.UTF_8);
             bytes.getClass();
             byte[] digest = instance.digest(bytes);
             digest.getClass();
-            return ByteDigest.formatDigest(digest, "", new ByteFormatter((byte) 10), 30);
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", new ByteFormatter((byte) 10));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -268,7 +273,7 @@ public abstract class ProfileStore {
      */
     public static boolean isGuestKey(String key) {
         key.getClass();
-        return StringUtils.isBlank(key) || StringPrefixUtils.startsWith(key, "guest-", false);
+        return StringsKt.isBlank(key) || StringsKt.startsWith(key, "guest-", false);
     }
 
     /**
@@ -297,7 +302,7 @@ public abstract class ProfileStore {
                 } else {
                     JSONArray array = new JSONArray(stored);
                     IntRange until = RangeUtils.until(0, array.length());
-                    ArrayList parsed = new ArrayList(CollectionUtils.capacityFor(until, 10));
+                    ArrayList parsed = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
                     IntProgressionIterator it = (IntProgressionIterator) until.iterator();
                     while (it.hasNext) {
                         JSONObject jsonObject = array.getJSONObject(it.nextInt());
@@ -309,7 +314,7 @@ public abstract class ProfileStore {
                     // es el nombre completo de la cuenta pasan al primer nombre.
                     // Invitados y nombres elegidos a mano quedan intactos.
                     if (!getPrefs(context).getBoolean("firstNames", false)) {
-                        ArrayList renamed = new ArrayList(CollectionUtils.capacityFor(list, 10));
+                        ArrayList renamed = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (Object item : list) {
                             DeviceProfile deviceProfile = (DeviceProfile) item;
                             UserAccount account;
@@ -317,20 +322,20 @@ public abstract class ProfileStore {
                             // Guest profiles and profiles with no stored session are never
                             // renamed.
                             if (!deviceProfile.isGuest() && (account = getSession(context, deviceProfile.id).load()) != null) {
-                                accountName = StringUtils.trim(account.displayName).toString();
+                                accountName = StringsKt.trim(account.displayName).toString();
                             } else {
                                 accountName = null;
                             }
                             // A profile is renamed only when its name equals the account name cut
                             // to 40 characters and contains a space. For example, "Ana López"
                             // becomes "Ana".
-                            if (accountName != null && Equality.equal(deviceProfile.name, StringUtils.takeFirst(40, accountName)) && StringUtils.containsChar(deviceProfile.name, ' ')) {
+                            if (accountName != null && Intrinsics.areEqual(deviceProfile.name, StringsKt.take(accountName, 40)) && StringsKt.contains(deviceProfile.name, ' ', false)) {
                                 deviceProfile = DeviceProfile.copy(deviceProfile, firstName(accountName), 0, null, null, 247);
                             }
                             renamed.add(deviceProfile);
                         }
                         SharedPreferences.Editor edit = getPrefs(context).edit();
-                        ArrayList jsonList = new ArrayList(CollectionUtils.capacityFor(renamed, 10));
+                        ArrayList jsonList = new ArrayList(CollectionsKt.collectionSizeOrDefault(renamed, 10));
                         for (Object item : renamed) {
                             jsonList.add(toJson((DeviceProfile) item));
                         }
@@ -357,11 +362,11 @@ public abstract class ProfileStore {
         boolean ownsCloud = false;
         // Si el progreso en la nube era de la cuenta con sesión, esa cuenta se
         // queda con la app por defecto y el invitado pasa a una propia.
-        if (account != null && Equality.equal(cloudPrefs.getString("owner", null), account.uid)) {
+        if (account != null && Intrinsics.areEqual(cloudPrefs.getString("owner", null), account.uid)) {
             ownsCloud = true;
         }
         // The guest profile is always first and takes color 0. The account profile takes color 1.
-        ArrayList profiles = ListFactory.mutableListOf(new DeviceProfile[]{new DeviceProfile("guest", "guest", "", "Invitado", 0, ownsCloud ? "p-guest" : "[DEFAULT]", "", "")});
+        ArrayList profiles = (ArrayList) CollectionsKt.mutableListOf(new DeviceProfile[]{new DeviceProfile("guest", "guest", "", "Invitado", 0, ownsCloud ? "p-guest" : "[DEFAULT]", "", "")});
         if (account != null) {
             String uid = account.uid;
             profiles.add(new DeviceProfile(Strings.concat("a-", uid), "account", account.uid, firstName(account.displayName), 1, !ownsCloud ? Strings.concat("p-a-", uid) : "[DEFAULT]", "", ""));
@@ -377,7 +382,7 @@ public abstract class ProfileStore {
             cloudPrefs.edit().putString("uid@".concat(owner), cloudUid).apply();
         }
         SharedPreferences.Editor edit = getPrefs(context).edit();
-        ArrayList jsonList = new ArrayList(CollectionUtils.capacityFor(profiles, 10));
+        ArrayList jsonList = new ArrayList(CollectionsKt.collectionSizeOrDefault(profiles, 10));
         for (Object item : profiles) {
             jsonList.add(toJson((DeviceProfile) item));
         }
@@ -430,7 +435,7 @@ public abstract class ProfileStore {
         String owner = jsonObject.optString("owner");
         owner.getClass();
         String name = jsonObject.optString("name");
-        if (StringUtils.isBlank(name)) {
+        if (StringsKt.isBlank(name)) {
             name = "Perfil";
         }
         int color = jsonObject.optInt("color");
@@ -455,7 +460,7 @@ public abstract class ProfileStore {
 
     public static void saveProfiles(Context context, ArrayList list) {
         SharedPreferences.Editor edit = getPrefs(context).edit();
-        ArrayList jsonList = new ArrayList(CollectionUtils.capacityFor(list, 10));
+        ArrayList jsonList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             jsonList.add(toJson((DeviceProfile) item));
         }
@@ -479,7 +484,7 @@ public abstract class ProfileStore {
                     break;
                 }
                 Object next = it.next();
-                if (Equality.equal(((DeviceProfile) next).owner, userAccount.uid)) {
+                if (Intrinsics.areEqual(((DeviceProfile) next).owner, userAccount.uid)) {
                     match = next;
                     break;
                 }
@@ -498,11 +503,11 @@ public abstract class ProfileStore {
             }
             getSession(context, deviceProfile.id).save(userAccount);
             if (existing == null) {
-                saveProfiles(context, ListOps.plus(profiles, deviceProfile));
+                saveProfiles(context, (ArrayList) CollectionsKt.plus(profiles, deviceProfile));
             }
             // The active session is overwritten only when this account's profile is the active
             // one.
-            if (Equality.equal(getPrefs(context).getString("active", "guest"), deviceProfile.id)) {
+            if (Intrinsics.areEqual(getPrefs(context).getString("active", "guest"), deviceProfile.id)) {
                 new SessionStore(6, context, null).save(userAccount);
             }
         }
@@ -517,7 +522,7 @@ public abstract class ProfileStore {
         while (true) {
             if (it.hasNext()) {
                 DeviceProfile deviceProfile = (DeviceProfile) it.next();
-                if (Equality.equal(deviceProfile.id, id)) {
+                if (Intrinsics.areEqual(deviceProfile.id, id)) {
                     // The new active id is committed before the session is copied over.
                     getPrefs(context).edit().putString("active", id).commit();
                     UserAccount account = deviceProfile.isGuest() ? null : getSession(context, deviceProfile.id).load();
@@ -550,10 +555,10 @@ public abstract class ProfileStore {
                 throw new IllegalArgumentException("El PIN tiene 4 números.");
             }
             ArrayList profiles = loadProfiles(context);
-            ArrayList updated = new ArrayList(CollectionUtils.capacityFor(profiles, 10));
+            ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(profiles, 10));
             for (Object item : profiles) {
                 DeviceProfile deviceProfile = (DeviceProfile) item;
-                if (Equality.equal(deviceProfile.id, id)) {
+                if (Intrinsics.areEqual(deviceProfile.id, id)) {
                     String hash = pin != null ? hashPin(id, pin) : null;
                     if (hash == null) {
                         hash = "";
@@ -569,7 +574,7 @@ public abstract class ProfileStore {
 
     public static boolean isValidAvatar(String avatar) {
         avatar.getClass();
-        return StringPrefixUtils.startsWith(avatar, "https://", false) || EmojiCatalog.findEmoji(avatar) != null;
+        return StringsKt.startsWith(avatar, "https://", false) || EmojiCatalog.findEmoji(avatar) != null;
     }
 
     // Sesión guardada de ese perfil.

@@ -10,10 +10,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several composable bodies through invoke, chosen by caseIndex. The four Object
@@ -221,7 +224,7 @@ public final class ScreenLambda implements Function3 {
                 if (composer.T(changed & 1, (changed & 0x13) != 18)) {
                     String label = (String) labelProvider.invoke(composer, 0);
                     // A blank label is reported with this message and then still passed on.
-                    if (StringUtils.K0(label)) {
+                    if (StringsKt.isBlank(label)) {
                         l22.c("Label must not be blank");
                     }
                     ij0Value.getClass();
@@ -276,8 +279,7 @@ public final class ScreenLambda implements Function3 {
                     long accountSize = l65.c(13);
                     l55.b(accountLine, accountModifier, pa0.e, accountSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 25008, 0, 262120);
-                    String deviceLine = StringPrefixUtils.v0((String) deviceLabel.getValue(), "esta TV",
-                            "este dispositivo");
+                    String deviceLine = StringsKt.replace((String) deviceLabel.getValue(), "esta TV", "este dispositivo", false);
                     s53 deviceModifier = wm3.Y(companion, 0.0F, 7.0F, 0.0F, 0.0F, 13);
                     long deviceSize = l65.c(12);
                     l55.b(deviceLine, deviceModifier, pa0.d, deviceSize, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -472,7 +474,7 @@ public final class ScreenLambda implements Function3 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!i62.h(((Section) found).title, "Tendencias"));
+                    } while (!Intrinsics.areEqual(((Section) found).title, "Tendencias"));
                     Section trending = (Section) found;
                     List items;
                     if (trending != null) {
@@ -480,15 +482,15 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         items = null;
                     }
-                    List emptyList = d61.a;
+                    List emptyList = CollectionsKt.emptyList();
                     // A missing trending category and a null item list both end up as the shared
-                    // empty list d61.a.
+                    // empty list CollectionsKt.emptyList().
                     if (items == null) {
                         items = emptyList;
                     }
                     // Fall back to the first category when there is no trending one
                     if (items.isEmpty()) {
-                        Section first = (Section) ListOps.I0((List) categories.getValue());
+                        Section first = (Section) CollectionsKt.firstOrNull((List) categories.getValue());
                         if (first != null) {
                             fallbackItems = first.items;
                         }
@@ -526,7 +528,7 @@ public final class ScreenLambda implements Function3 {
                     l55.b("Episodios", wm3.V(modifier, 20.0F, 8.0F), 0L, l65.c(22), dl1.f, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 1597494, 0, 262060);
                     // The subtitle line is drawn only for a non-blank value.
-                    if (!StringUtils.K0((String) subtitleState.getValue())) {
+                    if (!StringsKt.isBlank((String) subtitleState.getValue())) {
                         composer.c0(-556078316);
                         String value = (String) subtitleState.getValue();
                         s53 subtitleModifier = wm3.V(modifier, 20.0F, 4.0F);
@@ -572,7 +574,7 @@ public final class ScreenLambda implements Function3 {
                         List days = schedule.emisionDays;
                         composer.c0(-555582068);
                         l55.b(days.isEmpty() ? "D\u00edas de emisi\u00f3n por confirmar"
-                                : "Emisi\u00f3n: ".concat(ListOps.M0(days, " \u00b7 ", null, null, null, 62)),
+                                : "Emisi\u00f3n: ".concat(CollectionsKt.joinToString(days, " \u00b7 ", "", "", -1, "...", null)),
                                 wm3.V(modifier, 20.0F, 8.0F), pa0.d, l65.c(12), null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 25008, 0, 262120);
                     }

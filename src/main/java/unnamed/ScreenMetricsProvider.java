@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenMetricsProvider implements rn4
 {
@@ -34,7 +35,7 @@ public final class ScreenMetricsProvider implements rn4
         {
             Context context = ( (ScreenMetricsProvider) obj ).context;
             Context context2 = this.context;
-            if( Equality.h( context2, context ) )
+            if( Intrinsics.areEqual( context2, context ) )
             {
                 return true;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable text style. Fields left null or unspecified carry no value of their own.
  */
@@ -45,22 +47,22 @@ public final class SpanStyle implements StyleItem {
         merged = (SpanStyle) other;
         // Compares all sixteen fields. Packed size and spacing values use TextUnits.isEqual, and
         // background uses LongEquality.
-        return Equality.areEqual(textForegroundStyle, merged.textForegroundStyle)
+        return Intrinsics.areEqual(textForegroundStyle, merged.textForegroundStyle)
             && TextUnits.isEqual(fontSize, merged.fontSize)
-            && Equality.areEqual(fontWeight, merged.fontWeight)
-            && Equality.areEqual(fontStyle, merged.fontStyle)
-            && Equality.areEqual(fontSynthesis, merged.fontSynthesis)
-            && Equality.areEqual(fontFamily, merged.fontFamily)
-            && Equality.areEqual(fontFeatureSettings, merged.fontFeatureSettings)
+            && Intrinsics.areEqual(fontWeight, merged.fontWeight)
+            && Intrinsics.areEqual(fontStyle, merged.fontStyle)
+            && Intrinsics.areEqual(fontSynthesis, merged.fontSynthesis)
+            && Intrinsics.areEqual(fontFamily, merged.fontFamily)
+            && Intrinsics.areEqual(fontFeatureSettings, merged.fontFeatureSettings)
             && TextUnits.isEqual(letterSpacing, merged.letterSpacing)
-            && Equality.areEqual(baselineShift, merged.baselineShift)
-            && Equality.areEqual(textGeometricTransform, merged.textGeometricTransform)
-            && Equality.areEqual(localeList, merged.localeList)
+            && Intrinsics.areEqual(baselineShift, merged.baselineShift)
+            && Intrinsics.areEqual(textGeometricTransform, merged.textGeometricTransform)
+            && Intrinsics.areEqual(localeList, merged.localeList)
             && LongEquality.equal(background, merged.background)
-            && Equality.areEqual(textDecoration, merged.textDecoration)
-            && Equality.areEqual(shadow, merged.shadow)
-            && Equality.areEqual(platformStyle, merged.platformStyle)
-            && Equality.areEqual(drawStyle, merged.drawStyle);
+            && Intrinsics.areEqual(textDecoration, merged.textDecoration)
+            && Intrinsics.areEqual(shadow, merged.shadow)
+            && Intrinsics.areEqual(platformStyle, merged.platformStyle)
+            && Intrinsics.areEqual(drawStyle, merged.drawStyle);
     }
 
     @Override
@@ -94,16 +96,16 @@ public final class SpanStyle implements StyleItem {
      * equals is true too.
      */
     public final boolean hasSameDrawAttributes(SpanStyle other) {
-        if (!Equality.areEqual(textForegroundStyle, other.textForegroundStyle)) {
+        if (!Intrinsics.areEqual(textForegroundStyle, other.textForegroundStyle)) {
             return false;
         }
-        if (!Equality.areEqual(textDecoration, other.textDecoration)) {
+        if (!Intrinsics.areEqual(textDecoration, other.textDecoration)) {
             return false;
         }
-        if (!Equality.areEqual(shadow, other.shadow)) {
+        if (!Intrinsics.areEqual(shadow, other.shadow)) {
             return false;
         }
-        if (!Equality.areEqual(drawStyle, other.drawStyle)) {
+        if (!Intrinsics.areEqual(drawStyle, other.drawStyle)) {
             return false;
         }
         return true;
@@ -112,7 +114,7 @@ public final class SpanStyle implements StyleItem {
     public final boolean hasSameLayoutAttributes(SpanStyle other) {
         // The same instance matches without comparing fields.
         if (this != other) {
-            if (TextUnits.isEqual(fontSize, other.fontSize) && Equality.areEqual(fontWeight, other.fontWeight) && Equality.areEqual(fontStyle, other.fontStyle) && Equality.areEqual(fontSynthesis, other.fontSynthesis) && Equality.areEqual(fontFamily, other.fontFamily) && Equality.areEqual(fontFeatureSettings, other.fontFeatureSettings) && TextUnits.isEqual(letterSpacing, other.letterSpacing) && Equality.areEqual(baselineShift, other.baselineShift) && Equality.areEqual(textGeometricTransform, other.textGeometricTransform) && Equality.areEqual(localeList, other.localeList) && LongEquality.equal(background, other.background) && Equality.areEqual(platformStyle, other.platformStyle)) {
+            if (TextUnits.isEqual(fontSize, other.fontSize) && Intrinsics.areEqual(fontWeight, other.fontWeight) && Intrinsics.areEqual(fontStyle, other.fontStyle) && Intrinsics.areEqual(fontSynthesis, other.fontSynthesis) && Intrinsics.areEqual(fontFamily, other.fontFamily) && Intrinsics.areEqual(fontFeatureSettings, other.fontFeatureSettings) && TextUnits.isEqual(letterSpacing, other.letterSpacing) && Intrinsics.areEqual(baselineShift, other.baselineShift) && Intrinsics.areEqual(textGeometricTransform, other.textGeometricTransform) && Intrinsics.areEqual(localeList, other.localeList) && LongEquality.equal(background, other.background) && Intrinsics.areEqual(platformStyle, other.platformStyle)) {
                 return true;
             }
         } else {

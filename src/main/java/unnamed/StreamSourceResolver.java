@@ -11,6 +11,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 public final class StreamSourceResolver {
@@ -31,7 +36,7 @@ public final class StreamSourceResolver {
          host = new f74(e);
       }
       String lowerHost = ((String) (!(host instanceof f74) ? host : fallback)).toLowerCase(Locale.ROOT);
-      return ou4.R0(lowerHost, "www.");
+      return StringsKt.removePrefix(lowerHost, "www.");
    }
 
    // Defers to the store when the saved progress for this title still matches the available sources;
@@ -45,7 +50,7 @@ public final class StreamSourceResolver {
             for (int recordIndex = 0; recordIndex < size; recordIndex++) {
                Object candidate = records.get(recordIndex);
                // Only the first record with a matching seenId is considered.
-               if (i62.h(((JSONObject) candidate).optString("seenId"), seenId)) {
+               if (Intrinsics.areEqual(((JSONObject) candidate).optString("seenId"), seenId)) {
                   found = candidate;
                   break;
                }
@@ -55,19 +60,19 @@ public final class StreamSourceResolver {
             int preferred = -1;
             resolved: {
                // Saved progress counts only when its language equals that of
-               // ja0.H0(availableSources).
-               if (record != null && !availableSources.isEmpty() && i62.h(record.optString("language"), ((SourceDescriptor) ja0.H0(availableSources)).language)) {
+               // CollectionsKt.first(availableSources).
+               if (record != null && !availableSources.isEmpty() && Intrinsics.areEqual(record.optString("language"), ((SourceDescriptor) CollectionsKt.first(availableSources)).language)) {
                   if (!availableSources.isEmpty()) {
                      Iterator iterator = availableSources.iterator();
                      while (iterator.hasNext()) {
                         SourceDescriptor source = (SourceDescriptor) iterator.next();
                         // A missing SHA-256 provider propagates through sneakyThrow.
                         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-                        byte[] bytes = source.url.getBytes(m60.a);
+                        byte[] bytes = source.url.getBytes(Charsets.UTF_8);
                         byte[] hash = sha256.digest(bytes);
                         // A stored sourceKey equal to the formatted SHA-256 of a source URL means
                         // the saved choice still exists, so the store decides.
-                        if (ph.f0(hash, "", new ByteFormatter((byte) 16), 30).equals(record.optString("sourceKey"))) {
+                        if (ArraysKt.joinToString(hash, "", "", "", -1, "...", new ByteFormatter((byte) 16)).equals(record.optString("sourceKey"))) {
                            break resolved;
                         }
                      }
@@ -80,14 +85,14 @@ public final class StreamSourceResolver {
                   }
                }
                // Without a tmdbId there is no per-title key, so the store decides.
-               if (!ou4.K0(tmdbId)) {
+               if (!StringsKt.isBlank(tmdbId)) {
                   SharedPreferences preferences = context.getSharedPreferences("playback", 0);
                   List avatarColors = ProfileStore.avatarColors;
                   // A blank profile id uses the shared "guest" key, so all guests keep one saved
                   // server per title.
-                  String savedHost = preferences.getString(StringConcat.concat("server:", ou4.K0(profileLocalId) ? "guest" : profileLocalId, ":", tmdbId),
+                  String savedHost = preferences.getString(StringConcat.concat("server:", StringsKt.isBlank(profileLocalId) ? "guest" : profileLocalId, ":", tmdbId),
                         null);
-                  if (savedHost != null && !ou4.K0(savedHost)) {
+                  if (savedHost != null && !StringsKt.isBlank(savedHost)) {
                      for (SourceDescriptor source : (List<SourceDescriptor>) availableSources) {
                         // The saved host must be in normalizedHost form; the first source with
                         // that host wins.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Layout;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextAlignments {
    public static final Layout.Alignment LEFT;
@@ -17,9 +18,9 @@ public abstract class TextAlignments {
       for (int index = 0; index < alignments.length; index++) {
          Layout.Alignment alignment = alignments[index];
          // Matching on name() means neither constant is referenced directly.
-         if (Equality.equal(alignment.name(), "ALIGN_LEFT")) {
+         if (Intrinsics.areEqual(alignment.name(), "ALIGN_LEFT")) {
             left = alignment;
-         } else if (Equality.equal(alignment.name(), "ALIGN_RIGHT")) {
+         } else if (Intrinsics.areEqual(alignment.name(), "ALIGN_RIGHT")) {
             right = alignment;
          }
       }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * A title's detail: its data, and for shows the season tabs with the selected season's episodes
@@ -47,10 +48,10 @@ public final class TitleDetail {
                 return Unit.INSTANCE;
             }, composer, 0, 12);
             LibraryActions.detail(api, title, composer);
-            if (!StringUtils.isBlank(title.overview)) {
+            if (!StringsKt.isBlank(title.overview)) {
                 text(title.overview, 0L, 0L, null, composer);
             }
-            if (!StringUtils.isBlank((String) error.getValue())) {
+            if (!StringsKt.isBlank((String) error.getValue())) {
                 text((String) error.getValue(), pa0.d, 0L, null, composer);
             }
             if (!"movie".equals(title.kind) && !seasons.isEmpty()) {
@@ -88,7 +89,7 @@ public final class TitleDetail {
                 return Unit.INSTANCE;
             }, true, () -> {
                 String name = episode.getTitle();
-                text("Episodio " + episode.getNumber() + (StringUtils.isBlank(name) || "null".equals(name) ? "" : " · " + name), 0L, 0L, null, composer);
+                text("Episodio " + episode.getNumber() + (StringsKt.isBlank(name) || "null".equals(name) ? "" : " · " + name), 0L, 0L, null, composer);
                 text(episode.getAvailable() ? "Disponible" : "Sin enlaces todavía", pa0.e, ComposeSupport.sp(12), null, composer);
             });
             composer.endReplaceGroup();

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class TvSettingsContent implements Function3
@@ -165,10 +167,10 @@ public final class TvSettingsContent implements Function3
             IconPathBuilder.d( "Conectar TV", "", (Function0) onConnect, composer, 54 );
             composer.p( true );
             p93 selectedDorama = this.selectedDorama;
-            DownloadUtilsKt.d( (Dorama) selectedDorama.getValue() == null && !( (Boolean) connectTvVisible.getValue() ).booleanValue() && !( (Boolean) this.dialogVisible.getValue() ).booleanValue() && StringUtils.K0( (String) this.searchQuery.getValue() ), composer, 0 );
+            DownloadUtilsKt.d( (Dorama) selectedDorama.getValue() == null && !( (Boolean) connectTvVisible.getValue() ).booleanValue() && !( (Boolean) this.dialogVisible.getValue() ).booleanValue() && StringsKt.isBlank( (String) this.searchQuery.getValue() ), composer, 0 );
             String tab = (String) this.currentTab.getValue();
             CatalogApi catalogApi = this.catalogApi;
-            if( Equality.h( tab, "search" ) )
+            if( Intrinsics.areEqual( tab, "search" ) )
             {
                 composer.c0( 1743319593 );
                 Object onDoramaSelected = composer.Q();
@@ -180,7 +182,7 @@ public final class TvSettingsContent implements Function3
                 q06.i( catalogApi, (Function1) onDoramaSelected, composer, 56 );
                 composer.p( false );
             }
-            else if( Equality.h( tab, "profile" ) )
+            else if( Intrinsics.areEqual( tab, "profile" ) )
             {
                 composer.c0( 1743322260 );
                 UserAccount selectedProfile = (UserAccount) this.selectedAccount.getValue();
@@ -250,7 +252,7 @@ public final class TvSettingsContent implements Function3
                     IconPathBuilder.e( null, pn4.c, composer, 48, 1 );
                     composer.p( false );
                 }
-                else if( !StringUtils.K0( (String) this.errorMessage.getValue() ) && ( (List) this.results.getValue() ).isEmpty() )
+                else if( !StringsKt.isBlank( (String) this.errorMessage.getValue() ) && ( (List) this.results.getValue() ).isEmpty() )
                 {
                     composer.c0( 1743360753 );
                     s53 errorModifier = wm3.U( base, 24.0f );

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * The profile page's "Buscar actualizaciones" (ActionLabelContent 14): each tap downloads the update
@@ -36,9 +37,9 @@ public final class UpdateButton {
                 IconPathBuilder.e("Descargando actualización…", null, (UiComposer) c, 0, 2);
                 return Unit.INSTANCE;
             } : new ActionLabelContent((byte) 14), composer, 0, 0);
-            boolean failed = !StringUtils.isBlank((String) error.getValue());
+            boolean failed = !StringsKt.isBlank((String) error.getValue());
             String shown = (String) (failed ? error : message).getValue();
-            if (!StringUtils.isBlank(shown)) {
+            if (!StringsKt.isBlank(shown)) {
                 TextComposables.text(shown, null, failed ? pa0.d : pa0.e, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262138);
             }

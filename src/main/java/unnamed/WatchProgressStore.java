@@ -14,6 +14,11 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,8 +50,8 @@ public final class WatchProgressStore {
          List profiles = ProfileStore.avatarColors;
          // Every method builds the records key with this same expression. Changing it in one place
          // leaves data under the old key unreachable.
-         editor.putString(backupKey, this.prefs.getString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), "[]"))
-               .putString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), "[]").apply();
+         editor.putString(backupKey, this.prefs.getString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), "[]"))
+               .putString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), "[]").apply();
       }
    }
 
@@ -61,7 +66,7 @@ public final class WatchProgressStore {
          Iterator iterator = records.iterator();
          while (iterator.hasNext()) {
             JSONObject candidate = (JSONObject) iterator.next();
-            if (i62.h(candidate.optString("seenId"), seenId)) {
+            if (Intrinsics.areEqual(candidate.optString("seenId"), seenId)) {
                record = candidate;
                break;
             }
@@ -79,7 +84,7 @@ public final class WatchProgressStore {
 
          SharedPreferences.Editor editor = this.prefs.edit();
          List profiles = ProfileStore.avatarColors;
-         editor.putString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), new JSONArray(records).toString()).apply();
+         editor.putString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), new JSONArray(records).toString()).apply();
       }
    }
 
@@ -100,7 +105,7 @@ public final class WatchProgressStore {
             }
          }
 
-         copies = new ArrayList<>(ka0.y0(dirty, 10));
+         copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dirty, 10));
          Iterator dirtyIterator = dirty.iterator();
          while (dirtyIterator.hasNext()) {
             copies.add(new JSONObject(((JSONObject) dirtyIterator.next()).toString()));
@@ -119,7 +124,7 @@ public final class WatchProgressStore {
          Iterator iterator = this.getRecords(profileKey).iterator();
          while (iterator.hasNext()) {
             JSONObject candidate = (JSONObject) iterator.next();
-            if (i62.h(candidate.optString("seenId"), seenId)) {
+            if (Intrinsics.areEqual(candidate.optString("seenId"), seenId)) {
                record = candidate;
                break;
             }
@@ -141,22 +146,22 @@ public final class WatchProgressStore {
                   .put("updatedAt", updatedAt).put("cloudServerAt", updatedAt);
             // The record is marked clean and not pending, so getDirtyRecords does not send it
             // back.
-            List imported = si4.Z(record.put("cloudDirty", false).put("pending", false));
+            List imported = CollectionsKt.listOf(record.put("cloudDirty", false).put("pending", false));
             ArrayList others = new ArrayList<>();
             Iterator iterator = records.iterator();
             while (iterator.hasNext()) {
                Object other = iterator.next();
-               if (!i62.h(((JSONObject) other).optString("seenId"), seenId)) {
+               if (!Intrinsics.areEqual(((JSONObject) other).optString("seenId"), seenId)) {
                   others.add(other);
                }
             }
 
             // The limit 100 is also passed in restoreGuestBackup and saveProgress. Keep all three
             // equal.
-            List trimmed = ja0.T0(100, ja0.S0(ja0.Q0(imported, others), new RecordComparator((byte) 18)));
+            List trimmed = CollectionsKt.take(CollectionsKt.sortedWith(CollectionsKt.plus(imported, others), new RecordComparator((byte) 18)), 100);
             SharedPreferences.Editor editor = this.prefs.edit();
             List profiles = ProfileStore.avatarColors;
-            editor.putString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
+            editor.putString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
          }
       }
    }
@@ -169,7 +174,7 @@ public final class WatchProgressStore {
          JSONArray backup = new JSONArray(this.prefs.getString("guest_backup:".concat(userId), "[]"));
          int length = backup.length();
          d42 range = zl0.L(0, length);
-         ArrayList restored = new ArrayList<>(ka0.y0(range, 10));
+         ArrayList restored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
          Iterator iterator = range.iterator();
          while (((e42) iterator).c) {
             int index = ((e42) iterator).nextInt();
@@ -181,7 +186,7 @@ public final class WatchProgressStore {
             restored.add(record);
          }
 
-         ArrayList combined = ja0.Q0(this.getRecords(profileKey), restored);
+         ArrayList combined = (ArrayList) CollectionsKt.plus(this.getRecords(profileKey), restored);
          // LinkedHashMap keeps groups in the order their seenId first appears in the combined
          // list.
          LinkedHashMap groups = new LinkedHashMap<>();
@@ -199,7 +204,7 @@ public final class WatchProgressStore {
 
          // из каждой группы остаётся запись с самым поздним updatedAt
          Iterable groupValues = (Iterable) groups.values();
-         ArrayList latest = new ArrayList<>(ka0.y0(groupValues, 10));
+         ArrayList latest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupValues, 10));
          for (List group : (Iterable<List>) groupValues) {
             Iterator groupIterator = group.iterator();
             if (!groupIterator.hasNext()) {
@@ -223,10 +228,10 @@ public final class WatchProgressStore {
             latest.add((JSONObject) newest);
          }
 
-         List trimmed = ja0.T0(100, ja0.S0(latest, new RecordComparator((byte) 19)));
+         List trimmed = CollectionsKt.take(CollectionsKt.sortedWith(latest, new RecordComparator((byte) 19)), 100);
          SharedPreferences.Editor editor = this.prefs.edit();
          List profiles = ProfileStore.avatarColors;
-         editor.putString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
+         editor.putString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
       }
    }
 
@@ -238,7 +243,7 @@ public final class WatchProgressStore {
       Iterator iterator = this.getRecords(profileKey).iterator();
       while (iterator.hasNext()) {
          JSONObject candidate = (JSONObject) iterator.next();
-         if (i62.h(candidate.optString("seenId"), seenId)) {
+         if (Intrinsics.areEqual(candidate.optString("seenId"), seenId)) {
             record = candidate;
             break;
          }
@@ -263,7 +268,7 @@ public final class WatchProgressStore {
          Iterator iterator = records.iterator();
          while (iterator.hasNext()) {
             JSONObject candidate = (JSONObject) iterator.next();
-            if (i62.h(candidate.optString("seenId"), seenId)) {
+            if (Intrinsics.areEqual(candidate.optString("seenId"), seenId)) {
                existing = candidate;
                break;
             }
@@ -284,7 +289,7 @@ public final class WatchProgressStore {
 
          JSONObject withIndex = record.put("sourceIndex", sourceIndex);
          String resolvedKey;
-         if (ou4.K0(sourceKey)) {
+         if (StringsKt.isBlank(sourceKey)) {
             String previousKey = null;
             if (existing != null) {
                previousKey = existing.optString("sourceKey");
@@ -295,24 +300,24 @@ public final class WatchProgressStore {
             resolvedKey = sourceKey;
          }
 
-         List updated = si4.Z(withIndex.put("sourceKey", resolvedKey).put("cloudDirty", true)
+         List updated = CollectionsKt.listOf(withIndex.put("sourceKey", resolvedKey).put("cloudDirty", true)
                .put("cloudServerAt", existing != null ? existing.optLong("cloudServerAt") : 0L)
                .put("guestImported", false));
          ArrayList others = new ArrayList<>();
          Iterator othersIterator = records.iterator();
          while (othersIterator.hasNext()) {
             Object other = othersIterator.next();
-            if (!i62.h(((JSONObject) other).optString("seenId"), seenId)) {
+            if (!Intrinsics.areEqual(((JSONObject) other).optString("seenId"), seenId)) {
                others.add(other);
             }
          }
 
          // getContinueWatching keeps the first record per showId, so the order written here
          // decides which record it shows.
-         List trimmed = ja0.T0(100, ja0.Q0(updated, others));
+         List trimmed = CollectionsKt.take(CollectionsKt.plus(updated, others), 100);
          SharedPreferences.Editor editor = this.prefs.edit();
          List profiles = ProfileStore.avatarColors;
-         editor.putString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
+         editor.putString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
       }
    }
 
@@ -323,11 +328,11 @@ public final class WatchProgressStore {
    public final ArrayList getRecords(String profileKey) {
       try {
          List profiles = ProfileStore.avatarColors;
-         String key = "records:".concat(ou4.K0(profileKey) ? "guest" : profileKey);
+         String key = "records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey);
          String stored = this.prefs.getString(key, "[]");
          JSONArray records = new JSONArray(stored);
          d42 range = zl0.L(0, records.length());
-         ArrayList list = new ArrayList<>(ka0.y0(range, 10));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
          Iterator iterator = range.iterator();
          while (true) {
             e42 indices = (e42) iterator;
@@ -350,20 +355,20 @@ public final class WatchProgressStore {
    public final int findSourceIndex(String profileKey, String seenId, List sources) throws IOException, NoSuchAlgorithmException {
       boolean empty = sources.isEmpty();
       int index = 0;
-      int fallback = empty ? 0 : zl0.k(0, si4.U(sources));
+      int fallback = empty ? 0 : zl0.k(0, CollectionsKt.getLastIndex(sources));
       JSONObject record = null;
       Iterator iterator = this.getRecords(profileKey).iterator();
       while (iterator.hasNext()) {
          JSONObject candidate = (JSONObject) iterator.next();
-         if (i62.h(candidate.optString("seenId"), seenId)) {
+         if (Intrinsics.areEqual(candidate.optString("seenId"), seenId)) {
             record = candidate;
             break;
          }
       }
 
       // The stored key and index are used only when the record's language matches the descriptor
-      // from ja0.H0(sources).
-      if (record != null && !sources.isEmpty() && i62.h(record.optString("language"), ((SourceDescriptor) ja0.H0(sources)).language)) {
+      // from CollectionsKt.first(sources).
+      if (record != null && !sources.isEmpty() && Intrinsics.areEqual(record.optString("language"), ((SourceDescriptor) CollectionsKt.first(sources)).language)) {
          // ищем источник, чей хеш SHA-256 совпадает с сохранённым sourceKey
          Iterator sourceIterator = sources.iterator();
          while (true) {
@@ -373,11 +378,11 @@ public final class WatchProgressStore {
             }
             SourceDescriptor source = (SourceDescriptor) sourceIterator.next();
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = source.url.getBytes(m60.a);
+            byte[] bytes = source.url.getBytes(Charsets.UTF_8);
             byte[] hash = digest.digest(bytes);
             // The hex text built here must match how sourceKey was produced when saved, or no
             // source will ever match.
-            if (ph.f0(hash, "", new HexEncoder((byte) 16), 30).equals(record.optString("sourceKey"))) {
+            if (ArraysKt.joinToString(hash, "", "", "", -1, "...", new HexEncoder((byte) 16)).equals(record.optString("sourceKey"))) {
                break;
             }
             index++;

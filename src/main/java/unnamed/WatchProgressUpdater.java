@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps WatchSessions.sessions in step with snapshots for one account and one source.
@@ -21,7 +23,7 @@ public final class WatchProgressUpdater implements j81 {
         k01 snapshot = (k01) value;
         // This only acts while WatchSessions.activeAccountId equals $accountId. A snapshot for
         // another account, or a null snapshot, leaves sessions untouched.
-        if (i62.h(WatchSessions.activeAccountId, this.$accountId) && snapshot != null) {
+        if (Intrinsics.areEqual(WatchSessions.activeAccountId, this.$accountId) && snapshot != null) {
             k01 source = this.source;
             String id = source.b();
             // Throws NullPointerException if source.b() returns null, before any session is built.
@@ -75,7 +77,7 @@ public final class WatchProgressUpdater implements j81 {
             }
             // The current value is only read into a new list. Every entry with a matching id is
             // dropped, not just the first.
-            sessions.j(null, ja0.S0(ja0.P0(list, session), new RecordComparator((byte) 13)));
+            sessions.j(null, CollectionsKt.sortedWith(CollectionsKt.plus(list, session), new RecordComparator((byte) 13)));
         }
     }
 }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * The language row of the player's menu: one chip per source, named by its language and label.
@@ -59,7 +60,7 @@ public final class p23 implements Function1 {
                         start.setLongValue(player.getCurrentPosition());
                         language.setIntValue(chosenLanguage);
                         source.setIntValue(inLanguage);
-                        preferences.edit().putString(StringConcat.concat("server:", ou4.K0(profile) ? "guest" : profile, ":", title.id),
+                        preferences.edit().putString(StringConcat.concat("server:", StringsKt.isBlank(profile) ? "guest" : profile, ":", title.id),
                                 StreamSourceResolver.normalizedHost(chosen)).apply();
                         menu.setValue(null);
                         return Unit.INSTANCE;

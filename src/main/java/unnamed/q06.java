@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * The catalog's screens: the trending carousel (d), the search screen (i) and the results grid (a),
@@ -29,7 +30,7 @@ public final class q06 {
             poster.modifier = pn4.f(pn4.d(null, 1f), 200f);
             composer.emit(poster);
             TextComposables.text(title.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, composer, 0, 0, 262142);
-            String meta = StringUtils.isBlank(title.year) ? kindLabel(title.kind) : title.year + " · " + kindLabel(title.kind);
+            String meta = StringsKt.isBlank(title.year) ? kindLabel(title.kind) : title.year + " · " + kindLabel(title.kind);
             TextComposables.text(meta, null, pa0.e, ComposeSupport.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         });
     }
@@ -95,7 +96,7 @@ public final class q06 {
             LaunchedEffect.run(composer, new Object[] {text, page.getIntValue()},
                     CatalogLoadersKt.searchLoader(api, text, page.getIntValue(), results, error));
             SearchPage found = (SearchPage) results.getValue();
-            if (!StringUtils.isBlank((String) error.getValue())) {
+            if (!StringsKt.isBlank((String) error.getValue())) {
                 TextComposables.text((String) error.getValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else if (found != null) {
                 a(found.items, onSelect, found.hasNext, () -> {

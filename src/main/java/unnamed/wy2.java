@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * A block of the profile page, picked by kind, opened by its state: 1 the editor of the active
@@ -24,7 +25,7 @@ public final class wy2 implements Function3 {
     }
 
     private static void text(String value, long color, UiComposer composer) {
-        if (StringUtils.isBlank(value)) {
+        if (StringsKt.isBlank(value)) {
             return;
         }
         TextComposables.text(value, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -107,7 +108,7 @@ public final class wy2 implements Function3 {
         Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
             wm3.f(() -> {
                 try {
-                    if (!StringUtils.isBlank((String) pin.getValue())) {
+                    if (!StringsKt.isBlank((String) pin.getValue())) {
                         ProfileStore.setPin(context, profile.id, (String) pin.getValue());
                     }
                     ProfileStore.setAppearance(context, profile.id, (String) name.getValue(), (Integer) color.getValue(),
@@ -159,7 +160,7 @@ public final class wy2 implements Function3 {
                             return Unit.INSTANCE;
                         }
                         message.setValue("");
-                        return StringUtils.isBlank(profile.pin) ? use.invoke(profile) : set(asking, profile).invoke();
+                        return StringsKt.isBlank(profile.pin) ? use.invoke(profile) : set(asking, profile).invoke();
                     }, composer, 0, 12);
             composer.endReplaceGroup();
         }

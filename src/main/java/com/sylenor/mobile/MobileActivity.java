@@ -11,12 +11,12 @@ import android.view.Window;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import unnamed.BaseActivity;
 import unnamed.CrashLogHandler;
 import unnamed.CrashInfo;
 import unnamed.CrashHandlerState;
-import unnamed.CollectionUtils;
 import unnamed.DeepLinkParser;
 import unnamed.DownloadUtilsKt;
 import unnamed.DecorViewWrapper;
@@ -28,10 +28,7 @@ import unnamed.FragmentPattern;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
-import unnamed.ListOps;
 import unnamed.MutableValue;
-import unnamed.StringPrefixUtils;
-import unnamed.StringUtils;
 import unnamed.WindowCompat;
 import unnamed.WindowSetup;
 
@@ -72,18 +69,18 @@ public final class MobileActivity extends BaseActivity {
         CrashInfo lastCrash = null;
         String trace = prefs.getString("trace", null);
         if (trace != null) {
-            if (StringUtils.isBlank(trace)) {
+            if (StringsKt.isBlank(trace)) {
                 trace = null;
             }
             if (trace != null) {
-                Iterable lines = StringUtils.lines(trace);
+                Iterable lines = StringsKt.lines(trace);
                 // Uses the real line count when available, otherwise 10 as a starting capacity.
-                int capacity = CollectionUtils.collectionSizeOrDefault(lines, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(lines, 10);
                 ArrayList<String> frames = new ArrayList<>(capacity);
                 for (String line : (Iterable<String>) lines) {
                     // Lines are trimmed so indented "\tat ..." frames match the "at " prefix
                     // checks below.
-                    frames.add(StringUtils.trim(line).toString());
+                    frames.add(StringsKt.trim(line).toString());
                 }
 
                 // Frames propios: se descartan los del sistema y de las librerías base
@@ -95,18 +92,18 @@ public final class MobileActivity extends BaseActivity {
                     i++;
                     // The prefix checks are case-sensitive. "at kotlin" has no dot, so it also
                     // drops "at kotlinx." frames.
-                    if (StringPrefixUtils.startsWith(line, "at ", false)
-                            && !StringPrefixUtils.startsWith(line, "at android.", false)
-                            && !StringPrefixUtils.startsWith(line, "at java.", false)
-                            && !StringPrefixUtils.startsWith(line, "at kotlin", false)
-                            && !StringPrefixUtils.startsWith(line, "at androidx.", false)
-                            && !StringPrefixUtils.startsWith(line, "at com.android.", false)
-                            && !StringPrefixUtils.startsWith(line, "at dalvik.", false)) {
+                    if (StringsKt.startsWith(line, "at ", false)
+                            && !StringsKt.startsWith(line, "at android.", false)
+                            && !StringsKt.startsWith(line, "at java.", false)
+                            && !StringsKt.startsWith(line, "at kotlin", false)
+                            && !StringsKt.startsWith(line, "at androidx.", false)
+                            && !StringsKt.startsWith(line, "at com.android.", false)
+                            && !StringsKt.startsWith(line, "at dalvik.", false)) {
                         candidates.add(line);
                     }
                 }
                 // hasta 6 frames relevantes
-                List appFrames = ListOps.take(6, candidates);
+                List appFrames = CollectionsKt.take(candidates, 6);
 
                 ArrayList<String> causes = new ArrayList<>();
                 int causeCount = frames.size();
@@ -114,17 +111,17 @@ public final class MobileActivity extends BaseActivity {
                 while (j < causeCount) {
                     String line = frames.get(j);
                     j++;
-                    if (StringPrefixUtils.startsWith(line, "Caused by:", false)) {
+                    if (StringsKt.startsWith(line, "Caused by:", false)) {
                         causes.add(line);
                     }
                 }
                 // Última línea "Caused by:"
-                List causeLine = ListOps.takeLast(1, causes);
+                List causeLine = CollectionsKt.takeLast(causes, 1);
 
                 // Primera línea del trace, luego la causa y los frames propios
-                String bestTrace = ListOps.joinToStringDefault(
-                        ListOps.plus(ListOps.plus(ListFactory.listOfNotNull(ListOps.firstOrNull(frames)), causeLine), appFrames),
-                        "\n", null, null, null, 62);
+                String bestTrace = CollectionsKt.joinToString(
+                        CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.listOfNotNull(CollectionsKt.firstOrNull(frames)), causeLine), appFrames),
+                        "\n", "", "", -1, "...", null);
                 String savedVersion = prefs.getString("version", "");
                 // A missing version becomes "".
                 String version = savedVersion == null ? "" : savedVersion;
