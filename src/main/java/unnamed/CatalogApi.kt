@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 class CatalogApi {
-    @JvmField val lock = ei(0)
+    @JvmField val progressCallback = ei(0)
 
     val cache = CacheStore().also { s ->
         s.clock = { System.currentTimeMillis() }

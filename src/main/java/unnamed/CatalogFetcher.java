@@ -155,7 +155,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                     CatalogApi api = (CatalogApi) this.arg0;
                     // Progress is reported as 0.1, 0.35, 0.7, 0.95 and 1.0 through this callback.
                     // It reaches 1.0 only when data is returned.
-                    ei progressCallback = api.lock;
+                    ei progressCallback = api.progressCallback;
 
                     // open connection
                     URLConnection connection =
