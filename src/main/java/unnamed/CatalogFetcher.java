@@ -49,7 +49,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
         this.arg3 = arg3;
     }
 
-    public CatalogFetcher(Function1 stage,
+    public CatalogFetcher(Function1 handler,
                           p93 arg0,
                           p93 arg1,
                           p93 arg2,
@@ -57,7 +57,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                           Continuation continuation) {
         super(2, continuation);
         this.stage = 2;
-        this.scopeSource = stage;
+        this.scopeSource = handler;
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -94,9 +94,9 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                 p93 loading = (p93) this.arg0;
                 p93 empty = (p93) this.arg1;
                 p93 searchTerm = (p93) this.arg2;
-                p93 motion = (p93) this.arg3;
+                p93 list = (p93) this.arg3;
 
-                return new CatalogFetcher(handler, loading, empty, searchTerm, motion, completion);
+                return new CatalogFetcher(handler, loading, empty, searchTerm, list, completion);
             }
         }
     }
@@ -228,8 +228,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                         if (code == 401 || code == 403) {
                             String msgText = "El proveedor rechazó el acceso (HTTP " + code + "). "
                                     + "Necesitamos una API habilitada para esta app.";
-                            String value = msgText.toString();
-                            throw new IllegalStateException(value);
+                            throw new IllegalStateException(msgText);
                         }
 
                         // error?
@@ -286,7 +285,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                         // general failure error
                         if (200 > code || code >= 300) {
                             String msgText = "El catálogo no está disponible (HTTP " + code + ").";
-                            throw new IllegalStateException(msgText.toString());
+                            throw new IllegalStateException(msgText);
                         }
 
                         // success
