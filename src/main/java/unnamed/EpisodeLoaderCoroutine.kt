@@ -27,24 +27,24 @@ internal class EpisodeLoaderCoroutine private constructor(
 
     constructor(
         host: CatalogApi,
-        pageState: MutableState<Any?>,
-        episodeState: MutableState<Any?>,
+        busyState: MutableState<Any?>,
+        detailState: MutableState<Any?>,
         resultState: MutableState<Any?>,
-        source: PageCounter,
-        pagination: PageCounter,
+        season: PageCounter,
+        page: PageCounter,
         messageState: MutableState<Any?>,
         errorSink: MutableState<Any?>
-    ) : this(0, host, pageState, episodeState, resultState, source, pagination, messageState, errorSink)
+    ) : this(0, host, busyState, detailState, resultState, season, page, messageState, errorSink)
 
     constructor(
         host: CatalogApi,
         dorama: Dorama,
-        episodeState: MutableState<Any?>,
+        menuState: MutableState<Any?>,
         resultState: MutableState<Any?>,
-        source: PageCounter,
-        pagination: PageCounter,
+        season: PageCounter,
+        page: PageCounter,
         messageState: MutableState<Any?>
-    ) : this(1, host, null, episodeState, resultState, source, pagination, messageState, dorama)
+    ) : this(1, host, null, menuState, resultState, season, page, messageState, dorama)
 
     constructor(
         context: Context,
@@ -77,12 +77,12 @@ internal class EpisodeLoaderCoroutine private constructor(
 
     private suspend fun loadEpisodes() {
         val error = errorSink as MutableState<Any?>
-        val context = "No se pudieron cargar los episodios."
+        val errorMessage = "No se pudieron cargar los episodios."
         // Nothing loads while pageState is true or for a "movie" kind. The result is cleared
         // before fetching, so an older page is not left showing.
         if (pageState!!.value as Boolean || (episodeState.value as Dorama).kind == "movie") return
         resultState.value = null
-        val result = try {
+        val page = try {
             (host as CatalogApi).fetchEpisodes(
                 (episodeState.value as Dorama).id,
                 (source as PageCounter).intValue,
@@ -93,11 +93,10 @@ internal class EpisodeLoaderCoroutine private constructor(
             // sets the error message.
             throw e
         } catch (e: Exception) {
-            error.value = context
+            error.value = errorMessage
             return
         }
         try {
-            val page = result
             resultState.value = page
             val entries = page.episodes
             val releaseCount = entries.count {
@@ -117,12 +116,12 @@ internal class EpisodeLoaderCoroutine private constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            error.value = context
+            error.value = errorMessage
         }
     }
 
     private suspend fun loadSeasonPage() {
-        val context = "No se pudieron cargar los episodios."
+        val errorMessage = "No se pudieron cargar los episodios."
         // Loads only while episodeState holds "episodes". Failures go to messageState, not to an
         // error sink.
         if (episodeState.value != "episodes") return
@@ -136,7 +135,7 @@ internal class EpisodeLoaderCoroutine private constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            messageState.value = context
+            messageState.value = errorMessage
         }
     }
 
@@ -151,8 +150,7 @@ internal class EpisodeLoaderCoroutine private constructor(
                 pagination as DownloadQueue, 12.toByte()
             )
             // The download block runs on Dispatchers.IO.
-            val y = withContext(Dispatchers.IO, DownloadBlock(context, source as DownloadManager, listener))
-            resultState.value = y
+            resultState.value = withContext(Dispatchers.IO, DownloadBlock(context, source as DownloadManager, listener))
             onDownloadVerified(
                 resultState, messageState, error, context
             )
