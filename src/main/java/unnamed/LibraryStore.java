@@ -116,7 +116,6 @@ public final class LibraryStore {
      */
     public String getRemoteState(String userId, String key) {
         userId.getClass();
-        List colors = ProfileStore.avatarColors;
         String k = KeyJoiner.join("remote:", "state:" + (StringUtils.isBlank(userId) ? "guest" : userId), ":", key);
         String v = this.prefs.getString(k, "");
         if (v == null) {
@@ -130,7 +129,6 @@ public final class LibraryStore {
         key.getClass();
 
         SharedPreferences.Editor editor = this.prefs.edit();
-        List colors = ProfileStore.avatarColors;
         String editorKey = KeyJoiner.join("remote:", "state:" + (StringUtils.isBlank(userId) ? "guest" : userId), ":", key);
         editor.putString(editorKey, remoteStateValue).apply();
     }
@@ -153,7 +151,6 @@ public final class LibraryStore {
         key.getClass();
 
         SharedPreferences.Editor pref = this.prefs.edit();
-        List colors = ProfileStore.avatarColors;
         String prefKey1 = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
         String prefKey = KeyJoiner.join("ack:", prefKey1, ":", key);
         pref.putLong(prefKey, ackTime).apply();
@@ -189,7 +186,6 @@ public final class LibraryStore {
     public boolean isAcknowledged(String userId, String key, long at) {
         userId.getClass();
         key.getClass();
-        List colors = ProfileStore.avatarColors;
         String userIdMapped = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
         String mappedKey = KeyJoiner.join("ack:", userIdMapped, ":", key);
         long aknLong = this.prefs.getLong(mappedKey, -1L);
@@ -202,7 +198,6 @@ public final class LibraryStore {
      */
     public void saveState(String userId, JSONObject json) {
         SharedPreferences.Editor editor = prefs.edit();
-        List colors = ProfileStore.avatarColors;
         userId.getClass();
         editor.putString("state:" + (StringUtils.isBlank(userId) ? "guest" : userId), json.toString()).apply();
         LibraryStore.REVISION.updateState(null, ((Number) LibraryStore.REVISION.getValue()).intValue() + 1);
@@ -216,7 +211,6 @@ public final class LibraryStore {
             userId.getClass();
             synchronized (LibraryStore.LOCK) {
                 SharedPreferences pref = this.prefs;
-                List colors = ProfileStore.avatarColors;
                 String curKey = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
                 return new JSONObject(Objects.requireNonNull(pref.getString(curKey, "{}")));
             }
@@ -446,7 +440,6 @@ public final class LibraryStore {
         synchronized (LibraryStore.LOCK) {
             JSONObject prev = this.loadState(userId);
 
-            List colors = ProfileStore.avatarColors;
             String key = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
             // The copy and the reset to "{}" go through one editor, so both are applied together.
             // Any earlier backup under the same key is overwritten.

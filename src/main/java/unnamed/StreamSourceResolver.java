@@ -82,7 +82,6 @@ public final class StreamSourceResolver {
                // Without a tmdbId there is no per-title key, so the store decides.
                if (!ou4.K0(tmdbId)) {
                   SharedPreferences preferences = context.getSharedPreferences("playback", 0);
-                  List avatarColors = ProfileStore.avatarColors;
                   // A blank profile id uses the shared "guest" key, so all guests keep one saved
                   // server per title.
                   String savedHost = preferences.getString(StringConcat.concat("server:", ou4.K0(profileLocalId) ? "guest" : profileLocalId, ":", tmdbId),

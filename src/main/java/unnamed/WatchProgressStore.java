@@ -42,7 +42,6 @@ public final class WatchProgressStore {
       synchronized (LOCK) {
          SharedPreferences.Editor editor = this.prefs.edit();
          String backupKey = "guest_backup:".concat(userId);
-         List profiles = ProfileStore.avatarColors;
          // Every method builds the records key with this same expression. Changing it in one place
          // leaves data under the old key unreachable.
          editor.putString(backupKey, this.prefs.getString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), "[]"))
@@ -78,7 +77,6 @@ public final class WatchProgressStore {
          }
 
          SharedPreferences.Editor editor = this.prefs.edit();
-         List profiles = ProfileStore.avatarColors;
          editor.putString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), new JSONArray(records).toString()).apply();
       }
    }
@@ -155,7 +153,6 @@ public final class WatchProgressStore {
             // equal.
             List trimmed = ja0.T0(100, ja0.S0(ja0.Q0(imported, others), new RecordComparator((byte) 18)));
             SharedPreferences.Editor editor = this.prefs.edit();
-            List profiles = ProfileStore.avatarColors;
             editor.putString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
          }
       }
@@ -225,7 +222,6 @@ public final class WatchProgressStore {
 
          List trimmed = ja0.T0(100, ja0.S0(latest, new RecordComparator((byte) 19)));
          SharedPreferences.Editor editor = this.prefs.edit();
-         List profiles = ProfileStore.avatarColors;
          editor.putString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
       }
    }
@@ -311,7 +307,6 @@ public final class WatchProgressStore {
          // decides which record it shows.
          List trimmed = ja0.T0(100, ja0.Q0(updated, others));
          SharedPreferences.Editor editor = this.prefs.edit();
-         List profiles = ProfileStore.avatarColors;
          editor.putString("records:".concat(ou4.K0(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
       }
    }
@@ -322,7 +317,6 @@ public final class WatchProgressStore {
     */
    public final ArrayList getRecords(String profileKey) {
       try {
-         List profiles = ProfileStore.avatarColors;
          String key = "records:".concat(ou4.K0(profileKey) ? "guest" : profileKey);
          String stored = this.prefs.getString(key, "[]");
          JSONArray records = new JSONArray(stored);
