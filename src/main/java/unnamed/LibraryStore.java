@@ -79,14 +79,14 @@ public final class LibraryStore {
      * The value object is mutated: it gains "at". Per key, "at" strictly increases even if the
      * clock moves back. Example: previous at 5000, now 4990, stored 5001.
      */
-    public void putEntry(String userId, String key, JSONObject rawValueIsntThisObject) throws JSONException {
+    public void putEntry(String userId, String key, JSONObject value) throws JSONException {
         synchronized (LibraryStore.LOCK) {
             JSONObject json = this.loadState(userId);
             long now = System.currentTimeMillis();
             JSONObject prev = json.optJSONObject(key);
             long monotonicNext = 1 + (prev != null ? prev.optLong("at") : 0L);
-            rawValueIsntThisObject.put("at", Math.max(now, monotonicNext));
-            json.put(key, rawValueIsntThisObject);
+            value.put("at", Math.max(now, monotonicNext));
+            json.put(key, value);
             // The limit is checked after insertion but before saving. On failure nothing is
             // persisted.
             if (json.toString().length() > 700000) {
@@ -116,12 +116,12 @@ public final class LibraryStore {
      */
     public String getRemoteState(String userId, String key) {
         userId.getClass();
-        String k = KeyJoiner.join("remote:", "state:" + (StringUtils.isBlank(userId) ? "guest" : userId), ":", key);
-        String v = this.prefs.getString(k, "");
-        if (v == null) {
+        String stateKey = KeyJoiner.join("remote:", "state:" + (StringUtils.isBlank(userId) ? "guest" : userId), ":", key);
+        String value = this.prefs.getString(stateKey, "");
+        if (value == null) {
             return "";
         } else {
-            return v;
+            return value;
         }
     }
     public void setRemoteState(String userId, String key, String remoteStateValue) {
@@ -150,27 +150,27 @@ public final class LibraryStore {
         userId.getClass();
         key.getClass();
 
-        SharedPreferences.Editor pref = this.prefs.edit();
-        String prefKey1 = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
-        String prefKey = KeyJoiner.join("ack:", prefKey1, ":", key);
-        pref.putLong(prefKey, ackTime).apply();
+        SharedPreferences.Editor editor = this.prefs.edit();
+        String stateKey = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
+        String prefKey = KeyJoiner.join("ack:", stateKey, ":", key);
+        editor.putLong(prefKey, ackTime).apply();
     }
     /**
      * The server value is applied only when the local entry is absent or already acknowledged, and
      * active or name differ. Local edits newer than the last ack are kept.
      */
-    public void updateEntry(final String userId, final String key, JSONObject webResponse) throws JSONException {
+    public void updateEntry(final String userId, final String key, JSONObject remoteValue) throws JSONException {
         userId.getClass();
         key.getClass();
 
         synchronized (LibraryStore.LOCK) {
             JSONObject entry = this.loadState(userId).optJSONObject(key);
-            final boolean ackResult = (entry == null) || isAcknowledged(userId, key, entry.optLong("at"));
-            final boolean uneq = entry == null || entry.optBoolean("active") != webResponse.optBoolean("active")
-                    || !Equality.areEqual(entry.optString("name"), webResponse.optString("name"));
+            final boolean acknowledged = (entry == null) || isAcknowledged(userId, key, entry.optLong("at"));
+            final boolean changed = entry == null || entry.optBoolean("active") != remoteValue.optBoolean("active")
+                    || !Equality.areEqual(entry.optString("name"), remoteValue.optString("name"));
 
-            if (ackResult && uneq) {
-                this.putEntry(userId, key, webResponse);
+            if (acknowledged && changed) {
+                this.putEntry(userId, key, remoteValue);
                 // The stored "at" is read back after putEntry, so the ack matches exactly what was
                 // saved.
                 JSONObject entryObj = this.loadState(userId).getJSONObject(key);
@@ -188,8 +188,8 @@ public final class LibraryStore {
         key.getClass();
         String userIdMapped = "state:" + (StringUtils.isBlank(userId) ? "guest" : userId);
         String mappedKey = KeyJoiner.join("ack:", userIdMapped, ":", key);
-        long aknLong = this.prefs.getLong(mappedKey, -1L);
-        return aknLong >= at;
+        long ackTime = this.prefs.getLong(mappedKey, -1L);
+        return ackTime >= at;
     }
 
     /**
@@ -418,11 +418,11 @@ public final class LibraryStore {
     public void mergeState(String userId, JSONObject remote) throws JSONException {
         userId.getClass();
         synchronized (LibraryStore.LOCK) {
-            JSONObject v = this.loadState(userId);
+            JSONObject local = this.loadState(userId);
 
-            JSONObject merged = SuspendUtilsKt.merge(v, remote);
+            JSONObject merged = SuspendUtilsKt.merge(local, remote);
             // Writes only on a real change, so REVISION does not move otherwise.
-            if (!Equality.areEqual(merged.toString(), v.toString())) {
+            if (!Equality.areEqual(merged.toString(), local.toString())) {
                 this.saveState(userId, merged);
             }
         }
