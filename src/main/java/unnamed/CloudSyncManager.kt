@@ -38,8 +38,8 @@ object CloudSyncManager {
      * Sign-in, guest recovery and progress sync all hold this lock, so they never overlap.
      */
     val accountLock = Mutex()
-    val _profileCount = MutableStateFlow(0)
-    val profileCount: StateFlow<Int> = _profileCount.asStateFlow()
+    val _importCount = MutableStateFlow(0)
+    val importCount: StateFlow<Int> = _importCount.asStateFlow()
     val _status = MutableStateFlow("Progreso guardado en esta TV · Respaldo pendiente")
     val status: StateFlow<String> = _status.asStateFlow()
     val appearanceLock = Mutex()
@@ -227,9 +227,8 @@ object CloudSyncManager {
         if (!failed && isSignedInAs(context, ownerId, auth, uid)) prefs.edit().putLong(cursorKey, newest).apply()
         _status.value = if (prefs.getBoolean("verified:$uid", false)) "Respaldo en Firestore verificado"
         else "Nube conectada · Esperando la primera reproducción"
-        // The value grows by one after each sync that imported something, so collectors of this
-        // flow get a new value even when the number of profiles is unchanged.
-        if (imported) _profileCount.value = _profileCount.value + 1
+        // The value grows by one after each sync that imported something.
+        if (imported) _importCount.value = _importCount.value + 1
         // Upload local entries that are still pending and verify what was stored.
         for (entry in progress.getDirtyRecords(ownerId)) {
             if (!isSignedInAs(context, ownerId, auth, uid)) return@withLock
