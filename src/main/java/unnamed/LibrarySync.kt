@@ -17,12 +17,12 @@ object LibrarySync {
      * This is shared by restore and sync so their reads and writes of LibraryStore never
      * interleave.
      */
-    val repo = Mutex()
-    val stateManager = MutableStateFlow("Biblioteca guardada en esta TV")
+    val lock = Mutex()
+    val status = MutableStateFlow("Biblioteca guardada en esta TV")
 
     @Throws(JSONException::class)
     suspend fun restoreFromCloud(context: Context, uid: String) {
-        repo.withLock {
+        lock.withLock {
             if (!CloudSyncManager.hasCloudBackup(context, uid)) return
             val auth = ProfileStore.getAuth(context, uid)
             val db = ProfileStore.getFirestore(context, uid)
@@ -60,23 +60,23 @@ object LibrarySync {
                     library.edit().putString(key, state).apply()
                 }
             }
-            stateManager.value = "Biblioteca respaldada en Firestore"
+            status.value = "Biblioteca respaldada en Firestore"
         }
     }
 
     suspend fun syncLibrary(context: Context, user: UserAccount, silent: Boolean) {
-        repo.withLock {
+        lock.withLock {
             val uid = user.uid
             if (SessionStore(6, context, null).load()?.uid != uid) return
             val store = LibraryStore(context)
             val provider = TypedHolder(19)
             val parser = CatalogApi()
             val storage = context.getSharedPreferences("library_provider", Context.MODE_PRIVATE)
-            val unread = store.entries(uid).any { (key, entry) ->
+            val pending = store.entries(uid).any { (key, entry) ->
                 !store.isAcknowledged(uid, key, entry.getLong("at"))
             }
             // A silent (automatic) sync skips the remote read when nothing is pending and the last one was less than two minutes ago
-            if (silent && !unread && System.currentTimeMillis() - storage.getLong("read:$uid", 0L) < 120_000L) return
+            if (silent && !pending && System.currentTimeMillis() - storage.getLong("read:$uid", 0L) < 120_000L) return
             try {
                 val favorites = provider.fetchFavorites(user)
                 // This snapshot is taken before local changes are pushed, and decides below
@@ -213,11 +213,11 @@ object LibrarySync {
                 // The read time is stored only after a full pass, so a failed pass is never
                 // throttled on the next call.
                 storage.edit().putLong("read:$uid", System.currentTimeMillis()).apply()
-                stateManager.value = "Biblioteca sincronizada con Sylenor"
+                status.value = "Biblioteca sincronizada con Sylenor"
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                stateManager.value = "Biblioteca guardada \u00b7 Sincronizaci\u00f3n pendiente"
+                status.value = "Biblioteca guardada \u00b7 Sincronizaci\u00f3n pendiente"
             }
         }
     }

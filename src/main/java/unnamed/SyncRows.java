@@ -24,7 +24,7 @@ final class SyncRows {
     static void status(xe2 list) {
         xe2.h0(list, null, new vd0(-7206, true, (Function3) (item, c, changed) -> {
             shown((UiComposer) c, CloudSyncManager.INSTANCE.getStatus());
-            shown((UiComposer) c, LibrarySync.INSTANCE.getStateManager());
+            shown((UiComposer) c, LibrarySync.INSTANCE.getStatus());
             return Unit.INSTANCE;
         }), 3);
     }
