@@ -64,23 +64,23 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
         val remoteCommands = PlaybackSync()
 
         fun buildInstallationsQuery(
-            profileId: String,
+            uid: String,
             deviceId: String,
             remoteId: String
         ): DocumentPath {
-            // Prefer the app whose signed-in user matches the requested profile
+            // Prefer the app whose signed-in user has the requested uid
             val ownerApp = ProfileStore.session?.let {
                 // Falls back to the default app when there is no session or no registered app's
                 // user has this uid.
                 AppRegistry.getAllApps().firstNotNullOfOrNull { regApp ->
-                    if (FirebaseAuth.getInstance(regApp).d()?.profile?.uid == profileId) regApp else null
+                    if (FirebaseAuth.getInstance(regApp).d()?.profile?.uid == uid) regApp else null
                 }
             } ?: AppRegistry.getDefaultApp()
 
-            // The document path is the profile, then installations/deviceId, then remote/remoteId.
+            // The document path is the uid, then installations/deviceId, then remote/remoteId.
             return FirebaseFirestore.b(ownerApp)
                 .a()
-                .document(profileId)
+                .document(uid)
                 .collection("installations")
                 .document(deviceId)
                 .collection("remote")
@@ -129,12 +129,12 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
         context: Context,
         remoteId: String,
         action: String,
-        animeInfo: Dorama?,
-        seriesSlug: String,
+        title: Dorama?,
+        seenId: String,
         season: Int,
         episode: Int,
         positionMs: Long,
-        serverId: String
+        languageId: String
     ): String? {
         // Only these five actions are accepted. Any other value is reported and yields null before
         // anything is sent.
@@ -153,13 +153,13 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
                 "commandId"  to commandId,
                 "senderId"   to senderDeviceId,
                 "action"     to action,
-                "mediaId"    to (animeInfo?.id ?: ""),
-                "kind"       to (animeInfo?.kind ?: "series"),
-                "seenId"     to seriesSlug,
+                "mediaId"    to (title?.id ?: ""),
+                "kind"       to (title?.kind ?: "series"),
+                "seenId"     to seenId,
                 "season"     to season,
                 "episode"    to episode,
                 "positionMs" to positionMs.coerceIn(0, 24 * 3600 * 1000L),
-                "languageId" to serverId,
+                "languageId" to languageId,
                 "issuedAt"   to ServerTime.NOW
             )
 
