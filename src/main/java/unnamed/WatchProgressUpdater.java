@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * Keeps WatchSessions.sessions in step with snapshots for one account and one source.
  */
 public final class WatchProgressUpdater implements j81 {
-    public final String $accountId;
+    public final String accountId;
     public final k01 source;
     public final String label;
 
-    public WatchProgressUpdater(String str, k01 source, String label) {
-        this.$accountId = str;
+    public WatchProgressUpdater(String accountId, k01 source, String label) {
+        this.accountId = accountId;
         this.source = source;
         this.label = label;
     }
@@ -19,10 +19,9 @@ public final class WatchProgressUpdater implements j81 {
     @Override
     public final void a(Object value, ze1 error) {
         k01 snapshot = (k01) value;
-        // This only acts while WatchSessions.activeAccountId equals $accountId. A snapshot for
+        // This only acts while WatchSessions.activeAccountId equals accountId. A snapshot for
         // another account, or a null snapshot, leaves sessions untouched.
-        if (i62.h(WatchSessions.activeAccountId, this.$accountId) && snapshot != null) {
-            k01 source = this.source;
+        if (i62.h(WatchSessions.activeAccountId, this.accountId) && snapshot != null) {
             String id = source.b();
             // Throws NullPointerException if source.b() returns null, before any session is built.
             id.getClass();
