@@ -49,8 +49,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
             13 -> value = HashMap<Any, Any>()
             16 -> value = ArrayList<Any>(20)
             19 -> {
-                val api = CatalogApi()
-                value = api
+                value = CatalogApi()
             }
 
             24 -> {
@@ -96,9 +95,9 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
             else -> "RemoveElementMylistInput"
         }
 
-        val payload = "mutation Member(\$id: ID!, \$input: " + actionInputType + "!) { " + action + "(id: \$id, input: \$input) { _id } }"
+        val query = "mutation Member(\$id: ID!, \$input: " + actionInputType + "!) { " + action + "(id: \$id, input: \$input) { _id } }"
 
-        (value as CatalogApi).execute(payload, JSONObject().put("id", listId).put("input", input), account.token)
+        (value as CatalogApi).execute(query, JSONObject().put("id", listId).put("input", input), account.token)
         return Unit
     }
 
@@ -612,11 +611,11 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         val api = (this.value as CatalogApi)
         val result = api.execute("mutation Create(\$input: CreateMylistInput!) { createMylist(input: \$input) { _id name user_id public description list { list_id type name name_es poster poster_path } } }",
             JSONObject().put("input", input), account.token)
-        val jsonObject = (result as JSONObject).getJSONObject("createMylist")
+        val created = result.getJSONObject("createMylist")
         // The created list is returned only if the server reports it under this account's user_id.
         // Otherwise the result is null with a warning.
-        if (jsonObject.getString("user_id") == account.uid) {
-            return jsonObject
+        if (created.getString("user_id") == account.uid) {
+            return created
         }
         CoroutineErrors.warn("Failed requirement.")
         return null
@@ -719,10 +718,10 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         var page = 1
         val api = (this.value as CatalogApi)
         while (true) {
-            val s = StringJoiner.joinQuery("query Favs(\$page: Int!) { paginateFavs(filter: {platform: \"doramasgo\", user_id: ", JSONObject.quote(account.uid), "}, limit: 100, page: \$page) { items { _id serie_id type name name_es poster poster_path } pageInfo { hasNextPage } } }")
-            val response = api.execute(s, JSONObject().put("page", page), account.token) as JSONObject
-            val jsonObject = response.getJSONObject("paginateFavs")
-            val jsonArray : JSONArray = jsonObject.getJSONArray("items")
+            val query = StringJoiner.joinQuery("query Favs(\$page: Int!) { paginateFavs(filter: {platform: \"doramasgo\", user_id: ", JSONObject.quote(account.uid), "}, limit: 100, page: \$page) { items { _id serie_id type name name_es poster poster_path } pageInfo { hasNextPage } } }")
+            val response = api.execute(query, JSONObject().put("page", page), account.token)
+            val favs = response.getJSONObject("paginateFavs")
+            val jsonArray : JSONArray = favs.getJSONArray("items")
             val length = jsonArray.length()
             var i = 0
             while (i < length) {
@@ -732,7 +731,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
             page += 1
             // page is raised before the check, so at most 50 pages of 100 are fetched, which is
             // 5000 items.
-            if (!jsonObject.getJSONObject("pageInfo").optBoolean("hasNextPage") || page > 50) {
+            if (!favs.getJSONObject("pageInfo").optBoolean("hasNextPage") || page > 50) {
                 break
             }
         }
@@ -819,7 +818,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
     @Throws(JSONException::class)
     suspend fun fetchMylist(account: UserAccount) : List<JSONObject> {
         val api = (this.value as CatalogApi)
-        val response = api.execute("query { userMylist(platform: \"doramasgo\") { _id name user_id public description list { list_id type name name_es poster poster_path } } }", token = account.token) as JSONObject
+        val response = api.execute("query { userMylist(platform: \"doramasgo\") { _id name user_id public description list { list_id type name name_es poster poster_path } } }", token = account.token)
         val jsonArray = response.getJSONArray("userMylist")
         val length = jsonArray.length()
         // Entries whose user_id differs from the account are filtered out. The ownership checks in
