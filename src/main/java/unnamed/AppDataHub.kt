@@ -39,8 +39,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
         // calling one on a hub of another kind throws ClassCastException.
         when (kind.toInt()) {
             3 -> {
-                val api = CatalogApi()
-                payload = api
+                payload = CatalogApi()
             }
             5 -> {
                 payload = AtomicLong()
@@ -317,7 +316,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
         val history = api.execute(
             "query History { listSeenDoramas(limit: 50, platform: \"streamhub\") { _id name name_es still_image still_path serie_id season_number episode_number } listSeenMovies(limit: 50, platform: \"streamhub\") { _id name name_es poster poster_path backdrop backdrop_path overview } }",
             token = account.token,
-        ) as JSONObject
+        )
         val seenSeries = history.getJSONArray("listSeenDoramas")
         // Entries are dropped when serie_id is blank or the text "null", which optString returns
         // for JSON null. distinctBy keeps the first entry per series id.
@@ -542,7 +541,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
         val response = api.execute(
             "mutation CreateUser(\$input: CreateUserInput!) { signin(input: \$input) { token } }",
             variables,
-        ) as JSONObject
+        )
         val token = response.getJSONObject("signin").getString("token")
         // A missing token throws JSONException and a blank one throws IllegalArgumentException.
         require(!token.isBlank())
