@@ -21,11 +21,11 @@ object LibrarySync {
     val status = MutableStateFlow("Biblioteca guardada en esta TV")
 
     @Throws(JSONException::class)
-    suspend fun restoreFromCloud(context: Context, uid: String) {
+    suspend fun restoreFromCloud(context: Context, ownerId: String) {
         lock.withLock {
-            if (!CloudSyncManager.hasCloudBackup(context, uid)) return
-            val auth = ProfileStore.getAuth(context, uid)
-            val db = ProfileStore.getFirestore(context, uid)
+            if (!CloudSyncManager.hasCloudBackup(context, ownerId)) return
+            val auth = ProfileStore.getAuth(context, ownerId)
+            val db = ProfileStore.getFirestore(context, ownerId)
             val currentUid = auth.currentUser!!.uid
             val store = LibraryStore(context)
             val ref = db.a().document(currentUid).collection("library").document("state")
@@ -34,11 +34,11 @@ object LibrarySync {
             val key = "ack:$currentUid"
             val stored = withTimeout(15_000L) { ref.get().await() }
             // The account may have changed while waiting for Firestore
-            if (!CloudSyncManager.hasCloudBackup(context, uid) || auth.currentUser?.uid != currentUid) return
+            if (!CloudSyncManager.hasCloudBackup(context, ownerId) || auth.currentUser?.uid != currentUid) return
             // A document without "data" merges as an empty object. Text that is not valid JSON
             // throws JSONException.
-            store.mergeState(uid, JSONObject(stored.getString("data") ?: "{}"))
-            val merged = store.loadState(uid)
+            store.mergeState(ownerId, JSONObject(stored.getString("data") ?: "{}"))
+            val merged = store.loadState(ownerId)
             // With an empty state nothing is uploaded and the status is left unchanged.
             if (merged.length() == 0) return
             val library = context.getSharedPreferences("library_cloud", Context.MODE_PRIVATE)
@@ -52,11 +52,11 @@ object LibrarySync {
                         data
                     }.await()
                 }
-                if (!CloudSyncManager.hasCloudBackup(context, uid) || auth.currentUser?.uid != currentUid) return
+                if (!CloudSyncManager.hasCloudBackup(context, ownerId) || auth.currentUser?.uid != currentUid) return
                 val confirmed = withTimeout(15_000L) { ref.get().await() }
                 // Only acknowledge the upload once the stored document matches it
                 if (confirmed.getString("data") == state) {
-                    store.mergeState(uid, JSONObject(state))
+                    store.mergeState(ownerId, JSONObject(state))
                     library.edit().putString(key, state).apply()
                 }
             }
