@@ -164,7 +164,6 @@ public final class MultiTask implements Task, TrackFactory, Transaction.Function
 				snapshot.getClass();
                 final Pair[] array = new Pair[8];
                 array[0] = new Pair("installationId", installationId);
-                final Marker marker = Marker.INSTANCE;
                 // Flag 128 requests the manifest meta-data bundle.
                 final BaseBundle metaData = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128).metaData;
                 String platform;
@@ -199,15 +198,15 @@ public final class MultiTask implements Task, TrackFactory, Transaction.Function
             case 0: {
                 final SyncRepository repository = (SyncRepository) first;
                 final String id = (String) second;
-                final JSONObject jsonObject = (JSONObject) third;
-                final Map map = (Map) fourth;
+                final JSONObject record = (JSONObject) third;
+                final Map data = (Map) fourth;
                 final DocumentReference document = repository.documentFor(id);
                 final Timestamp updateTime = transaction.get(document).e();
                 // Keep the stored copy when it is newer than the local one
-                if ((updateTime != null ? updateTime.toDate().getTime() : 0L) > Math.max(jsonObject.optLong("updatedAt"), jsonObject.optLong("cloudServerAt"))) {
+                if ((updateTime != null ? updateTime.toDate().getTime() : 0L) > Math.max(record.optLong("updatedAt"), record.optLong("cloudServerAt"))) {
                     return false;
                 }
-                transaction.set(document, map);
+                transaction.set(document, data);
                 return true;
             }
         }
