@@ -13,8 +13,8 @@ public final class SuspendResultContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // This sets the sign bit of label and keeps its lower bits. The resumed value is stored in
         // result first.
         this.label |= Integer.MIN_VALUE;
