@@ -223,9 +223,9 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
                 composer, 0
             )
         } else composer.skipToGroupEnd()
-        val b = composer.endRestartGroup()
+        val scope = composer.endRestartGroup()
         // Registers how to rerun this group later, passing the caller's original changed flags.
-        b?.updateScope = RecomposeBlock(28, changed, this, drawable)
+        scope?.updateScope = RecomposeBlock(28, changed, this, drawable)
     }
 
     fun applyAlignment(s: UiModifier, alignment: AlignmentPoint): UiModifier =
