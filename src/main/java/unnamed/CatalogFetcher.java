@@ -57,7 +57,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
         this.arg3 = arg3;
     }
 
-    public CatalogFetcher(Function1 stage,
+    public CatalogFetcher(Function1 handler,
                           p93 arg0,
                           p93 arg1,
                           p93 arg2,
@@ -65,7 +65,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                           Continuation continuation) {
         super(2, continuation);
         this.stage = 2;
-        this.scopeSource = stage;
+        this.scopeSource = handler;
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -102,9 +102,9 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                 p93 loading = (p93) this.arg0;
                 p93 empty = (p93) this.arg1;
                 p93 searchTerm = (p93) this.arg2;
-                p93 motion = (p93) this.arg3;
+                p93 list = (p93) this.arg3;
 
-                return new CatalogFetcher(handler, loading, empty, searchTerm, motion, completion);
+                return new CatalogFetcher(handler, loading, empty, searchTerm, list, completion);
             }
         }
     }
@@ -163,7 +163,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                     CatalogApi api = (CatalogApi) this.arg0;
                     // Progress is reported as 0.1, 0.35, 0.7, 0.95 and 1.0 through this callback.
                     // It reaches 1.0 only when data is returned.
-                    ei progressCallback = api.lock;
+                    ei progressCallback = api.progressCallback;
 
                     // open connection
                     URLConnection connection =
@@ -236,8 +236,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                         if (code == 401 || code == 403) {
                             String msgText = "El proveedor rechazó el acceso (HTTP " + code + "). "
                                     + "Necesitamos una API habilitada para esta app.";
-                            String value = msgText.toString();
-                            throw new IllegalStateException(value);
+                            throw new IllegalStateException(msgText);
                         }
 
                         // error?
@@ -294,7 +293,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
                         // general failure error
                         if (200 > code || code >= 300) {
                             String msgText = "El catálogo no está disponible (HTTP " + code + ").";
-                            throw new IllegalStateException(msgText.toString());
+                            throw new IllegalStateException(msgText);
                         }
 
                         // success

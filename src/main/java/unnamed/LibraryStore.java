@@ -83,14 +83,14 @@ public final class LibraryStore {
      * The value object is mutated: it gains "at". Per key, "at" strictly increases even if the
      * clock moves back. Example: previous at 5000, now 4990, stored 5001.
      */
-    public void putEntry(String userId, String key, JSONObject rawValueIsntThisObject) throws JSONException {
+    public void putEntry(String userId, String key, JSONObject value) throws JSONException {
         synchronized (LibraryStore.LOCK) {
             JSONObject json = this.loadState(userId);
             long now = System.currentTimeMillis();
             JSONObject prev = json.optJSONObject(key);
             long monotonicNext = 1 + (prev != null ? prev.optLong("at") : 0L);
-            rawValueIsntThisObject.put("at", Math.max(now, monotonicNext));
-            json.put(key, rawValueIsntThisObject);
+            value.put("at", Math.max(now, monotonicNext));
+            json.put(key, value);
             // The limit is checked after insertion but before saving. On failure nothing is
             // persisted.
             if (json.toString().length() > 700000) {
@@ -120,13 +120,12 @@ public final class LibraryStore {
      */
     public String getRemoteState(String userId, String key) {
         userId.getClass();
-        List colors = ProfileStore.avatarColors;
-        String k = KeyJoiner.join("remote:", "state:" + (StringsKt.isBlank(userId) ? "guest" : userId), ":", key);
-        String v = this.prefs.getString(k, "");
-        if (v == null) {
+        String stateKey = KeyJoiner.join("remote:", "state:" + (StringsKt.isBlank(userId) ? "guest" : userId), ":", key);
+        String value = this.prefs.getString(stateKey, "");
+        if (value == null) {
             return "";
         } else {
-            return v;
+            return value;
         }
     }
     public void setRemoteState(String userId, String key, String remoteStateValue) {
@@ -134,7 +133,6 @@ public final class LibraryStore {
         key.getClass();
 
         SharedPreferences.Editor editor = this.prefs.edit();
-        List colors = ProfileStore.avatarColors;
         String editorKey = KeyJoiner.join("remote:", "state:" + (StringsKt.isBlank(userId) ? "guest" : userId), ":", key);
         editor.putString(editorKey, remoteStateValue).apply();
     }
@@ -156,28 +154,27 @@ public final class LibraryStore {
         userId.getClass();
         key.getClass();
 
-        SharedPreferences.Editor pref = this.prefs.edit();
-        List colors = ProfileStore.avatarColors;
-        String prefKey1 = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
-        String prefKey = KeyJoiner.join("ack:", prefKey1, ":", key);
-        pref.putLong(prefKey, ackTime).apply();
+        SharedPreferences.Editor editor = this.prefs.edit();
+        String stateKey = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
+        String prefKey = KeyJoiner.join("ack:", stateKey, ":", key);
+        editor.putLong(prefKey, ackTime).apply();
     }
     /**
      * The server value is applied only when the local entry is absent or already acknowledged, and
      * active or name differ. Local edits newer than the last ack are kept.
      */
-    public void updateEntry(final String userId, final String key, JSONObject webResponse) throws JSONException {
+    public void updateEntry(final String userId, final String key, JSONObject remoteValue) throws JSONException {
         userId.getClass();
         key.getClass();
 
         synchronized (LibraryStore.LOCK) {
             JSONObject entry = this.loadState(userId).optJSONObject(key);
-            final boolean ackResult = (entry == null) || isAcknowledged(userId, key, entry.optLong("at"));
-            final boolean uneq = entry == null || entry.optBoolean("active") != webResponse.optBoolean("active")
-                    || !Intrinsics.areEqual(entry.optString("name"), webResponse.optString("name"));
+            final boolean acknowledged = (entry == null) || isAcknowledged(userId, key, entry.optLong("at"));
+            final boolean changed = entry == null || entry.optBoolean("active") != remoteValue.optBoolean("active")
+                    || !Intrinsics.areEqual(entry.optString("name"), remoteValue.optString("name"));
 
-            if (ackResult && uneq) {
-                this.putEntry(userId, key, webResponse);
+            if (acknowledged && changed) {
+                this.putEntry(userId, key, remoteValue);
                 // The stored "at" is read back after putEntry, so the ack matches exactly what was
                 // saved.
                 JSONObject entryObj = this.loadState(userId).getJSONObject(key);
@@ -193,11 +190,10 @@ public final class LibraryStore {
     public boolean isAcknowledged(String userId, String key, long at) {
         userId.getClass();
         key.getClass();
-        List colors = ProfileStore.avatarColors;
         String userIdMapped = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
         String mappedKey = KeyJoiner.join("ack:", userIdMapped, ":", key);
-        long aknLong = this.prefs.getLong(mappedKey, -1L);
-        return aknLong >= at;
+        long ackTime = this.prefs.getLong(mappedKey, -1L);
+        return ackTime >= at;
     }
 
     /**
@@ -206,7 +202,6 @@ public final class LibraryStore {
      */
     public void saveState(String userId, JSONObject json) {
         SharedPreferences.Editor editor = prefs.edit();
-        List colors = ProfileStore.avatarColors;
         userId.getClass();
         editor.putString("state:" + (StringsKt.isBlank(userId) ? "guest" : userId), json.toString()).apply();
         LibraryStore.REVISION.updateState(null, ((Number) LibraryStore.REVISION.getValue()).intValue() + 1);
@@ -220,7 +215,6 @@ public final class LibraryStore {
             userId.getClass();
             synchronized (LibraryStore.LOCK) {
                 SharedPreferences pref = this.prefs;
-                List colors = ProfileStore.avatarColors;
                 String curKey = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
                 return new JSONObject(Objects.requireNonNull(pref.getString(curKey, "{}")));
             }
@@ -428,11 +422,11 @@ public final class LibraryStore {
     public void mergeState(String userId, JSONObject remote) throws JSONException {
         userId.getClass();
         synchronized (LibraryStore.LOCK) {
-            JSONObject v = this.loadState(userId);
+            JSONObject local = this.loadState(userId);
 
-            JSONObject merged = SuspendUtilsKt.merge(v, remote);
+            JSONObject merged = SuspendUtilsKt.merge(local, remote);
             // Writes only on a real change, so REVISION does not move otherwise.
-            if (!Intrinsics.areEqual(merged.toString(), v.toString())) {
+            if (!Intrinsics.areEqual(merged.toString(), local.toString())) {
                 this.saveState(userId, merged);
             }
         }
@@ -450,7 +444,6 @@ public final class LibraryStore {
         synchronized (LibraryStore.LOCK) {
             JSONObject prev = this.loadState(userId);
 
-            List colors = ProfileStore.avatarColors;
             String key = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
             // The copy and the reset to "{}" go through one editor, so both are applied together.
             // Any earlier backup under the same key is overwritten.

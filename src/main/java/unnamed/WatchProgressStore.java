@@ -47,7 +47,6 @@ public final class WatchProgressStore {
       synchronized (LOCK) {
          SharedPreferences.Editor editor = this.prefs.edit();
          String backupKey = "guest_backup:".concat(userId);
-         List profiles = ProfileStore.avatarColors;
          // Every method builds the records key with this same expression. Changing it in one place
          // leaves data under the old key unreachable.
          editor.putString(backupKey, this.prefs.getString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), "[]"))
@@ -83,7 +82,6 @@ public final class WatchProgressStore {
          }
 
          SharedPreferences.Editor editor = this.prefs.edit();
-         List profiles = ProfileStore.avatarColors;
          editor.putString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), new JSONArray(records).toString()).apply();
       }
    }
@@ -160,7 +158,6 @@ public final class WatchProgressStore {
             // equal.
             List trimmed = CollectionsKt.take(CollectionsKt.sortedWith(CollectionsKt.plus(imported, others), new RecordComparator((byte) 18)), 100);
             SharedPreferences.Editor editor = this.prefs.edit();
-            List profiles = ProfileStore.avatarColors;
             editor.putString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
          }
       }
@@ -230,7 +227,6 @@ public final class WatchProgressStore {
 
          List trimmed = CollectionsKt.take(CollectionsKt.sortedWith(latest, new RecordComparator((byte) 19)), 100);
          SharedPreferences.Editor editor = this.prefs.edit();
-         List profiles = ProfileStore.avatarColors;
          editor.putString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
       }
    }
@@ -316,7 +312,6 @@ public final class WatchProgressStore {
          // decides which record it shows.
          List trimmed = CollectionsKt.take(CollectionsKt.plus(updated, others), 100);
          SharedPreferences.Editor editor = this.prefs.edit();
-         List profiles = ProfileStore.avatarColors;
          editor.putString("records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey), new JSONArray(trimmed).toString()).apply();
       }
    }
@@ -327,7 +322,6 @@ public final class WatchProgressStore {
     */
    public final ArrayList getRecords(String profileKey) {
       try {
-         List profiles = ProfileStore.avatarColors;
          String key = "records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey);
          String stored = this.prefs.getString(key, "[]");
          JSONArray records = new JSONArray(stored);
