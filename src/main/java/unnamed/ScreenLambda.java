@@ -32,27 +32,27 @@ public final class ScreenLambda implements Function3 {
     public final byte caseIndex;
 
     /**
-     * Argument order does not match field order: lighterState goes to extra and medState to state.
-     * Case 4 reads extra as the category list and state as the selected detail.
+     * Builds case 4, which reads extra as the category list, state as the selected detail, and
+     * deps and callback as the two flags that also block input.
      */
-    public ScreenLambda(p93 lighterState, p93 medState, p93 silverState, p93 isHorizontalState, byte b) {
-        this.caseIndex = b;
-        this.extra = lighterState;
-        this.state = medState;
-        this.deps = silverState;
-        this.callback = isHorizontalState;
+    public ScreenLambda(p93 categories, p93 selectedDetail, p93 firstFlag, p93 secondFlag, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.extra = categories;
+        this.state = selectedDetail;
+        this.deps = firstFlag;
+        this.callback = secondFlag;
     }
 
     /**
      * Always builds case 3, which casts state to Context. extra, deps and callback become the two
      * toggles and the u80 used by the copy action.
      */
-    public ScreenLambda(Context activeProfile, p93 onNavigateRegister, p93 onBack, u80 onNavigateLogin) {
+    public ScreenLambda(Context context, p93 showLinkDevice, p93 showGuestCode, u80 clipboard) {
         this.caseIndex = (byte) 3;
-        this.state = activeProfile;
-        this.extra = onNavigateRegister;
-        this.deps = onBack;
-        this.callback = onNavigateLogin;
+        this.state = context;
+        this.extra = showLinkDevice;
+        this.deps = showGuestCode;
+        this.callback = clipboard;
     }
 
     /**
@@ -343,7 +343,7 @@ public final class ScreenLambda implements Function3 {
             }
             case (byte) 3: {
                 Context context = (Context) stateValue;
-                p93 firstToggle = (p93) extraValue;
+                p93 showLinkDevice = (p93) extraValue;
                 p93 showGuestCode = (p93) depsValue;
                 u80 clipboard = (u80) callbackValue;
                 fp1 composer = (fp1) composerArg;
@@ -373,11 +373,11 @@ public final class ScreenLambda implements Function3 {
                     l65.g(setModifier, composer, materialized);
                     i50.b(null, 0.0F, 0L, composer, 0, 7);
                     i50.g(composer, pn4.f(modifier, 12.0F));
-                    // There is no change check here. The action is built once from firstToggle and
+                    // There is no change check here. The action is built once from showLinkDevice and
                     // kept for as long as the stored value remains.
                     Object rememberedFirst = composer.Q();
                     if (rememberedFirst == empty) {
-                        rememberedFirst = new tc(firstToggle, (byte) 6);
+                        rememberedFirst = new tc(showLinkDevice, (byte) 6);
                         composer.n0(rememberedFirst);
                     }
                     wm3.f((Function0) rememberedFirst, null, false, null, null, null, r32.C, composer, 805306374, 510);
@@ -517,18 +517,18 @@ public final class ScreenLambda implements Function3 {
             case (byte) 5: {
                 Episode schedule = null;
                 ts4 detailState = (p93) extraValue;
-                ym3 pagerState = (ym3) stateValue;
-                ym3 otherPagerState = (ym3) depsValue;
-                ts4 subtitleState = (p93) callbackValue;
+                ym3 seasonState = (ym3) stateValue;
+                ym3 pageState = (ym3) depsValue;
+                ts4 messageState = (p93) callbackValue;
                 fp1 composer = (fp1) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.T(changed & 1, (changed & 0x11) != 16)) {
                     l55.b("Episodios", wm3.V(modifier, 20.0F, 8.0F), 0L, l65.c(22), dl1.f, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 1597494, 0, 262060);
                     // The subtitle line is drawn only for a non-blank value.
-                    if (!StringUtils.K0((String) subtitleState.getValue())) {
+                    if (!StringUtils.K0((String) messageState.getValue())) {
                         composer.c0(-556078316);
-                        String value = (String) subtitleState.getValue();
+                        String value = (String) messageState.getValue();
                         s53 subtitleModifier = wm3.V(modifier, 20.0F, 4.0F);
                         long subtitleSize = l65.c(12);
                         l55.b(value, subtitleModifier, k13.a, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -540,17 +540,17 @@ public final class ScreenLambda implements Function3 {
                     jl3 contentPadding = wm3.d(2, 20.0F);
                     og spacing = new og(8.0F, true, new c((byte) 7));
                     // Tab content is rebuilt when the detail or either pager state changes.
-                    boolean tabsChanged = composer.f(detailState) | composer.f(pagerState)
-                            | composer.f(otherPagerState);
+                    boolean tabsChanged = composer.f(detailState) | composer.f(seasonState)
+                            | composer.f(pageState);
                     Object rememberedTabs = composer.Q();
                     if (tabsChanged || rememberedTabs == empty) {
-                        rememberedTabs = new hd(detailState, pagerState, otherPagerState, (byte) 15);
+                        rememberedTabs = new hd(detailState, seasonState, pageState, (byte) 15);
                         composer.n0(rememberedTabs);
                     }
                     i50.d(null, null, contentPadding, spacing, null, null, false, null, (Function1) rememberedTabs, composer,
                             24960, 491);
                     // detailState must hold a non-null Dorama here, or reading seasons fails. The first Episode
-                    // whose seasonNumber equals pagerState.f() is picked.
+                    // whose seasonNumber equals seasonState.f() is picked.
                     Iterator iterator = ((Dorama) detailState.getValue()).seasons.iterator();
                     Object found;
                     do {
@@ -559,7 +559,7 @@ public final class ScreenLambda implements Function3 {
                             break;
                         }
                         found = iterator.next();
-                    } while (((Episode) found).seasonNumber != pagerState.f());
+                    } while (((Episode) found).seasonNumber != seasonState.f());
                     Episode current = (Episode) found;
                     // A match with an empty emisionDays list counts as no match, so no schedule line is
                     // drawn for it.
