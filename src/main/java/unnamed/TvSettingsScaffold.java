@@ -27,9 +27,9 @@ public final class TvSettingsScaffold implements Function1
 
     public final Function1 onHeaderAction;
 
-    public final p93 bannerState;
+    public final p93 editorOpen;
 
-    public final Function0 onBannerClick;
+    public final Function0 onToggleEditor;
 
     public final CatalogApi catalogApi;
 
@@ -37,23 +37,23 @@ public final class TvSettingsScaffold implements Function1
 
     public final p93 selectionState;
 
-    public final p93 footerState;
+    public final p93 newListOpen;
 
     public final LibraryStore libraryStore;
 
-    public final String entryLabel;
+    public final String owner;
 
-    public final p93 entryState;
+    public final p93 deletionState;
 
-    public final p93 loginState;
+    public final p93 showLinkDevice;
 
-    public final p93 loginProgress;
+    public final p93 showGuestCode;
 
-    public final u80 loginHandler;
+    public final u80 clipboard;
 
     public final p93 profileSwitchState;
 
-    public TvSettingsScaffold( List primaryItems, List secondaryItems, List entries, UserAccount userAccount, DeviceProfile deviceProfile, Context context, String title, p93 headerState, Function1 onHeaderAction, p93 bannerState, Function0 onBannerClick, CatalogApi catalogApi, Function1 onItemClick, p93 selectionState, p93 footerState, LibraryStore libraryStore, String entryLabel, p93 entryState, p93 loginState, p93 loginProgress, u80 loginHandler, p93 profileSwitchState )
+    public TvSettingsScaffold( List primaryItems, List secondaryItems, List entries, UserAccount userAccount, DeviceProfile deviceProfile, Context context, String title, p93 headerState, Function1 onHeaderAction, p93 editorOpen, Function0 onToggleEditor, CatalogApi catalogApi, Function1 onItemClick, p93 selectionState, p93 newListOpen, LibraryStore libraryStore, String owner, p93 deletionState, p93 showLinkDevice, p93 showGuestCode, u80 clipboard, p93 profileSwitchState )
     {
         this.primaryItems = primaryItems;
         this.secondaryItems = secondaryItems;
@@ -64,18 +64,18 @@ public final class TvSettingsScaffold implements Function1
         this.title = title;
         this.headerState = headerState;
         this.onHeaderAction = onHeaderAction;
-        this.bannerState = bannerState;
-        this.onBannerClick = onBannerClick;
+        this.editorOpen = editorOpen;
+        this.onToggleEditor = onToggleEditor;
         this.catalogApi = catalogApi;
         this.onItemClick = onItemClick;
         this.selectionState = selectionState;
-        this.footerState = footerState;
+        this.newListOpen = newListOpen;
         this.libraryStore = libraryStore;
-        this.entryLabel = entryLabel;
-        this.entryState = entryState;
-        this.loginState = loginState;
-        this.loginProgress = loginProgress;
-        this.loginHandler = loginHandler;
+        this.owner = owner;
+        this.deletionState = deletionState;
+        this.showLinkDevice = showLinkDevice;
+        this.showGuestCode = showGuestCode;
+        this.clipboard = clipboard;
         this.profileSwitchState = profileSwitchState;
     }
 
@@ -87,10 +87,10 @@ public final class TvSettingsScaffold implements Function1
         UserAccount userAccount = this.userAccount;
         ScreenLambda header = new ScreenLambda( this.title, userAccount, this.headerState, this.onHeaderAction, (byte) 2 );
         xe2.h0( listScope, null, new vd0( 794665558, true, header ), 3 );
-        wy2 banner = new wy2( this.bannerState, (byte) 1 );
-        xe2.h0( listScope, null, new vd0( -1836495361, true, banner ), 3 );
-        u70 bannerAction = new u70( this.onBannerClick, (byte) 1 );
-        xe2.h0( listScope, null, new vd0( -1178112482, true, bannerAction ), 3 );
+        wy2 editor = new wy2( this.editorOpen, (byte) 1 );
+        xe2.h0( listScope, null, new vd0( -1836495361, true, editor ), 3 );
+        u70 editButton = new u70( this.onToggleEditor, (byte) 1 );
+        xe2.h0( listScope, null, new vd0( -1178112482, true, editButton ), 3 );
         xe2.h0( listScope, null, r32.y, 3 );
         List primary = this.primaryItems;
         boolean isEmpty = primary.isEmpty();
@@ -108,20 +108,20 @@ public final class TvSettingsScaffold implements Function1
             fz2 secondarySection = new fz2( secondary, catalogApi, onItemClick, selectionState, (byte) 1 );
             xe2.h0( listScope, null, new vd0( -542890300, true, secondarySection ), 3 );
         }
-        wy2 footer = new wy2( this.footerState, (byte) 2 );
-        xe2.h0( listScope, null, new vd0( 138653276, true, footer ), 3 );
+        wy2 listsBlock = new wy2( this.newListOpen, (byte) 2 );
+        xe2.h0( listScope, null, new vd0( 138653276, true, listsBlock ), 3 );
         oi1 itemKey = new oi1( (byte) 28 );
         List entries = this.entries;
         int size = entries.size();
         lb keyProvider = new lb( itemKey, entries, (byte) 7 );
         xg typeProvider = new xg( entries, (byte) 6 );
-        lz2 entryContent = new lz2( entries, this.libraryStore, this.entryLabel, catalogApi, onItemClick, selectionState, this.entryState );
+        lz2 entryContent = new lz2( entries, this.libraryStore, this.owner, catalogApi, onItemClick, selectionState, this.deletionState );
         listScope.i0( size, keyProvider, typeProvider, new vd0( 802480018, true, entryContent ) );
         Context context = this.context;
         if( userAccount == null )
         {
-            ScreenLambda loginPrompt = new ScreenLambda( context, this.loginState, this.loginProgress, this.loginHandler );
-            xe2.h0( listScope, null, new vd0( 115492579, true, loginPrompt ), 3 );
+            ScreenLambda guestSection = new ScreenLambda( context, this.showLinkDevice, this.showGuestCode, this.clipboard );
+            xe2.h0( listScope, null, new vd0( 115492579, true, guestSection ), 3 );
         }
         if( this.deviceProfile != null )
         {
