@@ -17,29 +17,29 @@ public final class PlayerMenuContent implements Function2 {
      * other than 0 as the episode list.
      */
     public final byte kind;
-    public final p93 pageFlow;
-    public final em5 navigator;
-    public final Dorama session;
-    public final p93 episodesFlow;
+    public final p93 optionsState;
+    public final em5 player;
+    public final Dorama media;
+    public final p93 currentRequest;
     public final ym3 languageFlow;
-    public final ym3 speedFlow;
+    public final ym3 sourceIndex;
     public final Context context;
     /**
      * Holds SharedPreferences for kind 0 and an ff2 list state for kind 1. invoke casts it by
      * kind, so it must match the constructor that set kind.
      */
     public final Object sharedState;
-    public final String movieType;
+    public final String profileOwner;
     public final p93 episodesState;
-    public final p93 scope;
-    public final ym3 onPrevious;
+    public final p93 errorState;
+    public final ym3 seasonState;
     /**
      * Holds a String for kind 0 and a ym3 for kind 1, cast by kind in invoke.
      */
     public final Object prefsName;
-    public final p93 playbackState;
-    public final zm3 onNavigate;
-    public final ym3 onNext;
+    public final p93 menuState;
+    public final zm3 startPosition;
+    public final ym3 pageState;
     public final p93 stateA;
     public final p93 stateB;
     public final p93 stateC;
@@ -48,24 +48,24 @@ public final class PlayerMenuContent implements Function2 {
      */
     public final dt4 extra;
 
-    public PlayerMenuContent(p93 pageFlow, em5 navigator, Dorama session, p93 episodesFlow, ym3 languageFlow, ym3 speedFlow, Context context, SharedPreferences preferences, String movieType, p93 episodesState, p93 scope, ym3 onPrevious, String prefsName, p93 playbackState, zm3 onNavigate, ym3 onNext, p93 stateA, p93 stateB, p93 stateC, xm3 extra) {
+    public PlayerMenuContent(p93 optionsState, em5 player, Dorama media, p93 currentRequest, ym3 languageFlow, ym3 sourceIndex, Context context, SharedPreferences preferences, String profileOwner, p93 episodesState, p93 errorState, ym3 seasonState, String prefsName, p93 menuState, zm3 startPosition, ym3 pageState, p93 stateA, p93 stateB, p93 stateC, xm3 extra) {
         this.kind = (byte) 0;
-        this.pageFlow = pageFlow;
-        this.navigator = navigator;
-        this.session = session;
-        this.episodesFlow = episodesFlow;
+        this.optionsState = optionsState;
+        this.player = player;
+        this.media = media;
+        this.currentRequest = currentRequest;
         this.languageFlow = languageFlow;
-        this.speedFlow = speedFlow;
+        this.sourceIndex = sourceIndex;
         this.context = context;
         this.sharedState = preferences;
-        this.movieType = movieType;
+        this.profileOwner = profileOwner;
         this.episodesState = episodesState;
-        this.scope = scope;
-        this.onPrevious = onPrevious;
+        this.errorState = errorState;
+        this.seasonState = seasonState;
         this.prefsName = prefsName;
-        this.playbackState = playbackState;
-        this.onNavigate = onNavigate;
-        this.onNext = onNext;
+        this.menuState = menuState;
+        this.startPosition = startPosition;
+        this.pageState = pageState;
         this.stateA = stateA;
         this.stateB = stateB;
         this.stateC = stateC;
@@ -76,23 +76,23 @@ public final class PlayerMenuContent implements Function2 {
      * Builds kind 1. The parameters come in a different order from the kind 0 constructor, and
      * listState, prefsName and extra go into the shared Object fields.
      */
-    public PlayerMenuContent(Dorama session, ff2 listState, p93 pageFlow, p93 episodesFlow, em5 navigator, ym3 languageFlow, ym3 speedFlow, Context context, ym3 onPrevious, ym3 onNext, p93 episodesState, String movieType, p93 scope, zm3 onNavigate, p93 playbackState, ym3 prefsName, ym3 extra, p93 stateA, p93 stateB, p93 stateC) {
+    public PlayerMenuContent(Dorama media, ff2 listState, p93 optionsState, p93 currentRequest, em5 player, ym3 languageFlow, ym3 sourceIndex, Context context, ym3 seasonState, ym3 pageState, p93 episodesState, String profileOwner, p93 errorState, zm3 startPosition, p93 menuState, ym3 prefsName, ym3 extra, p93 stateA, p93 stateB, p93 stateC) {
         this.kind = (byte) 1;
-        this.session = session;
+        this.media = media;
         this.sharedState = listState;
-        this.pageFlow = pageFlow;
-        this.episodesFlow = episodesFlow;
-        this.navigator = navigator;
+        this.optionsState = optionsState;
+        this.currentRequest = currentRequest;
+        this.player = player;
         this.languageFlow = languageFlow;
-        this.speedFlow = speedFlow;
+        this.sourceIndex = sourceIndex;
         this.context = context;
-        this.onPrevious = onPrevious;
-        this.onNext = onNext;
+        this.seasonState = seasonState;
+        this.pageState = pageState;
         this.episodesState = episodesState;
-        this.movieType = movieType;
-        this.scope = scope;
-        this.onNavigate = onNavigate;
-        this.playbackState = playbackState;
+        this.profileOwner = profileOwner;
+        this.errorState = errorState;
+        this.startPosition = startPosition;
+        this.menuState = menuState;
         this.prefsName = prefsName;
         this.extra = extra;
         this.stateA = stateA;
@@ -107,7 +107,7 @@ public final class PlayerMenuContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 SharedPreferences sharedPreferences = (SharedPreferences) this.sharedState;
-                String str = (String) this.prefsName;
+                String prefsName = (String) this.prefsName;
                 xm3 speedState = (xm3) this.extra;
                 yt1 empty = bf0.a;
                 // When T returns false, W is called instead and nothing in this section is drawn.
@@ -119,30 +119,30 @@ public final class PlayerMenuContent implements Function2 {
                     og languageSpacing = new og(10.0f, true, new c((byte) 7));
                     // Uses | rather than || so every f and h check runs on each pass, whatever an
                     // earlier check returned.
-                    boolean changed = composer.f(this.pageFlow) | composer.h(this.navigator) | composer.h(this.session) | composer.f(this.episodesFlow) | composer.f(this.languageFlow) | composer.f(this.speedFlow) | composer.h(this.context) | composer.h(sharedPreferences) | composer.f(this.movieType);
+                    boolean changed = composer.f(this.optionsState) | composer.h(this.player) | composer.h(this.media) | composer.f(this.currentRequest) | composer.f(this.languageFlow) | composer.f(this.sourceIndex) | composer.h(this.context) | composer.h(sharedPreferences) | composer.f(this.profileOwner);
                     Object languageContent = composer.Q();
                     // The cached p23 is rebuilt only when a checked input changed or the slot is
-                    // still empty. A change only in episodesState, scope, onPrevious, str,
-                    // playbackState, onNavigate, onNext or stateA to stateC keeps the old
-                    // instance.
+                    // still empty. A change only in episodesState, errorState, seasonState,
+                    // prefsName, menuState, startPosition, pageState or stateA to stateC keeps
+                    // the old instance.
                     if (changed || languageContent == empty) {
-                        languageContent = new p23(this.episodesState, this.pageFlow, this.navigator, this.session, this.episodesFlow, this.languageFlow, this.speedFlow, this.context, sharedPreferences, this.movieType, this.scope, this.onPrevious, str, this.playbackState, this.onNavigate, this.onNext, this.stateA, this.stateB, this.stateC);
+                        languageContent = new p23(this.episodesState, this.optionsState, this.player, this.media, this.currentRequest, this.languageFlow, this.sourceIndex, this.context, sharedPreferences, this.profileOwner, this.errorState, this.seasonState, prefsName, this.menuState, this.startPosition, this.pageState, this.stateA, this.stateB, this.stateC);
                         composer.n0(languageContent);
                     }
                     i50.d(null, null, null, languageSpacing, null, null, false, null, (Function1) languageContent, composer, 24576, 495);
                     l55.b("Velocidad de reproducci\u00f3n", null, xc5.c(4291611852L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).i, composer, 390, 0, 131066);
-                    ac0.a(null, new og(8.0f, true, new c((byte) 7)), null, null, 0, 0, rk.S(-490929811, new cs(speedState, this.playbackState, (byte) 3), composer), composer, 1572912);
+                    ac0.a(null, new og(8.0f, true, new c((byte) 7)), null, null, 0, 0, rk.S(-490929811, new cs(speedState, this.menuState, (byte) 3), composer), composer, 1572912);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 ff2 listState = (ff2) this.sharedState;
-                ym3 prefsNameState = (ym3) this.prefsName;
-                ym3 extraState = (ym3) this.extra;
+                ym3 aspectState = (ym3) this.prefsName;
+                ym3 retryCounter = (ym3) this.extra;
                 yt1 empty = bf0.a;
                 if (!composer.T(i & 1, (i & 3) != 2)) {
                     composer.W();
-                } else if (i62.h(this.session.kind, "movie")) {
+                } else if (i62.h(this.media.kind, "movie")) {
                     composer.c0(1700247349);
                     composer.p(false);
                 } else {
@@ -150,10 +150,10 @@ public final class PlayerMenuContent implements Function2 {
                     t41 typographyLocal = rd5.a;
                     l55.b("Episodios", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).h, composer, 6, 0, 131070);
                     og selectorSpacing = new og(10.0f, true, new c((byte) 7));
-                    boolean sessionChanged = composer.h(this.session);
+                    boolean mediaChanged = composer.h(this.media);
                     Object selectorContent = composer.Q();
-                    if (sessionChanged || selectorContent == empty) {
-                        selectorContent = new hd(this.session, this.onPrevious, this.onNext, (byte) 16);
+                    if (mediaChanged || selectorContent == empty) {
+                        selectorContent = new hd(this.media, this.seasonState, this.pageState, (byte) 16);
                         composer.n0(selectorContent);
                     }
                     i50.d(null, null, null, selectorSpacing, null, null, false, null, (Function1) selectorContent, composer, 24576, 495);
@@ -167,12 +167,12 @@ public final class PlayerMenuContent implements Function2 {
                     } else {
                         composer.c0(470426737);
                         og episodeSpacing = new og(12.0f, true, new c((byte) 7));
-                        boolean changed = composer.f(this.pageFlow) | composer.f(this.episodesFlow) | composer.h(this.navigator) | composer.h(this.session) | composer.f(this.languageFlow) | composer.f(this.speedFlow) | composer.h(this.context);
+                        boolean changed = composer.f(this.optionsState) | composer.f(this.currentRequest) | composer.h(this.player) | composer.h(this.media) | composer.f(this.languageFlow) | composer.f(this.sourceIndex) | composer.h(this.context);
                         Object episodeContent = composer.Q();
-                        // As with the language section, episodesState, movieType, scope and the
-                        // other unchecked arguments alone never rebuild the cached a23.
+                        // As with the language section, episodesState, profileOwner, errorState
+                        // and the other unchecked arguments alone never rebuild the cached a23.
                         if (changed || episodeContent == empty) {
-                            episodeContent = new a23(this.episodesState, this.episodesFlow, this.navigator, this.session, this.pageFlow, this.languageFlow, this.speedFlow, this.context, this.movieType, this.scope, this.onNavigate, this.playbackState, prefsNameState, extraState, this.onPrevious, this.stateA, this.stateB, this.stateC);
+                            episodeContent = new a23(this.episodesState, this.currentRequest, this.player, this.media, this.optionsState, this.languageFlow, this.sourceIndex, this.context, this.profileOwner, this.errorState, this.startPosition, this.menuState, aspectState, retryCounter, this.seasonState, this.stateA, this.stateB, this.stateC);
                             composer.n0(episodeContent);
                         }
                         i50.d(null, listState, null, episodeSpacing, null, null, false, null, (Function1) episodeContent, composer, 24576, 493);
@@ -208,26 +208,26 @@ public final class PlayerMenuContent implements Function2 {
                         l65.g(g26.e, composer, rowModifier);
                         Object previousAction = composer.Q();
                         // Built once when the slot is empty and never rebuilt, so it keeps the
-                        // onNext seen on that first pass.
+                        // pageState seen on that first pass.
                         if (previousAction == empty) {
-                            previousAction = new e03(this.onNext, (byte) 4);
+                            previousAction = new e03(this.pageState, (byte) 4);
                             composer.n0(previousAction);
                         }
                         // Pages count from 1, so previous is disabled on page 1. For example, on
                         // page 1 of 3 only next is enabled.
-                        wm3.f((Function0) previousAction, null, this.onNext.f() > 1, null, null, null, vt2.h, composer, 805306374, 506);
-                        int currentPage = this.onNext.f();
+                        wm3.f((Function0) previousAction, null, this.pageState.f() > 1, null, null, null, vt2.h, composer, 805306374, 506);
+                        int currentPage = this.pageState.f();
                         EpisodePage labelPage = (EpisodePage) episodes.getValue();
                         int totalPages = labelPage != null ? labelPage.pageCount : 1;
                         // Shows the current page and total pages, for example "2 / 5".
                         l55.b(currentPage + " / " + totalPages, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).n, composer, 0, 0, 131070);
                         Object nextAction = composer.Q();
                         if (nextAction == empty) {
-                            nextAction = new e03(this.onNext, (byte) 5);
+                            nextAction = new e03(this.pageState, (byte) 5);
                             composer.n0(nextAction);
                         }
                         Function0 nextClick = (Function0) nextAction;
-                        int pageBeforeNext = this.onNext.f();
+                        int pageBeforeNext = this.pageState.f();
                         EpisodePage nextPage = (EpisodePage) episodes.getValue();
                         // Next is disabled on the last page. For example, on page 3 of 3, hasNext
                         // is false.
