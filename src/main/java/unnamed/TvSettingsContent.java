@@ -183,9 +183,9 @@ public final class TvSettingsContent implements Function3
             else if( Equality.h( tab, "profile" ) )
             {
                 composer.c0( 1743322260 );
-                UserAccount selectedProfile = (UserAccount) this.selectedAccount.getValue();
-                DeviceProfile account = this.deviceProfile;
-                String deviceName = account.name;
+                UserAccount account = (UserAccount) this.selectedAccount.getValue();
+                DeviceProfile profile = this.deviceProfile;
+                String deviceName = profile.name;
                 int profileIndex = ( (Number) this.selectedIndex.getValue() ).intValue();
                 p93 profileState = this.profileState;
                 boolean profileChanged = composer.f( profileState );
@@ -217,7 +217,7 @@ public final class TvSettingsContent implements Function3
                     onSave = new t03( context, userId, this.selectedAccount, scope, (byte) 0 );
                     composer.n0( onSave );
                 }
-                Function0 saveCallback = (Function0) (a92) onSave;
+                Function0 saveCallback = (Function0) onSave;
                 Object onDoramaReset = composer.Q();
                 if( onDoramaReset == empty )
                 {
@@ -226,7 +226,7 @@ public final class TvSettingsContent implements Function3
                 }
                 Function1 resetCallback = (Function1) onDoramaReset;
                 Object storeInstance = LibraryStore.LOCK;
-                is5.i( selectedProfile, userId, deviceName, this.libraryStore, catalogApi, this.items, profileIndex, profileCallback, closeCallback, onProfileAction, saveCallback, resetCallback, account, composer, 36864 );
+                is5.i( account, userId, deviceName, this.libraryStore, catalogApi, this.items, profileIndex, profileCallback, closeCallback, onProfileAction, saveCallback, resetCallback, profile, composer, 36864 );
                 composer.p( false );
             }
             else
