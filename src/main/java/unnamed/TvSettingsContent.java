@@ -63,9 +63,9 @@ public final class TvSettingsContent implements Function3
 
     public final SizedValue retryHandle;
 
-    public final p93 pendingImport;
+    public final p93 shownPage;
 
-    public TvSettingsContent( CatalogApi catalogApi, String userId, DeviceProfile deviceProfile, LibraryStore libraryStore, List items, p93 profileState, Function0 onProfileAction, Context context, CoroutineScope scope, p93 categoryState, SizedValue reloadHandle, p93 pageState, p93 filterState, p93 connectTvVisible, p93 selectedDorama, p93 dialogVisible, p93 searchQuery, p93 currentTab, p93 selectedAccount, p93 selectedIndex, p93 gridItems, p93 gridPosition, p93 loading, p93 errorMessage, p93 results, SizedValue retryHandle, p93 pendingImport )
+    public TvSettingsContent( CatalogApi catalogApi, String userId, DeviceProfile deviceProfile, LibraryStore libraryStore, List items, p93 profileState, Function0 onProfileAction, Context context, CoroutineScope scope, p93 categoryState, SizedValue reloadHandle, p93 pageState, p93 filterState, p93 connectTvVisible, p93 selectedDorama, p93 dialogVisible, p93 searchQuery, p93 currentTab, p93 selectedAccount, p93 selectedIndex, p93 gridItems, p93 gridPosition, p93 loading, p93 errorMessage, p93 results, SizedValue retryHandle, p93 shownPage )
     {
         this.catalogApi = catalogApi;
         this.userId = userId;
@@ -93,7 +93,7 @@ public final class TvSettingsContent implements Function3
         this.errorMessage = errorMessage;
         this.results = results;
         this.retryHandle = retryHandle;
-        this.pendingImport = pendingImport;
+        this.shownPage = shownPage;
     }
 
     @Override
@@ -283,33 +283,33 @@ public final class TvSettingsContent implements Function3
                     composer.p( true );
                     composer.p( false );
                 }
-                else if( ( (SearchPage) this.pendingImport.getValue() ) != null )
+                else if( ( (SearchPage) this.shownPage.getValue() ) != null )
                 {
                     composer.c0( 1743364770 );
-                    SearchPage importState = (SearchPage) this.pendingImport.getValue();
-                    importState.getClass();
-                    List importItems = importState.items;
-                    Object onImportClick = composer.Q();
-                    if( onImportClick == empty )
+                    SearchPage page = (SearchPage) this.shownPage.getValue();
+                    page.getClass();
+                    List pageItems = page.items;
+                    Object onDoramaSelected = composer.Q();
+                    if( onDoramaSelected == empty )
                     {
-                        onImportClick = new vc( selectedDorama, (byte) 11 );
-                        composer.n0( onImportClick );
+                        onDoramaSelected = new vc( selectedDorama, (byte) 11 );
+                        composer.n0( onDoramaSelected );
                     }
-                    Function1 importCallback = (Function1) onImportClick;
-                    SearchPage importState2 = (SearchPage) this.pendingImport.getValue();
-                    importState2.getClass();
-                    boolean importFlag = importState2.hasNext;
+                    Function1 selectCallback = (Function1) onDoramaSelected;
+                    SearchPage pageForHasNext = (SearchPage) this.shownPage.getValue();
+                    pageForHasNext.getClass();
+                    boolean hasNext = pageForHasNext.hasNext;
                     boolean handleChanged = composer.f( this.reloadHandle );
-                    Object onDismissClick = composer.Q();
-                    if( handleChanged || onDismissClick == empty )
+                    Object onLoadMore = composer.Q();
+                    if( handleChanged || onLoadMore == empty )
                     {
-                        onDismissClick = new f03( loading, this.reloadHandle, (byte) 0 );
-                        composer.n0( onDismissClick );
+                        onLoadMore = new f03( loading, this.reloadHandle, (byte) 0 );
+                        composer.n0( onLoadMore );
                     }
-                    Function0 dismissCallback = (Function0) onDismissClick;
-                    SearchPage importState3 = (SearchPage) this.pendingImport.getValue();
-                    importState3.getClass();
-                    q06.a( importItems, importCallback, importFlag, dismissCallback, importState3.count, composer, 48 );
+                    Function0 loadMoreCallback = (Function0) onLoadMore;
+                    SearchPage pageForCount = (SearchPage) this.shownPage.getValue();
+                    pageForCount.getClass();
+                    q06.a( pageItems, selectCallback, hasNext, loadMoreCallback, pageForCount.count, composer, 48 );
                     composer.p( false );
                 }
                 else
