@@ -14,17 +14,17 @@ public final class AfterLoginAction extends FunctionReferenceImpl implements Fun
    public final DeviceProfile profile;
    public final String uid;
    public final MutableState inputState;
-   public final MutableState profileState;
-   public final SizedValue retryCount;
+   public final MutableState sessionState;
+   public final SizedValue reloads;
 
-   public AfterLoginAction(Context c, DeviceProfile profile, String uid, MutableState inputState, MutableState profile1, SizedValue rc) {
+   public AfterLoginAction(Context context, DeviceProfile profile, String uid, MutableState inputState, MutableState sessionState, SizedValue reloads) {
       super(1, MobileHome.class, "afterLogin", "afterLogin(Landroid/content/Context;Lunnamed/DeviceProfile;Ljava/lang/String;Lunnamed/MutableState;Lunnamed/MutableState;Lunnamed/SizedValue;Lunnamed/UserAccount;)V", 0);
-      this.context = c;
+      this.context = context;
       this.profile = profile;
       this.uid = uid;
       this.inputState = inputState;
-      this.profileState = profile1;
-      this.retryCount = rc;
+      this.sessionState = sessionState;
+      this.reloads = reloads;
    }
 
    @Override
@@ -38,11 +38,11 @@ public final class AfterLoginAction extends FunctionReferenceImpl implements Fun
       if (owner != null) {
          String ownerId = owner.id;
          // For the same profile, this keeps the session, syncs for the uid given at construction,
-         // and bumps retryCount.
+         // and bumps reloads.
          if (Equality.equal(ownerId, this.profile.id)) {
-            this.profileState.setValue(session);
+            this.sessionState.setValue(session);
             CloudSyncManager.startSyncForUser(this.context, this.uid);
-            retryCount.setIntValue(retryCount.getIntValue() + 1);
+            reloads.setIntValue(reloads.getIntValue() + 1);
          } else {
             // The session belongs to another profile: switch to it and reset.
             ProfileStore.setActiveProfile(this.context, ownerId);
