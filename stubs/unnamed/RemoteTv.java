@@ -46,7 +46,7 @@ public final class RemoteTv {
     private long playingSince;
 
     private RemoteTv(String uid) {
-        installations = FirebaseFirestore.b(AppRegistry.getDefault()).a().document(uid).collection("installations");
+        installations = FirebaseFirestore.getInstance(AppRegistry.getDefault()).a().document(uid).collection("installations");
         state.put("state", "idle");
     }
 
@@ -67,7 +67,7 @@ public final class RemoteTv {
         Map<String, Object> installation = new HashMap<>(Map.of("installationId", ID, "platform", "android-tv",
                 "versionCode", 1L, "versionName", "1.0", "manufacturer", "Generic", "model", "Televisor de la sala",
                 "sdkInt", 34L, "lastSeenAt", FieldValue.serverTimestamp()));
-        installation.put("firstSeenAt", stored.exists() ? stored.e() : FieldValue.serverTimestamp());
+        installation.put("firstSeenAt", stored.exists() ? stored.getTimestamp("firstSeenAt") : FieldValue.serverTimestamp());
         tv.installations.document(ID).set(installation);
         tv.installations.document(ID).collection("remote").addSnapshotListener((value, error) -> tv.take((QuerySnapshot) value));
         tv.installations.addSnapshotListener((value, error) -> tv.report());

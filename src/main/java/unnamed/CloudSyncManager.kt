@@ -188,7 +188,7 @@ object CloudSyncManager {
             // cursor unchanged, so the next sync reads the same range again.
             if (!isSignedInAs(context, ownerId, auth, uid)) return@withLock
             // Entries without a timestamp are skipped and never move the cursor.
-            val updated = doc.e()?.toDate()?.time ?: continue
+            val updated = doc.getTimestamp("updatedAt")?.toDate()?.time ?: continue
             newest = maxOf(newest, updated)
             val seenId = doc.getString("seenId")
             // A remote entry is imported only when it is strictly newer than the local copy.
@@ -251,7 +251,7 @@ object CloudSyncManager {
                 db.runTransaction { transaction ->
                     val ref = collection.document(seenId)
                     val remote = transaction.get(ref)
-                    val remoteUpdated = remote.e()?.toDate()?.time ?: 0L
+                    val remoteUpdated = remote.getTimestamp("updatedAt")?.toDate()?.time ?: 0L
                     // When the timestamps are equal the remote copy wins and nothing is written. A
                     // missing document is always written.
                     if (remote.exists() && remoteUpdated >= entry.getLong("updatedAt")) {
@@ -266,7 +266,7 @@ object CloudSyncManager {
                 // The document is read back, and markSynced runs only when the stored fields match
                 // the local entry. A mismatch leaves the entry unmarked.
                 val remote = withTimeout(15000L) { collection.document(seenId).get().await() }
-                val remoteTime = remote.e()?.toDate()?.time
+                val remoteTime = remote.getTimestamp("updatedAt")?.toDate()?.time
                 if (remoteTime != null &&
                     remote.getString("seenId") == entry.getString("seenId") &&
                     remote.getLong("positionMs") == entry.getLong("position") &&
@@ -311,7 +311,7 @@ object CloudSyncManager {
             }
             val snapshot = withTimeout(15000L) { document.get().await() }
             // Falls back to the device clock when the server timestamp cannot be read back.
-            val updated = snapshot.e()?.toDate()?.time ?: System.currentTimeMillis()
+            val updated = snapshot.getTimestamp("updatedAt")?.toDate()?.time ?: System.currentTimeMillis()
             // An edit made while the push was awaited keeps the flag, so the next sync uploads it.
             if (ProfileStore.findProfileByOwner(context, ownerId) == profile) {
                 ProfileStore.getPrefs(context).edit().putBoolean(dirtyKey, false).putLong("appearanceAt:${profile.id}", updated).apply()
@@ -319,7 +319,7 @@ object CloudSyncManager {
             return@withLock
         }
         val snapshot = withTimeout(15000L) { document.get().await() }
-        val updated = snapshot.e()?.toDate()?.time ?: return@withLock
+        val updated = snapshot.getTimestamp("updatedAt")?.toDate()?.time ?: return@withLock
         // Remote values apply only when newer than the last recorded change and no local edit is
         // waiting.
         if (updated > ProfileStore.getPrefs(context).getLong("appearanceAt:${profile.id}", 0L) &&

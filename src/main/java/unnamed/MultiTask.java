@@ -201,7 +201,7 @@ public final class MultiTask implements Task, TrackFactory, Transaction.Function
                 final JSONObject record = (JSONObject) third;
                 final Map data = (Map) fourth;
                 final DocumentReference document = repository.documentFor(id);
-                final Timestamp updateTime = transaction.get(document).e();
+                final Timestamp updateTime = transaction.get(document).getTimestamp("updatedAt");
                 // Keep the stored copy when it is newer than the local one
                 if ((updateTime != null ? updateTime.toDate().getTime() : 0L) > Math.max(record.optLong("updatedAt"), record.optLong("cloudServerAt"))) {
                     return false;

@@ -12,6 +12,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -67,18 +69,18 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
             uid: String,
             deviceId: String,
             remoteId: String
-        ): DocumentPath {
+        ): DocumentReference {
             // Prefer the app whose signed-in user has the requested uid
             val ownerApp = ProfileStore.session?.let {
                 // Falls back to the default app when there is no session or no registered app's
                 // user has this uid.
                 AppRegistry.getAllApps().firstNotNullOfOrNull { regApp ->
-                    if (FirebaseAuth.getInstance(regApp).d()?.profile?.uid == uid) regApp else null
+                    if (FirebaseAuth.getInstance(regApp).currentUser?.uid == uid) regApp else null
                 }
             } ?: AppRegistry.getDefaultApp()
 
             // The document path is the uid, then installations/deviceId, then remote/remoteId.
-            return FirebaseFirestore.b(ownerApp)
+            return FirebaseFirestore.getInstance(ownerApp)
                 .a()
                 .document(uid)
                 .collection("installations")
@@ -146,7 +148,7 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
 
         // A command is sent only when the current auth mode has a signed-in uid. Without one, the
         // error is reported and null is returned.
-        return ProfileStore.getAuth(context, ProfileStore.getState(context).authMode).d()?.profile?.uid?.let { uid ->
+        return ProfileStore.getAuth(context, ProfileStore.getState(context).authMode).currentUser?.uid?.let { uid ->
             val commandId = UUID.randomUUID().toString()
             val senderDeviceId = DeviceIdentity.deviceId(context)
             val commandData = mapOf(
@@ -160,7 +162,7 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
                 "episode"    to episode,
                 "positionMs" to positionMs.coerceIn(0, 24 * 3600 * 1000L),
                 "languageId" to languageId,
-                "issuedAt"   to ServerTime.NOW
+                "issuedAt"   to FieldValue.serverTimestamp()
             )
 
             // The cloud write is bounded by a 15,000 ms timeout. The returned commandId is the one

@@ -180,7 +180,7 @@ public abstract class ProfileStore {
         context.getClass();
         ownerId.getClass();
         // Uses the same named app as getAuth for this owner.
-        return FirebaseFirestore.b(getFirebaseApp(context, getAppName(context, ownerId)));
+        return FirebaseFirestore.getInstance(getFirebaseApp(context, getAppName(context, ownerId)));
     }
 
     // App de Firebase con ese nombre; si falta, se crea con las opciones de

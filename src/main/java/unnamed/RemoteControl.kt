@@ -24,7 +24,7 @@ object RemoteControl {
     suspend fun connect(context: Context): List<DocumentSnapshot>? {
         val app = context.applicationContext
         val owner = ProfileStore.getState(app).authMode
-        val uid = ProfileStore.getAuth(app, owner).d()?.profile?.uid ?: return null
+        val uid = ProfileStore.getAuth(app, owner).currentUser?.uid ?: return null
         val db = ProfileStore.getFirestore(app, owner)
         val installations = db.a().document(uid).collection("installations")
         val deviceId = DeviceIdentity.deviceId(app)
@@ -34,7 +34,7 @@ object RemoteControl {
         val others = withTimeout(15000L) { installations.get().await() }.documents.filter { it.id != deviceId }
         for (other in others) {
             if (listened.add("$uid/$deviceId/${other.id}")) {
-                (PlaybackSync.buildInstallationsQuery(uid, deviceId, other.id) as DocumentReference)
+                PlaybackSync.buildInstallationsQuery(uid, deviceId, other.id)
                     .addSnapshotListener(WatchProgressUpdater(uid, other, other.getString("model") ?: other.id))
             }
         }

@@ -3,7 +3,7 @@ package com.google.firebase;
 
 import java.util.Date;
 
-public final class Timestamp implements Comparable<Timestamp>, unnamed.g85 {
+public final class Timestamp implements Comparable<Timestamp> {
     private final long millis;
 
     public Timestamp(Date date) {
@@ -12,12 +12,6 @@ public final class Timestamp implements Comparable<Timestamp>, unnamed.g85 {
 
     public Date toDate() {
         return new Date(millis);
-    }
-
-    /** toDate under its compiled name. */
-    @Override
-    public Date b() {
-        return toDate();
     }
 
     @Override

@@ -40,9 +40,4 @@ public final class FirebaseAuth {
     public synchronized void signOut() {
         user = null;
     }
-
-    /** getCurrentUser under its compiled name. */
-    public FirebaseUser d() {
-        return getCurrentUser();
-    }
 }

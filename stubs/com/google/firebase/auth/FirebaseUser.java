@@ -11,9 +11,4 @@ public final class FirebaseUser {
     public String getUid() {
         return uid;
     }
-
-    /** The user's own profile (its Firebase user info, compiled name): the same uid. */
-    public FirebaseUser getProfile() {
-        return this;
-    }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 
-public final class DocumentReference implements unnamed.DocumentPath {
+public final class DocumentReference {
     final FirebaseFirestore db;
     final String path;
 
@@ -24,7 +24,7 @@ public final class DocumentReference implements unnamed.DocumentPath {
     }
 
     /** The listener hears this document now and after each write to it (see FirebaseFirestore). */
-    public void addSnapshotListener(unnamed.j81 listener) {
+    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         db.listen(path, listener);
     }
 

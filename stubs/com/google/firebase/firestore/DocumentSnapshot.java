@@ -6,7 +6,7 @@ import com.google.firebase.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DocumentSnapshot implements unnamed.k01 {
+public final class DocumentSnapshot {
     final String path;
     final Map<String, Object> data;
 
@@ -36,26 +36,9 @@ public final class DocumentSnapshot implements unnamed.k01 {
         return data == null ? null : (Boolean) data.get(field);
     }
 
-    /** getId, getLong and getString under their compiled names. */
-    @Override
-    public String b() {
-        return getId();
-    }
-
-    @Override
-    public Long c(String field) {
-        return getLong(field);
-    }
-
-    @Override
-    public String d(String field) {
-        return getString(field);
-    }
-
-    /** The document's "updatedAt" timestamp, under the compiled name the app calls. */
-    @Override
-    public Timestamp e() {
-        Object value = data == null ? null : data.get("updatedAt");
+    /** The field's timestamp, or null when it holds none. */
+    public Timestamp getTimestamp(String field) {
+        Object value = data == null ? null : data.get(field);
         return value instanceof Timestamp ? (Timestamp) value : null;
     }
 }

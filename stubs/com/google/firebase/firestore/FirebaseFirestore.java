@@ -28,7 +28,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppRegistry;
-import unnamed.j81;
 
 public final class FirebaseFirestore {
     /** The setting that names the folder of the documents. */
@@ -39,15 +38,14 @@ public final class FirebaseFirestore {
     /** The in-memory databases by project (the apps' options): each stored document's fields by its path, sorted. */
     private static final Map<String, Map<String, Map<String, Object>>> MEMORY = new HashMap<>();
     /** The snapshot listeners by project and path. */
-    private static final Map<String, List<j81>> LISTENERS = new HashMap<>();
+    private static final Map<String, List<EventListener>> LISTENERS = new HashMap<>();
     public final AppRegistry app;
 
     private FirebaseFirestore(AppRegistry app) {
         this.app = app;
     }
 
-    /** getInstance(app). */
-    public static synchronized FirebaseFirestore b(AppRegistry app) {
+    public static synchronized FirebaseFirestore getInstance(AppRegistry app) {
         return INSTANCES.computeIfAbsent(app, FirebaseFirestore::new);
     }
 
@@ -107,7 +105,7 @@ public final class FirebaseFirestore {
     }
 
     /** Adds a listener of a document or a collection (a path of an even or odd number of names). */
-    void listen(String path, j81 listener) {
+    void listen(String path, EventListener listener) {
         synchronized (FirebaseFirestore.class) {
             LISTENERS.computeIfAbsent(app.options + ":" + path, key -> new ArrayList<>()).add(listener);
         }
@@ -115,8 +113,8 @@ public final class FirebaseFirestore {
     }
 
     /** Hands the listener the path's snapshot (a DocumentSnapshot or a QuerySnapshot), on the main thread. */
-    private void deliver(String path, j81 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(path.split("/").length % 2 == 0
+    private void deliver(String path, EventListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onEvent(path.split("/").length % 2 == 0
                 ? new DocumentSnapshot(path, read(path)) : new CollectionReference(this, path).get().getResult(), null));
     }
 
@@ -125,7 +123,7 @@ public final class FirebaseFirestore {
         synchronized (FirebaseFirestore.class) {
             store(path, data);
             for (String heard : new String[] {path, path.substring(0, path.lastIndexOf('/'))}) {
-                for (j81 listener : LISTENERS.getOrDefault(app.options + ":" + heard, List.of())) {
+                for (EventListener listener : LISTENERS.getOrDefault(app.options + ":" + heard, List.of())) {
                     deliver(heard, listener);
                 }
             }

@@ -37,7 +37,7 @@ public class Query {
     }
 
     /** The listener hears this collection's documents now and after each write to one of them (see FirebaseFirestore). */
-    public void addSnapshotListener(unnamed.j81 listener) {
+    public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
         db.listen(path, listener);
     }
 
