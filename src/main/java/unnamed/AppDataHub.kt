@@ -22,6 +22,7 @@ import java.util.HashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -141,7 +142,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
     constructor(size: Int) {
         this.kind = 29
         // The array starts with size zeros.
-        this.payload = MutableStateFactory.of(IntArray(size))
+        this.payload = MutableStateFlow(IntArray(size))
     }
 
     fun setEnabled(z: Boolean) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.UUID;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import org.json.JSONException;
@@ -43,11 +44,11 @@ final class LibraryActions {
         Layouts.node(composer, Layouts.COLUMN, wm3.V(null, 0f, 8f), null, true, () -> {
             new DispatchFunction((byte) 27).invoke(composer, 0);
             new DispatchFunction((byte) 28).invoke(composer, 0);
-            for (ServerInfo<String, JSONObject> list : library.getLists(owner)) {
-                String id = list.first.substring(2);
+            for (Pair<String, JSONObject> list : library.getLists(owner)) {
+                String id = list.getFirst().substring(2);
                 boolean added = library.getListMedia(owner, id, api).stream().anyMatch(t -> ((Dorama) t).id.equals(title.id));
                 composer.startReplaceGroup(id.hashCode());
-                IconPathBuilder.f(list.second.optString("name") + (added ? " ✓" : ""), null, added, false, () -> {
+                IconPathBuilder.f(list.getSecond().optString("name") + (added ? " ✓" : ""), null, added, false, () -> {
                     library.setListMedia(owner, id, title, !added);
                     CloudSyncManager.INSTANCE.scheduleBackup(context, owner);
                     changes.setIntValue(changes.getIntValue() + 1);

@@ -10,10 +10,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,10 +39,10 @@ public final class LibraryStore {
     /**
      * Incremented by saveState and backupState.
      */
-    public static final RevisionCounter REVISION = MutableStateFactory.create(0);
+    public static final MutableStateFlow REVISION = StateFlowKt.MutableStateFlow(0);
 
     // Follows REVISION, which is bumped after every state write.
-    public static final RevisionFlow REVISION_FLOW = new RevisionFlow(REVISION);
+    public static final StateFlow REVISION_FLOW = FlowKt.asStateFlow(REVISION);
     /**
      * Starts from media.rawJson when it parses, otherwise from an empty object. The fixed fields
      * below overwrite same-named raw fields, and a null poster or backdrop is stored as "".
@@ -60,10 +65,10 @@ public final class LibraryStore {
     }
 
     /**
-     * One element per top-level key of the state. Callers read each element as a ServerInfo
+     * One element per top-level key of the state. Callers read each element as a Pair
      * holding the key and its JSONObject value.
      */
-    public List<ServerInfo<String, JSONObject>> entries(String userId) {
+    public List<Pair<String, JSONObject>> entries(String userId) {
         JSONObject json = this.loadState(userId);
 
         Iterator iterator = json.keys();
@@ -204,7 +209,7 @@ public final class LibraryStore {
         SharedPreferences.Editor editor = prefs.edit();
         userId.getClass();
         editor.putString("state:" + (StringsKt.isBlank(userId) ? "guest" : userId), json.toString()).apply();
-        LibraryStore.REVISION.updateState(null, ((Number) LibraryStore.REVISION.getValue()).intValue() + 1);
+        LibraryStore.REVISION.setValue(((Number) LibraryStore.REVISION.getValue()).intValue() + 1);
     }
     /**
      * A missing state yields an empty object. JSON errors escape through sneakyRethrow without
@@ -251,7 +256,7 @@ public final class LibraryStore {
         Iterator entryIterator = allEntries.iterator();
 
         Object element;
-        ServerInfo entry;
+        Pair entry;
         while (true) {
             if (!entryIterator.hasNext()) {
                 List filtered = (List) matching;
@@ -259,10 +264,10 @@ public final class LibraryStore {
                 Iterator filteredIterator = filtered.iterator();
 
                 while (filteredIterator.hasNext()) {
-                    ServerInfo candidate = (ServerInfo) filteredIterator.next();
+                    Pair candidate = (Pair) filteredIterator.next();
                     Object v;
                     try {
-                        v = api.parseShow(((JSONObject) candidate.second).getJSONObject("media"));
+                        v = api.parseShow(((JSONObject) candidate.getSecond()).getJSONObject("media"));
                     } catch (Throwable e) {
                         v = new ErrorResult(e);
                     }
@@ -277,9 +282,9 @@ public final class LibraryStore {
             }
 
             element = entryIterator.next();
-            entry = (ServerInfo) element;
-            if (StringsKt.startsWith((String) entry.first,
-                    "f:", false) && ((JSONObject) entry.second).optBoolean("active")) {
+            entry = (Pair) element;
+            if (StringsKt.startsWith((String) entry.getFirst(),
+                    "f:", false) && ((JSONObject) entry.getSecond()).optBoolean("active")) {
                     matching.add(element);
             }
         }
@@ -295,7 +300,7 @@ public final class LibraryStore {
         Iterator entryIterator = allEntries.iterator();
 
         Object element;
-        ServerInfo entry;
+        Pair entry;
         while (true) {
             if (!entryIterator.hasNext()) {
                 List filtered = (List) matching;
@@ -310,9 +315,9 @@ public final class LibraryStore {
                 Iterator filteredIterator = filtered.iterator();
 
                 while (filteredIterator.hasNext()) {
-                    ServerInfo watched = (ServerInfo) filteredIterator.next();
-                    history.put(StringsKt.removePrefix((String) watched.first, "h:"
-                    ), ((JSONObject) watched.second).optLong
+                    Pair watched = (Pair) filteredIterator.next();
+                    history.put(StringsKt.removePrefix((String) watched.getFirst(), "h:"
+                    ), ((JSONObject) watched.getSecond()).optLong
                             ("at")
                     );
                 }
@@ -321,9 +326,9 @@ public final class LibraryStore {
             }
 
             element = entryIterator.next();
-            entry = (ServerInfo) element;
-            if (StringsKt.startsWith((String) entry.first,
-                    "h:", false) && ((JSONObject) entry.second).optBoolean("active")) {
+            entry = (Pair) element;
+            if (StringsKt.startsWith((String) entry.getFirst(),
+                    "h:", false) && ((JSONObject) entry.getSecond()).optBoolean("active")) {
 
                     matching.add(element);
             }
@@ -364,17 +369,17 @@ public final class LibraryStore {
 
 
         Object element;
-        ServerInfo entry;
+        Pair entry;
         while (true) {
             if (!entryIterator.hasNext()) {
                 List filtered = (List) matching;
                 Collection parsed = new ArrayList();
                 Iterator filteredIterator = filtered.iterator();
                 while (filteredIterator.hasNext()) {
-                    ServerInfo candidate = (ServerInfo) filteredIterator.next();
+                    Pair candidate = (Pair) filteredIterator.next();
                     Object v;
                     try {
-                        v = api.parseShow(((JSONObject) candidate.second).getJSONObject("media"));
+                        v = api.parseShow(((JSONObject) candidate.getSecond()).getJSONObject("media"));
                     } catch (Throwable e) {
                         v = new ErrorResult(e);
                     }
@@ -389,19 +394,19 @@ public final class LibraryStore {
             }
 
             element = entryIterator.next();
-            entry = (ServerInfo) element;
+            entry = (Pair) element;
             // The trailing ":" keeps a list id from matching ids that merely begin with it.
-            if (StringsKt.startsWith((String) entry.first,
+            if (StringsKt.startsWith((String) entry.getFirst(),
                     "m:" + listId + ":",
                     false
-                    ) && ((JSONObject) entry.second)
+                    ) && ((JSONObject) entry.getSecond())
                     .optBoolean("active")) {
                     matching.add(element);
             }
         }
     }
 
-    public List<ServerInfo<String, JSONObject>> getLists(String userId) {
+    public List<Pair<String, JSONObject>> getLists(String userId) {
         userId.getClass();
         Iterable allEntries = this.entries(userId);
         Collection matching = new ArrayList();
@@ -409,10 +414,10 @@ public final class LibraryStore {
 
         while (entryIterator.hasNext()) {
             Object element = entryIterator.next();
-            ServerInfo entry = (ServerInfo) element;
-            if (StringsKt.startsWith((String) entry.first,
+            Pair entry = (Pair) element;
+            if (StringsKt.startsWith((String) entry.getFirst(),
                     "l:", false
-                    ) && ((JSONObject) entry.second).optBoolean("active")) {
+                    ) && ((JSONObject) entry.getSecond()).optBoolean("active")) {
                     matching.add(element);
             }
         }
@@ -452,7 +457,7 @@ public final class LibraryStore {
                     .putString(key, "{}")
                     .apply();
 
-            LibraryStore.REVISION.updateState(null, ((Number) LibraryStore.REVISION.getValue()).intValue() + 1);
+            LibraryStore.REVISION.setValue(((Number) LibraryStore.REVISION.getValue()).intValue() + 1);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ public final class Listener implements Function1<Object, Object> {
             return Unit.INSTANCE;
         }
         try {
-            return new ServerInfo(key, ((JSONObject) target).getJSONObject((String) key));
+            return new Pair(key, ((JSONObject) target).getJSONObject((String) key));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

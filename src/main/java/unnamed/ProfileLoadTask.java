@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 /**
- * kind picks the action: 0 and 1 read "name" from a JSONObject into a ServerInfo, and any other
+ * kind picks the action: 0 and 1 read "name" from a JSONObject into a Pair, and any other
  * value sets name and advances a PageCounter.
  */
 public final class ProfileLoadTask implements Function0 {
@@ -34,11 +35,11 @@ public final class ProfileLoadTask implements Function0 {
             case 0:
                 // A missing "name" field gives "" here.
                 String serverName = ((JSONObject) source).optString("name");
-                mutableState.setValue(new ServerInfo(name, serverName));
+                mutableState.setValue(new Pair(name, serverName));
                 return unit;
             case 1:
                 String otherServerName = ((JSONObject) source).optString("name");
-                mutableState.setValue(new ServerInfo(name, otherServerName));
+                mutableState.setValue(new Pair(name, otherServerName));
                 return unit;
             default:
                 mutableState.setValue(name);

@@ -18,6 +18,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,8 +42,8 @@ public abstract class ProfileStore {
      * Every saveProfiles and setActiveProfile adds one here, so observers of revisionFlow hear
      * about list edits and profile switches.
      */
-    public static final StateCell revisionState = StateFlowKt.MutableStateFlow(0);
-    public static final ReadOnlyState revisionFlow = new ReadOnlyState(revisionState);
+    public static final MutableStateFlow revisionState = StateFlowKt.MutableStateFlow(0);
+    public static final StateFlow revisionFlow = FlowKt.asStateFlow(revisionState);
     /** The active session ("account_session") as SessionStore last read or wrote it; null for none. */
     public static volatile UserAccount session;
 
@@ -467,8 +471,8 @@ public abstract class ProfileStore {
         // The commit is synchronous and happens before the revision bump, so observers reading
         // after the bump see the new list.
         edit.putString("list", new JSONArray(jsonList).toString()).commit();
-        StateCell state = revisionState;
-        state.update(null, ((Number) state.getValue()).intValue() + 1);
+        MutableStateFlow state = revisionState;
+        state.setValue(((Number) state.getValue()).intValue() + 1);
     }
 
     // Guarda la sesión de una cuenta en este aparato: crea su perfil si falta
@@ -534,8 +538,8 @@ public abstract class ProfileStore {
                     // The bump happens even though the list is unchanged, so observers react to
                     // the switch.
                     synchronized (lock) {
-                        StateCell state = revisionState;
-                        state.update(null, ((Number) state.getValue()).intValue() + 1);
+                        MutableStateFlow state = revisionState;
+                        state.setValue(((Number) state.getValue()).intValue() + 1);
                     }
                     return;
                 }

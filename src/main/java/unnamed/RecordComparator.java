@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.Pair;
 import org.json.JSONObject;
 
 // Orden de las listas y registros que guardan los almacenes.
@@ -18,7 +19,7 @@ public final class RecordComparator implements Comparator<Object> {
     public int compare(Object a, Object b) {
         if (kind == 12) {
             // Library lists ("l:" entries) by name, ignoring case.
-            return String.CASE_INSENSITIVE_ORDER.compare(((JSONObject) ((ServerInfo) a).second).optString("name"), ((JSONObject) ((ServerInfo) b).second).optString("name"));
+            return String.CASE_INSENSITIVE_ORDER.compare(((JSONObject) ((Pair) a).getSecond()).optString("name"), ((JSONObject) ((Pair) b).getSecond()).optString("name"));
         }
         if (kind == 13) {
             // Remote playback sessions (WatchSessions) by their installation's name, ignoring case.

@@ -11,8 +11,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -123,8 +125,8 @@ public final class StreamSourceResolver {
    }
 
    static {
-      ServerInfo[] servers = new ServerInfo[]{new ServerInfo("voe", "VOE"), new ServerInfo("ok", "OK.ru"), new ServerInfo("streamtape", "Streamtape"), new ServerInfo("filemoon", "Filemoon"), new ServerInfo("streamwish", "StreamWish"), new ServerInfo("dood", "DoodStream"), new ServerInfo("doodstream", "DoodStream"), new ServerInfo("mixdrop", "Mixdrop"), new ServerInfo("uqload", "Uqload"), new ServerInfo("upstream", "Upstream"), new ServerInfo("vidhide", "VidHide"), new ServerInfo("netu", "Netu"), new ServerInfo("mega", "MEGA"), new ServerInfo("streamlare", "Streamlare"), new ServerInfo("lulustream", "LuluStream"), new ServerInfo("vidguard", "VidGuard"), new ServerInfo("yourupload", "YourUpload")};
+      Pair[] servers = new Pair[]{new Pair("voe", "VOE"), new Pair("ok", "OK.ru"), new Pair("streamtape", "Streamtape"), new Pair("filemoon", "Filemoon"), new Pair("streamwish", "StreamWish"), new Pair("dood", "DoodStream"), new Pair("doodstream", "DoodStream"), new Pair("mixdrop", "Mixdrop"), new Pair("uqload", "Uqload"), new Pair("upstream", "Upstream"), new Pair("vidhide", "VidHide"), new Pair("netu", "Netu"), new Pair("mega", "MEGA"), new Pair("streamlare", "Streamlare"), new Pair("lulustream", "LuluStream"), new Pair("vidguard", "VidGuard"), new Pair("yourupload", "YourUpload")};
       // Keys "dood" and "doodstream" both map to the display name DoodStream.
-      SERVER_NAMES = sp2.U(servers);
+      SERVER_NAMES = MapsKt.mapOf(servers);
    }
 }

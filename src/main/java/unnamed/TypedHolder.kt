@@ -221,7 +221,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
                 // All entries built in this call share one Counter starting at 1.
                 val counter = Counter()
                 counter.count = 1
-                val spans = provider.spansForLine.invoke(i) as List<ServerInfo<*, *>>
+                val spans = provider.spansForLine.invoke(i) as List<Pair<*, *>>
                 val size = spans.size
                 for (index in 0 until size) {
                     val span = spans[index]

@@ -8,6 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Keeps WatchSessions.sessions in step with snapshots for one account and one source.
@@ -69,7 +70,7 @@ public final class WatchProgressUpdater implements EventListener<DocumentSnapsho
             Timestamp timestamp = snapshot.getTimestamp("updatedAt");
             long time = timestamp != null ? timestamp.toDate().getTime() : 0L;
             WatchSession session = new WatchSession(id, this.label, state, title, mediaId, seenId, season, episode, positionMs, durationMs, languageId, acknowledged, time);
-            ws4 sessions = WatchSessions.sessions;
+            MutableStateFlow sessions = WatchSessions.sessions;
             Iterable current = (Iterable) sessions.getValue();
             ArrayList list = new ArrayList<>();
             // Replace any existing entry for the same id with the new one, then sort.
@@ -80,7 +81,7 @@ public final class WatchProgressUpdater implements EventListener<DocumentSnapsho
             }
             // The current value is only read into a new list. Every entry with a matching id is
             // dropped, not just the first.
-            sessions.j(null, CollectionsKt.sortedWith(CollectionsKt.plus(list, session), new RecordComparator((byte) 13)));
+            sessions.setValue(CollectionsKt.sortedWith(CollectionsKt.plus(list, session), new RecordComparator((byte) 13)));
         }
     }
 }

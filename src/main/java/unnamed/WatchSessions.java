@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The sessions of the account's other installations, one per installation, as their listeners
@@ -8,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class WatchSessions {
     public static volatile String activeAccountId;
-    public static final ws4 sessions = new ws4(CollectionsKt.emptyList());
+    public static final MutableStateFlow sessions = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     private WatchSessions() {
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -34,7 +35,7 @@ public final class lz2 implements Function4 {
     }
 
     private static boolean holds(p93 state, String key) {
-        return state.getValue() != null && key.equals(((ServerInfo) state.getValue()).first);
+        return state.getValue() != null && key.equals(((Pair) state.getValue()).getFirst());
     }
 
     private static void text(String value, long color, UiComposer composer) {
@@ -44,9 +45,9 @@ public final class lz2 implements Function4 {
     @Override
     public Object invoke(Object scope, Object index, Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
-        ServerInfo entry = (ServerInfo) entries.get((Integer) index);
-        String key = (String) entry.first;
-        JSONObject list = (JSONObject) entry.second;
+        Pair entry = (Pair) entries.get((Integer) index);
+        String key = (String) entry.getFirst();
+        JSONObject list = (JSONObject) entry.getSecond();
         String id = key.substring(2);
         // The library is read again after each removal.
         SizedValue changes = (SizedValue) AppContent.remember(composer, () -> new SizedValue(0));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,6 +15,6 @@ public final class oi1 implements Function1 {
 
     @Override
     public Object invoke(Object entry) {
-        return ((ServerInfo) entry).first;
+        return ((Pair) entry).getFirst();
     }
 }

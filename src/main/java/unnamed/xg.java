@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,7 +18,7 @@ public final class xg implements Function1 {
 
     @Override
     public Object invoke(Object index) {
-        String key = (String) ((ServerInfo) items.get((Integer) index)).first;
+        String key = (String) ((Pair) items.get((Integer) index)).getFirst();
         return key.substring(0, key.indexOf(':') + 1);
     }
 }

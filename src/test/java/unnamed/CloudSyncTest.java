@@ -197,7 +197,7 @@ public final class CloudSyncTest {
         JSONObject made = remote.stream().filter(one -> one.optString("description").endsWith(list)).findFirst().get();
         assertEquals(1, remote.stream().filter(one -> one.optString("description").endsWith(list)).count());
         assertEquals("d07", made.getJSONArray("list").getJSONObject(0).getString("list_id"));
-        assertEquals(1, library.getLists("u1").stream().filter(one -> one.second.optString("name").equals("Viaje")).count());
+        assertEquals(1, library.getLists("u1").stream().filter(one -> one.getSecond().optString("name").equals("Viaje")).count());
         assertTrue(((List<?>) run(next -> service.fetchFavorites(lucia, next)))
                 .stream().anyMatch(fav -> ((JSONObject) fav).optString("serie_id").equals("d07")));
         // A favourite added elsewhere: reopening the page within two minutes reads nothing; the forced sync does.

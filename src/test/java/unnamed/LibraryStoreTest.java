@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -64,7 +65,7 @@ public final class LibraryStoreTest {
         assertEquals(List.of("d2"), ids(store.getListMedia("u", "b", api)));
         List<String> names = new ArrayList<>();
         for (Object list : store.getLists("u")) {
-            names.add(((JSONObject) ((ServerInfo) list).second).getString("name"));
+            names.add(((JSONObject) ((Pair) list).getSecond()).getString("name"));
         }
         assertEquals(List.of("acción", "Zeta"), names);
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> store.setListMedia("u", "c", title("d3"), true));

@@ -151,7 +151,7 @@ public final class ProfileTabTest {
         driver.tap("Nueva lista");
         driver.type("Nombre", "Para el finde");
         assertTrue(driver.tap("Crear"));
-        String key = (String) new LibraryStore(context).getLists("").get(0).first;
+        String key = (String) new LibraryStore(context).getLists("").get(0).getFirst();
         assertTrue(key, key.matches("l:[0-9a-f-]{36}"));
         driver.tap("Inicio");
         driver.tap("Luna roja");
