@@ -13,16 +13,6 @@ public final class StringJoiner {
         builder.append(first).append(between).append(second).append(end);
     }
 
-    /** A string template (see Strings). */
-    public static String join(String... parts) {
-        return Strings.concat(parts);
-    }
-
-    /** join under another name. */
-    public static String joinQuery(String... parts) {
-        return join(parts);
-    }
-
     /** A when over an enum: the branch is the constant's ordinal. */
     public static int ordinalOf(Enum<?> constant) {
         return constant.ordinal();

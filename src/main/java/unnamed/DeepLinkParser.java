@@ -2,13 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 
 public abstract class DeepLinkParser
 {
-    public static final RegexMatcher PATTERN;
+    public static final Regex PATTERN;
     
     static {
-        PATTERN = new RegexMatcher("[A-Za-z0-9_-]{43}");
+        PATTERN = new Regex("[A-Za-z0-9_-]{43}");
     }
     
     /**

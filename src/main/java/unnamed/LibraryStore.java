@@ -14,6 +14,8 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -73,16 +75,15 @@ public final class LibraryStore {
 
         Iterator iterator = json.keys();
         iterator.getClass();
-        IteratorSequence keySequence = new IteratorSequence(iterator, (byte) 2);
+        Sequence keySequence = SequencesKt.asSequence(iterator);
 
-        OnceSequence onceSequence = new OnceSequence(keySequence);
+        Sequence onceSequence = SequencesKt.constrainOnce(keySequence);
 
         Listener l = new Listener(json, (byte) 9);
 
         // Maps each stored key to its entry
-        MappingSequence allJsonObjects = new MappingSequence((byte) 2, l,
-                onceSequence);
-        return SequenceOps.toList(allJsonObjects);
+        Sequence allJsonObjects = SequencesKt.map(onceSequence, l);
+        return SequencesKt.toList(allJsonObjects);
     }
     /**
      * The value object is mutated: it gains "at". Per key, "at" strictly increases even if the
@@ -125,7 +126,7 @@ public final class LibraryStore {
      */
     public String getRemoteState(String userId, String key) {
         userId.getClass();
-        String stateKey = KeyJoiner.join("remote:", "state:" + (StringsKt.isBlank(userId) ? "guest" : userId), ":", key);
+        String stateKey = "remote:" + "state:" + (StringsKt.isBlank(userId) ? "guest" : userId) + ":" + key;
         String value = this.prefs.getString(stateKey, "");
         if (value == null) {
             return "";
@@ -138,7 +139,7 @@ public final class LibraryStore {
         key.getClass();
 
         SharedPreferences.Editor editor = this.prefs.edit();
-        String editorKey = KeyJoiner.join("remote:", "state:" + (StringsKt.isBlank(userId) ? "guest" : userId), ":", key);
+        String editorKey = "remote:" + "state:" + (StringsKt.isBlank(userId) ? "guest" : userId) + ":" + key;
         editor.putString(editorKey, remoteStateValue).apply();
     }
     public void markWatched(String userId, String titleId) {
@@ -161,7 +162,7 @@ public final class LibraryStore {
 
         SharedPreferences.Editor editor = this.prefs.edit();
         String stateKey = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
-        String prefKey = KeyJoiner.join("ack:", stateKey, ":", key);
+        String prefKey = "ack:" + stateKey + ":" + key;
         editor.putLong(prefKey, ackTime).apply();
     }
     /**
@@ -196,7 +197,7 @@ public final class LibraryStore {
         userId.getClass();
         key.getClass();
         String userIdMapped = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
-        String mappedKey = KeyJoiner.join("ack:", userIdMapped, ":", key);
+        String mappedKey = "ack:" + userIdMapped + ":" + key;
         long ackTime = this.prefs.getLong(mappedKey, -1L);
         return ackTime >= at;
     }
@@ -232,7 +233,7 @@ public final class LibraryStore {
         try {
             userId.getClass();
             media.getClass();
-            String key = PrefixJoiner.join("f:", media.id);
+            String key = "f:" + media.id;
             JSONObject json = new JSONObject().
                     put("active", favorite)
                     .put("media", mediaToJson(media));
@@ -346,7 +347,7 @@ public final class LibraryStore {
             media.getClass();
             JSONObject prev = this.loadState(userId).optJSONObject("l:".concat(listId));
             if (prev != null && prev.optBoolean("active")) {
-                String key = KeyJoiner.join("m:", listId, ":", media.id);
+                String key = "m:" + listId + ":" + media.id;
                 JSONObject json = new JSONObject().put("active", add).put("media", mediaToJson(media));
                 json.getClass();
 

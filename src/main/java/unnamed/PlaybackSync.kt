@@ -25,6 +25,8 @@ import java.util.Arrays
 import java.util.UUID
 import java.util.concurrent.Executor
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeout
 
 class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSource, Shutdownable, ExecutorProvider, SuccessContinuation<Void?, kotlin.Boolean>, SessionSerializer, SessionMarker {
     companion object {
@@ -167,7 +169,7 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
 
             // The cloud write is bounded by a 15,000 ms timeout. The returned commandId is the one
             // inside the written payload, so callers can match acknowledgements to it.
-            Timeouts.runWithTimeout(15000L, CloudTask(uid, remoteId, commandData, null, 22))
+            withTimeout(15000L, CloudTask(uid, remoteId, commandData, null, 22) as suspend CoroutineScope.() -> Any?)
             commandId
         } ?: run {
             CoroutineErrors.error("Conecta tu cuenta o invitado a la nube.")

@@ -260,7 +260,7 @@ public abstract class ProfileStore {
     public static String hashPin(String profileId, String pin) {
         try {
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            String joined = StringJoiner.join("sampleapp-pin:", profileId, ":", pin);
+            String joined = "sampleapp-pin:" + profileId + ":" + pin;
             byte[] bytes = joined.getBytes(Charsets.UTF_8);
             bytes.getClass();
             byte[] digest = instance.digest(bytes);
@@ -373,7 +373,7 @@ public abstract class ProfileStore {
         ArrayList profiles = (ArrayList) CollectionsKt.mutableListOf(new DeviceProfile[]{new DeviceProfile("guest", "guest", "", "Invitado", 0, ownsCloud ? "p-guest" : "[DEFAULT]", "", "")});
         if (account != null) {
             String uid = account.uid;
-            profiles.add(new DeviceProfile(Strings.concat("a-", uid), "account", account.uid, firstName(account.displayName), 1, !ownsCloud ? Strings.concat("p-a-", uid) : "[DEFAULT]", "", ""));
+            profiles.add(new DeviceProfile("a-" + uid, "account", account.uid, firstName(account.displayName), 1, !ownsCloud ? "p-a-" + uid : "[DEFAULT]", "", ""));
             // Copies the active session into the new profile's own session so a later switch back
             // can restore it.
             getSession(context, "a-" + uid).save(account);
@@ -392,7 +392,7 @@ public abstract class ProfileStore {
         }
         // The account becomes active if there is one. "firstNames" is set because these names
         // already come from firstName.
-        edit.putString("list", new JSONArray(jsonList).toString()).putString("active", account != null ? Strings.concat("a-", account.uid) : "guest").putBoolean("firstNames", true).commit();
+        edit.putString("list", new JSONArray(jsonList).toString()).putString("active", account != null ? "a-" + account.uid : "guest").putBoolean("firstNames", true).commit();
         return profiles;
     }
 

@@ -91,7 +91,7 @@ public final class StreamSourceResolver {
                   SharedPreferences preferences = context.getSharedPreferences("playback", 0);
                   // A blank profile id uses the shared "guest" key, so all guests keep one saved
                   // server per title.
-                  String savedHost = preferences.getString(StringConcat.concat("server:", StringsKt.isBlank(profileLocalId) ? "guest" : profileLocalId, ":", tmdbId),
+                  String savedHost = preferences.getString("server:" + (StringsKt.isBlank(profileLocalId) ? "guest" : profileLocalId) + ":" + tmdbId,
                         null);
                   if (savedHost != null && !StringsKt.isBlank(savedHost)) {
                      for (SourceDescriptor source : (List<SourceDescriptor>) availableSources) {

@@ -718,7 +718,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         var page = 1
         val api = (this.value as CatalogApi)
         while (true) {
-            val query = StringJoiner.joinQuery("query Favs(\$page: Int!) { paginateFavs(filter: {platform: \"doramasgo\", user_id: ", JSONObject.quote(account.uid), "}, limit: 100, page: \$page) { items { _id serie_id type name name_es poster poster_path } pageInfo { hasNextPage } } }")
+            val query = "query Favs(\$page: Int!) { paginateFavs(filter: {platform: \"doramasgo\", user_id: " + JSONObject.quote(account.uid) + "}, limit: 100, page: \$page) { items { _id serie_id type name name_es poster poster_path } pageInfo { hasNextPage } } }"
             val response = api.execute(query, JSONObject().put("page", page), account.token)
             val favs = response.getJSONObject("paginateFavs")
             val jsonArray : JSONArray = favs.getJSONArray("items")

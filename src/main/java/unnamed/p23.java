@@ -60,7 +60,7 @@ public final class p23 implements Function1 {
                         start.setLongValue(player.getCurrentPosition());
                         language.setIntValue(chosenLanguage);
                         source.setIntValue(inLanguage);
-                        preferences.edit().putString(StringConcat.concat("server:", StringsKt.isBlank(profile) ? "guest" : profile, ":", title.id),
+                        preferences.edit().putString("server:" + (StringsKt.isBlank(profile) ? "guest" : profile) + ":" + title.id,
                                 StreamSourceResolver.normalizedHost(chosen)).apply();
                         menu.setValue(null);
                         return Unit.INSTANCE;

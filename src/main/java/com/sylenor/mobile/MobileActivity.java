@@ -24,7 +24,6 @@ import unnamed.ComposeHost;
 import unnamed.ComposableLambda;
 import unnamed.AppContent;
 import unnamed.CloudSyncManager;
-import unnamed.FragmentPattern;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
@@ -133,7 +132,6 @@ public final class MobileActivity extends BaseActivity {
         }
 
         MutableValue data = intentData;
-        FragmentPattern pattern = DeepLinkParser.PATTERN;
         // Set before setContent so the first composition already has the token.
         data.setValue(DeepLinkParser.deepLinkToken(getIntent().getData()));
         WindowSetup.enableEdgeToEdge(this);
@@ -160,7 +158,6 @@ public final class MobileActivity extends BaseActivity {
         super.onNewIntent(intent);
         // Replaces the stored intent so later getIntent() calls return this one, not the original.
         setIntent(intent);
-        FragmentPattern pattern = DeepLinkParser.PATTERN;
         String token = DeepLinkParser.deepLinkToken(intent.getData());
         intentData.setValue(token);
     }

@@ -1,5 +1,0 @@
-/* Stand-in: Kotlin string templates under another name (see Strings). */
-package unnamed;
-
-public final class KeyJoiner extends Strings {
-}
