@@ -1,9 +1,7 @@
-/* Stand-in: kotlin.ranges helpers under their compiled name (see RangeUtils). */
+/* Stand-in: Play services' SafeParcelWriter steps under their compiled name (compile only). */
 package unnamed;
 
 import android.os.Parcel;
-
-import kotlin.ranges.RangesKt;
 
 public final class zl0 {
     private zl0() {
@@ -21,15 +19,5 @@ public final class zl0 {
     }
 
     public static void Q(Parcel parcel, int id, String value) {
-    }
-
-    /** until. */
-    public static d42 L(int start, int end) {
-        return new d42(start, end - 1);
-    }
-
-    /** coerceAtMost. */
-    public static int k(int value, int max) {
-        return RangesKt.coerceAtMost(value, max);
     }
 }

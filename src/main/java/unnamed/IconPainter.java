@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * One class serves several behaviors picked by kind, and payload and paint mean different things
@@ -249,7 +250,7 @@ public final class IconPainter implements Function1 {
                 long color = this.paint;
                 // The payload's value must be a Number. Values outside 0..1 are clamped, so 1.4
                 // draws as 1.0.
-                float floatValue = RangeUtils.clamp(((Number) valueState.getValue()).floatValue(), 0.0f, 1.0f);
+                float floatValue = RangesKt.coerceIn(((Number) valueState.getValue()).floatValue(), 0.0f, 1.0f);
                 DrawingScope.drawLine(scope, color, 0L, 0L, floatValue, 118);
                 return Unit.INSTANCE;
             }

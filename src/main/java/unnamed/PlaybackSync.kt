@@ -26,6 +26,7 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withTimeout
 
 class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSource, Shutdownable, ExecutorProvider, SuccessContinuation<Void?, kotlin.Boolean>, SessionSerializer, SessionMarker {
@@ -180,7 +181,7 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
     override fun then(o: Void?): Task<kotlin.Boolean> = Tasks.forResult(true)
 
     override fun provideExecutor(registry: ExecutorRegistry): Any =
-        RangeUtils.asCoroutineDispatcher(registry.get(ExecutorKey(BackgroundQualifier::class.java, Executor::class.java)) as Executor)
+        (registry.get(ExecutorKey(BackgroundQualifier::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
 
     @Throws(ConfigCorruptedException::class)
     override fun readSession(stream: FileInputStream): SessionConfig {

@@ -15,7 +15,10 @@ import java.util.regex.Pattern;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -125,7 +128,7 @@ public abstract class ProfileStore {
                     shortName = profile.name;
                 }
                 // The color index is clamped to the palette, e.g. 9 becomes 7 and -1 becomes 0.
-                DeviceProfile copy = DeviceProfile.copy(profile, shortName, RangeUtils.coerceIn(colorIndex, 0, avatarColors.size() - 1), null, avatar, 103);
+                DeviceProfile copy = DeviceProfile.copy(profile, shortName, RangesKt.coerceIn(colorIndex, 0, avatarColors.size() - 1), null, avatar, 103);
                 // An unchanged profile skips the write and the revision bump. The timestamp below
                 // is stored either way.
                 if (!copy.equals(profile)) {
@@ -305,10 +308,10 @@ public abstract class ProfileStore {
                     list = createDefaultProfiles(context);
                 } else {
                     JSONArray array = new JSONArray(stored);
-                    IntRange until = RangeUtils.until(0, array.length());
+                    IntRange until = RangesKt.until(0, array.length());
                     ArrayList parsed = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
-                    IntProgressionIterator it = (IntProgressionIterator) until.iterator();
-                    while (it.hasNext) {
+                    IntIterator it = until.iterator();
+                    while (it.hasNext()) {
                         JSONObject jsonObject = array.getJSONObject(it.nextInt());
                         jsonObject.getClass();
                         parsed.add(fromJson(jsonObject));
@@ -399,7 +402,7 @@ public abstract class ProfileStore {
     // Primer color de la paleta que ningún perfil usa; si ya están todos
     // usados, se recicla en orden.
     public static int nextColorIndex(ArrayList list) {
-        Iterator it = RangeUtils.until(0, avatarColors.size()).iterator();
+        Iterator it = RangesKt.until(0, avatarColors.size()).iterator();
         Object found = null;
         while (true) {
             if (!it.hasNext()) {

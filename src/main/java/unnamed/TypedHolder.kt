@@ -163,7 +163,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
 
     fun resumeAllContinuations() {
         val list = (this.value as ContinuationList)
-        val range = RangeUtils.range(0, list.count)
+        val range = 0 until list.count
         var index = range.first
         val last = range.last
         // The guard skips the loop when the range is empty. Continuations resume in index order,
@@ -823,7 +823,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         val length = jsonArray.length()
         // Entries whose user_id differs from the account are filtered out. The ownership checks in
         // the mutations rely on this.
-        return RangeUtils.range(0, length)
+        return (0 until length)
             .map { jsonArray.getJSONObject(it) }
             .filter { it.optString("user_id") == account.uid }
     }

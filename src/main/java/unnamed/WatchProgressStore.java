@@ -16,7 +16,10 @@ import java.util.Objects;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -170,11 +173,11 @@ public final class WatchProgressStore {
       synchronized (LOCK) {
          JSONArray backup = new JSONArray(this.prefs.getString("guest_backup:".concat(userId), "[]"));
          int length = backup.length();
-         d42 range = zl0.L(0, length);
+         IntRange range = RangesKt.until(0, length);
          ArrayList restored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
          Iterator iterator = range.iterator();
-         while (((e42) iterator).c) {
-            int index = ((e42) iterator).nextInt();
+         while (iterator.hasNext()) {
+            int index = ((IntIterator) iterator).nextInt();
             JSONObject record = new JSONObject(backup.getJSONObject(index).toString());
             // Restored records are marked dirty with no server time, so their own updatedAt alone
             // decides getLastModified.
@@ -325,12 +328,12 @@ public final class WatchProgressStore {
          String key = "records:".concat(StringsKt.isBlank(profileKey) ? "guest" : profileKey);
          String stored = this.prefs.getString(key, "[]");
          JSONArray records = new JSONArray(stored);
-         d42 range = zl0.L(0, records.length());
+         IntRange range = RangesKt.until(0, records.length());
          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
          Iterator iterator = range.iterator();
          while (true) {
-            e42 indices = (e42) iterator;
-            if (!indices.c) {
+            IntIterator indices = (IntIterator) iterator;
+            if (!indices.hasNext()) {
                return list;
             }
             list.add(records.getJSONObject(indices.nextInt()));
@@ -349,7 +352,7 @@ public final class WatchProgressStore {
    public final int findSourceIndex(String profileKey, String seenId, List sources) throws IOException, NoSuchAlgorithmException {
       boolean empty = sources.isEmpty();
       int index = 0;
-      int fallback = empty ? 0 : zl0.k(0, CollectionsKt.getLastIndex(sources));
+      int fallback = empty ? 0 : RangesKt.coerceAtMost(0, CollectionsKt.getLastIndex(sources));
       JSONObject record = null;
       Iterator iterator = this.getRecords(profileKey).iterator();
       while (iterator.hasNext()) {
