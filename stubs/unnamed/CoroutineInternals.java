@@ -23,7 +23,7 @@ final class oy0 { static void a(Continuation continuation, Object result) {} }
 interface an0 { void execute(Runnable task); }
 class yy4 implements Runnable { public void run() {} }
 class ov0 {}
-final class Results { static Throwable exceptionOrNull(Object result) { return result instanceof ErrorResult ? ((ErrorResult) result).exception : null; } }
+final class Results { static Throwable exceptionOrNull(Object result) { return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null; } }
 class CoroutineFrameMarker {}
 class tf4 {}
 class o50 extends tf4 { long d; void b() {} }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChannelReceiveIterator implements ul5
@@ -122,7 +123,7 @@ public final class ChannelReceiveIterator implements ul5
                                                         waiting.resumeWith( Boolean.FALSE );
                                                         break resumed;
                                                     }
-                                                    waiting.resumeWith( new f74( error ) );
+                                                    waiting.resumeWith( ResultKt.createFailure( error ) );
                                                     break resumed;
                                                 }
                                                 long retryIndex = a00.receiveCounter.getAndIncrement( suspendChannel );

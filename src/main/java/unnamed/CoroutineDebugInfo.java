@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class CoroutineDebugInfo {
@@ -17,7 +18,7 @@ public abstract class CoroutineDebugInfo {
         try {
             canonicalName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable failure) {
-            canonicalName = new ErrorResult(failure);
+            canonicalName = ResultKt.createFailure(failure);
         }
         // If reading the class name failed, the fixed name string is used instead.
         if (Results.exceptionOrNull(canonicalName) != null) {
@@ -26,7 +27,7 @@ public abstract class CoroutineDebugInfo {
         try {
             recoveryName = CoroutineDebugInfo.class.getCanonicalName();
         } catch (Throwable failure) {
-            recoveryName = new ErrorResult(failure);
+            recoveryName = ResultKt.createFailure(failure);
         }
         // Same fallback as above, for this class's own name.
         if (Results.exceptionOrNull(recoveryName) != null) {

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,9 +56,9 @@ public final class LibraryStore {
         try {
             parsed = new JSONObject(media.rawJson);
         } catch (Throwable e) {
-            parsed = new ErrorResult(e);
+            parsed = ResultKt.createFailure(e);
         }
-        JSONObject base = (JSONObject) (parsed instanceof ErrorResult ? null : parsed);
+        JSONObject base = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
         return (base == null ? new JSONObject() : base)
                 .put("_id", media.id)
                 .put("name", media.title)
@@ -270,10 +272,10 @@ public final class LibraryStore {
                     try {
                         v = api.parseShow(((JSONObject) candidate.getSecond()).getJSONObject("media"));
                     } catch (Throwable e) {
-                        v = new ErrorResult(e);
+                        v = ResultKt.createFailure(e);
                     }
 
-                    Dorama parsedDorama = (Dorama) (v instanceof ErrorResult ? null : v);
+                    Dorama parsedDorama = (Dorama) (v instanceof Result.Failure ? null : v);
                     if (parsedDorama != null) {
                         parsed.add(parsedDorama);
                     }
@@ -382,10 +384,10 @@ public final class LibraryStore {
                     try {
                         v = api.parseShow(((JSONObject) candidate.getSecond()).getJSONObject("media"));
                     } catch (Throwable e) {
-                        v = new ErrorResult(e);
+                        v = ResultKt.createFailure(e);
                     }
 
-                    Dorama parsedDorama = (Dorama) (v instanceof ErrorResult ? null : v);
+                    Dorama parsedDorama = (Dorama) (v instanceof Result.Failure ? null : v);
                     if (parsedDorama != null) {
                         parsed.add(parsedDorama);
                     }

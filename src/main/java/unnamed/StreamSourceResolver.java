@@ -12,6 +12,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -35,9 +37,9 @@ public final class StreamSourceResolver {
       } catch (Throwable e) {
          // Parse failures are captured instead of thrown, so the host falls back to the empty
          // string.
-         host = new f74(e);
+         host = ResultKt.createFailure(e);
       }
-      String lowerHost = ((String) (!(host instanceof f74) ? host : fallback)).toLowerCase(Locale.ROOT);
+      String lowerHost = ((String) (!(host instanceof Result.Failure) ? host : fallback)).toLowerCase(Locale.ROOT);
       return StringsKt.removePrefix(lowerHost, "www.");
    }
 

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -440,10 +442,10 @@ public final class WatchProgressStore {
                } catch (Throwable e) {
                   // A record whose media fails to parse is skipped instead of failing the whole
                   // list.
-                  result = new f74(e);
+                  result = ResultKt.createFailure(e);
                }
 
-               if (!(result instanceof f74)) {
+               if (!(result instanceof Result.Failure)) {
                   title = result;
                }
             }

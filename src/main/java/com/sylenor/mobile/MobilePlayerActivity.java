@@ -12,6 +12,8 @@ import android.view.WindowManager;
 
 import java.util.Objects;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import org.json.JSONObject;
 
 import unnamed.CatalogApi;
@@ -22,7 +24,6 @@ import unnamed.ComposeHost;
 import unnamed.ComposableLambda;
 import unnamed.DecorViewWrapper;
 import unnamed.DownloadUtilsKt;
-import unnamed.ErrorResult;
 import unnamed.BaseActivity;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi30;
@@ -103,15 +104,15 @@ public final class MobilePlayerActivity extends BaseActivity {
         controller.showTransientBarsBySwipe();
 
         Object result;
-        // Any failure becomes an ErrorResult, such as a missing "media" extra (requireNonNull
+        // Any failure becomes a Result failure, such as a missing "media" extra (requireNonNull
         // throws), invalid JSON or a parse error.
         try {
             result = new CatalogApi().parseShow(
                     new JSONObject(Objects.requireNonNull(getIntent().getStringExtra("media"))));
         } catch (Throwable e) {
-            result = new ErrorResult(e);
+            result = ResultKt.createFailure(e);
         }
-        Dorama media = (Dorama) (result instanceof ErrorResult ? null : result);
+        Dorama media = (Dorama) (result instanceof Result.Failure ? null : result);
         if (media == null) {
             // Without a parsed Dorama the activity closes without setting any content.
             finish();
