@@ -10,6 +10,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -46,7 +47,7 @@ public final class RemoteTv {
     private long playingSince;
 
     private RemoteTv(String uid) {
-        installations = FirebaseFirestore.getInstance(AppRegistry.getDefault()).a().document(uid).collection("installations");
+        installations = FirebaseFirestore.getInstance(FirebaseApp.getInstance()).a().document(uid).collection("installations");
         state.put("state", "idle");
     }
 
@@ -54,11 +55,11 @@ public final class RemoteTv {
     public static synchronized RemoteTv start(String email, String password) throws IOException, JSONException {
         JSONObject session = post(System.getProperty(CatalogService.ACCOUNT_ENDPOINT) + "/session",
                 new JSONObject().put("email", email).put("password", password));
-        AppRegistry app = null;
-        for (AppRegistry each : AppRegistry.getInstances()) {
-            app = each.name.equals("tv") ? each : app;
+        FirebaseApp app = null;
+        for (FirebaseApp each : FirebaseApp.getApps(null)) {
+            app = each.getName().equals("tv") ? each : app;
         }
-        app = app != null ? app : AppRegistry.initialize(AppRegistry.getDefault().options, null, "tv");
+        app = app != null ? app : FirebaseApp.initializeApp(null, FirebaseApp.getInstance().getOptions(), "tv");
         String uid = FirebaseAuth.getInstance(app).signInWithCustomToken(session.getString("firebaseCustomToken")).getResult()
                 .getUser().getUid();
         RemoteTv tv = new RemoteTv(uid);

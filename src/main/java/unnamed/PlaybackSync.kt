@@ -10,6 +10,7 @@ import androidx.work.WorkerParameters
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.firestore.DocumentReference
@@ -77,10 +78,10 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
             val ownerApp = ProfileStore.session?.let {
                 // Falls back to the default app when there is no session or no registered app's
                 // user has this uid.
-                AppRegistry.getAllApps().firstNotNullOfOrNull { regApp ->
+                FirebaseApp.getApps(FirebaseApp.getInstance().applicationContext).firstNotNullOfOrNull { regApp ->
                     if (FirebaseAuth.getInstance(regApp).currentUser?.uid == uid) regApp else null
                 }
-            } ?: AppRegistry.getDefaultApp()
+            } ?: FirebaseApp.getInstance()
 
             // The document path is the uid, then installations/deviceId, then remote/remoteId.
             return FirebaseFirestore.getInstance(ownerApp)

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -192,36 +193,36 @@ public abstract class ProfileStore {
 
     // App de Firebase con ese nombre; si falta, se crea con las opciones de
     // la app por defecto.
-    public static AppRegistry getFirebaseApp(Context context, String name) {
+    public static FirebaseApp getFirebaseApp(Context context, String name) {
         context.getClass();
         // The default app skips the lock and the lookup.
         if (name.equals("[DEFAULT]")) {
-            return AppRegistry.getDefault();
+            return FirebaseApp.getInstance();
         }
         // Lookup and creation run under one lock, so two callers cannot both create an app with
         // the same name.
         synchronized (lock) {
             context.getApplicationContext();
-            Iterator it = AppRegistry.getInstances().iterator();
-            AppRegistry app = null;
+            Iterator it = FirebaseApp.getApps(context).iterator();
+            FirebaseApp app = null;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                AppRegistry candidate = (AppRegistry) it.next();
+                FirebaseApp candidate = (FirebaseApp) it.next();
                 candidate.ensureReady();
-                if (Intrinsics.areEqual(candidate.name, name)) {
+                if (Intrinsics.areEqual(candidate.getName(), name)) {
                     app = candidate;
                     break;
                 }
             }
             if (app == null) {
                 Context applicationContext = context.getApplicationContext();
-                AppRegistry defaultApp = AppRegistry.getDefault();
+                FirebaseApp defaultApp = FirebaseApp.getInstance();
                 defaultApp.ensureReady();
                 // A new app takes the default app's options, so it talks to the same project and
                 // differs only by name.
-                app = AppRegistry.initialize(defaultApp.options, applicationContext, name);
+                app = FirebaseApp.initializeApp(applicationContext, defaultApp.getOptions(), name);
             }
             return app;
         }

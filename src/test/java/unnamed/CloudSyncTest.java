@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -303,7 +304,7 @@ public final class CloudSyncTest {
     @Test
     public void withoutACloudSignInTheDialogAndTheCommandAskForIt() throws Exception {
         // The guest's Firebase app (the default one) may keep a sign-in of an earlier test in this process.
-        FirebaseAuth.getInstance(AppRegistry.getDefault()).signOut();
+        FirebaseAuth.getInstance(FirebaseApp.getInstance()).signOut();
         ScreenDriver driver = ScreenDriver.launch(null);
         driver.tap("Conectar TV");
         assertShows(driver.texts(), "Conecta tu cuenta o invitado a la nube.");

@@ -9,18 +9,18 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppRegistry;
+import com.google.firebase.FirebaseApp;
 
 public final class FirebaseAuth {
-    private static final Map<AppRegistry, FirebaseAuth> INSTANCES = new HashMap<>();
-    public final AppRegistry app;
+    private static final Map<FirebaseApp, FirebaseAuth> INSTANCES = new HashMap<>();
+    public final FirebaseApp app;
     private FirebaseUser user;
 
-    private FirebaseAuth(AppRegistry app) {
+    private FirebaseAuth(FirebaseApp app) {
         this.app = app;
     }
 
-    public static synchronized FirebaseAuth getInstance(AppRegistry app) {
+    public static synchronized FirebaseAuth getInstance(FirebaseApp app) {
         return INSTANCES.computeIfAbsent(app, FirebaseAuth::new);
     }
 

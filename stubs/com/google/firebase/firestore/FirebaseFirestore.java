@@ -27,25 +27,25 @@ import java.util.TreeMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppRegistry;
+import com.google.firebase.FirebaseApp;
 
 public final class FirebaseFirestore {
     /** The setting that names the folder of the documents. */
     public static final String FOLDER = "firestore.folder";
     /** In a document's file, a timestamp field is an object holding its milliseconds under this name. */
     private static final String TIME = "timestampMillis";
-    private static final Map<AppRegistry, FirebaseFirestore> INSTANCES = new HashMap<>();
+    private static final Map<FirebaseApp, FirebaseFirestore> INSTANCES = new HashMap<>();
     /** The in-memory databases by project (the apps' options): each stored document's fields by its path, sorted. */
     private static final Map<String, Map<String, Map<String, Object>>> MEMORY = new HashMap<>();
     /** The snapshot listeners by project and path. */
     private static final Map<String, List<EventListener>> LISTENERS = new HashMap<>();
-    public final AppRegistry app;
+    public final FirebaseApp app;
 
-    private FirebaseFirestore(AppRegistry app) {
+    private FirebaseFirestore(FirebaseApp app) {
         this.app = app;
     }
 
-    public static synchronized FirebaseFirestore getInstance(AppRegistry app) {
+    public static synchronized FirebaseFirestore getInstance(FirebaseApp app) {
         return INSTANCES.computeIfAbsent(app, FirebaseFirestore::new);
     }
 
@@ -74,7 +74,7 @@ public final class FirebaseFirestore {
     }
 
     private Map<String, Map<String, Object>> memory() {
-        return MEMORY.computeIfAbsent(app.options, options -> new TreeMap<>());
+        return MEMORY.computeIfAbsent(app.getOptions().getProjectId(), options -> new TreeMap<>());
     }
 
     /** A document's fields, or null when it does not exist. */
@@ -107,7 +107,7 @@ public final class FirebaseFirestore {
     /** Adds a listener of a document or a collection (a path of an even or odd number of names). */
     void listen(String path, EventListener listener) {
         synchronized (FirebaseFirestore.class) {
-            LISTENERS.computeIfAbsent(app.options + ":" + path, key -> new ArrayList<>()).add(listener);
+            LISTENERS.computeIfAbsent(app.getOptions().getProjectId() + ":" + path, key -> new ArrayList<>()).add(listener);
         }
         deliver(path, listener);
     }
@@ -123,7 +123,7 @@ public final class FirebaseFirestore {
         synchronized (FirebaseFirestore.class) {
             store(path, data);
             for (String heard : new String[] {path, path.substring(0, path.lastIndexOf('/'))}) {
-                for (EventListener listener : LISTENERS.getOrDefault(app.options + ":" + heard, List.of())) {
+                for (EventListener listener : LISTENERS.getOrDefault(app.getOptions().getProjectId() + ":" + heard, List.of())) {
                     deliver(heard, listener);
                 }
             }
