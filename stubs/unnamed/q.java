@@ -11,7 +11,7 @@ public final class q implements Function2 {
     public final Continuation continuation;
     public final byte kind;
 
-    public q(iz arg0, sd3 arg1, a8 arg2, Continuation continuation, byte kind) {
+    public q(iz arg0, sd3 arg1, CopyText arg2, Continuation continuation, byte kind) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;

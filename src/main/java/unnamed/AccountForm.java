@@ -30,7 +30,7 @@ final class AccountForm {
 
     private static void message(MutableValue message, UiComposer composer) {
         if (!StringsKt.isBlank((String) message.getValue())) {
-            TextComposables.text((String) message.getValue(), null, pa0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text((String) message.getValue(), null, Palette.DIM, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 262138);
         }
     }

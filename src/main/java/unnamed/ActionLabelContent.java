@@ -98,7 +98,7 @@ public final class ActionLabelContent implements Function3 {
                     // in the third slot goes with 390 and 262138, no color with 6 and 262142, and
                     // an added l65.c value with 24966 and 262122. Keep each set paired when
                     // changing arguments.
-                    l55.b("Entrar como invitado", null, pa0.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    l55.b("Entrar como invitado", null, Palette.ACCENT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 }
                 return unit;
             }
@@ -188,7 +188,7 @@ public final class ActionLabelContent implements Function3 {
                 } else {
                     // This has the same text as case 17. Only the l65.c argument differs, 12 here
                     // and 11 there.
-                    l55.b("Quitar títulos", null, pa0.e, l65.c(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                    l55.b("Quitar títulos", null, Palette.MUTED, l65.c(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
@@ -200,7 +200,7 @@ public final class ActionLabelContent implements Function3 {
                 if (!composer.T(changed & 1, (changed & 17) != 16)) {
                     composer.W();
                 } else {
-                    l55.b("¿Olvidaste tu contraseña?", null, pa0.e, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    l55.b("¿Olvidaste tu contraseña?", null, Palette.MUTED, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 }
                 return unit;
             }
@@ -212,7 +212,7 @@ public final class ActionLabelContent implements Function3 {
                 if (!composer.T(changed & 1, (changed & 17) != 16)) {
                     composer.W();
                 } else {
-                    l55.b("Crear cuenta", null, pa0.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    l55.b("Crear cuenta", null, Palette.ACCENT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 }
                 return unit;
             }
@@ -224,7 +224,7 @@ public final class ActionLabelContent implements Function3 {
                 if (!composer.T(changed & 1, (changed & 17) != 16)) {
                     composer.W();
                 } else {
-                    l55.b("Buscar actualizaciones", null, pa0.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    l55.b("Buscar actualizaciones", null, Palette.ACCENT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 }
                 return unit;
             }
@@ -236,7 +236,7 @@ public final class ActionLabelContent implements Function3 {
                 if (!composer.T(changed & 1, (changed & 17) != 16)) {
                     composer.W();
                 } else {
-                    l55.b("Cambiar perfil", null, pa0.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    l55.b("Cambiar perfil", null, Palette.ACCENT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 }
                 return unit;
             }
@@ -248,7 +248,7 @@ public final class ActionLabelContent implements Function3 {
                 if (!composer.T(changed & 1, (changed & 17) != 16)) {
                     composer.W();
                 } else {
-                    j00.b(null, composer, 0);
+                    ListDivider.compose(null, composer, 0);
                 }
                 return unit;
             }
@@ -260,7 +260,7 @@ public final class ActionLabelContent implements Function3 {
                 if (!composer.T(changed & 1, (changed & 17) != 16)) {
                     composer.W();
                 } else {
-                    l55.b("Quitar títulos", null, pa0.e, l65.c(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                    l55.b("Quitar títulos", null, Palette.MUTED, l65.c(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
@@ -272,8 +272,8 @@ public final class ActionLabelContent implements Function3 {
                 if (!composer.T(changed & 1, (changed & 17) != 16)) {
                     composer.W();
                 } else {
-                    // This matches case 17 except that it uses pa0.d in place of pa0.e.
-                    l55.b("Eliminar", null, pa0.d, l65.c(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                    // This matches case 17 except that it uses Palette.DIM in place of Palette.MUTED.
+                    l55.b("Eliminar", null, Palette.DIM, l65.c(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
@@ -285,7 +285,7 @@ public final class ActionLabelContent implements Function3 {
                 if (!composer.T(changed & 1, (changed & 17) != 16)) {
                     composer.W();
                 } else {
-                    l55.b("Vincular otro dispositivo", null, pa0.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    l55.b("Vincular otro dispositivo", null, Palette.ACCENT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 }
                 return unit;
             }
@@ -297,7 +297,7 @@ public final class ActionLabelContent implements Function3 {
                 if (!composer.T(changed & 1, (changed & 17) != 16)) {
                     composer.W();
                 } else {
-                    l55.b("Mi código y QR de invitado", null, pa0.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    l55.b("Mi código y QR de invitado", null, Palette.ACCENT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 }
                 return unit;
             }
@@ -309,7 +309,7 @@ public final class ActionLabelContent implements Function3 {
                 if (!composer.T(changed & 1, (changed & 17) != 16)) {
                     composer.W();
                 } else {
-                    l55.b("Copiar código", null, pa0.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    l55.b("Copiar código", null, Palette.ACCENT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 }
                 return unit;
             }

@@ -80,7 +80,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
             case 0: {
                 iz source = (iz) this.arg0;
                 sd3 target = (sd3) this.arg1;
-                a8 callback = (a8) this.arg2;
+                CopyText callback = (CopyText) this.arg2;
                 us dispatcher = (us) this.arg3;
 
                 CatalogFetcher copy = new CatalogFetcher(source, target, callback, dispatcher, completion, (byte) 0);
@@ -139,7 +139,7 @@ public final class CatalogFetcher extends SuspendLambda implements Function2<Obj
 
                     iz provider = (iz) this.arg0;
                     sd3 dialog = (sd3) this.arg1;
-                    a8 callback = (a8) this.arg2;
+                    CopyText callback = (CopyText) this.arg2;
 
                     // Both jobs go to the same scope, and only the second launch result is
                     // returned.

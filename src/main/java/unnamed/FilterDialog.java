@@ -59,7 +59,7 @@ final class FilterDialog {
         Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 20f), null, true, () -> {
             new ActionLabelContent((byte) 27).invoke(md2.INSTANCE, composer, 0);
             if (!StringsKt.isBlank((String) error.getValue())) {
-                TextComposables.text((String) error.getValue(), null, pa0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextComposables.text((String) error.getValue(), null, Palette.DIM, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262138);
             } else if (offered == null) {
                 IconPathBuilder.e(null, null, composer, 0, 3);

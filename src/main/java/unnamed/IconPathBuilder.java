@@ -14,16 +14,16 @@ public class IconPathBuilder {
 
     /** The logo. */
     public static void a(s53 modifier, UiComposer composer, int changed, int defaults) {
-        icon("play", modifier, pa0.f, composer, 0, modifier == null ? 2 : 0);
+        icon("play", modifier, Palette.ACCENT, composer, 0, modifier == null ? 2 : 0);
     }
 
     /** A header button: an icon, the title and, when not blank, a second line. */
     public static void d(String title, String subtitle, Function0 onClick, UiComposer composer, int changed) {
         Layouts.node(composer, Layouts.ROW, null, onClick, true, () -> {
-            icon("tv", null, pa0.f, composer, 0, 2);
-            label(title, pa0.f, 0L, composer);
+            icon("tv", null, Palette.ACCENT, composer, 0, 2);
+            label(title, Palette.ACCENT, 0L, composer);
             if (!StringsKt.isBlank(subtitle)) {
-                label(subtitle, pa0.e, ComposeSupport.sp(12), composer);
+                label(subtitle, Palette.MUTED, ComposeSupport.sp(12), composer);
             }
         });
     }
@@ -31,9 +31,9 @@ public class IconPathBuilder {
     /** The loading indicator, with its label when there is one. */
     public static void e(String text, s53 modifier, UiComposer composer, int changed, int defaults) {
         Layouts.node(composer, Layouts.COLUMN, modifier, null, true, () -> {
-            icon("loading", null, pa0.f, composer, 0, 2);
+            icon("loading", null, Palette.ACCENT, composer, 0, 2);
             if (text != null) {
-                label(text, pa0.e, 0L, composer);
+                label(text, Palette.MUTED, 0L, composer);
             }
         });
     }
@@ -42,7 +42,7 @@ public class IconPathBuilder {
     public static void icon(String name, UiModifier modifier, long color, UiComposer composer, int changed, int defaults) {
         CanvasNode node = new CanvasNode();
         node.description = name;
-        node.color = color == 0L ? pa0.f : color;
+        node.color = color == 0L ? Palette.ACCENT : color;
         node.modifier = (defaults & 2) != 0 || modifier == null ? SizeModifiers.size(p53.a, 24.0f) : modifier;
         node.draw = new IconPainter(name, node.color);
         composer.emit(node);
@@ -51,7 +51,7 @@ public class IconPathBuilder {
     /** A button showing text; selected draws it in the accent colour. */
     public static void f(String text, s53 modifier, boolean selected, boolean disabled, Function0 onClick,
             UiComposer composer, int changed, int defaults) {
-        Layouts.node(composer, Layouts.BOX, modifier, onClick, !disabled, () -> label(text, selected ? pa0.f : 0L, 0L, composer));
+        Layouts.node(composer, Layouts.BOX, modifier, onClick, !disabled, () -> label(text, selected ? Palette.ACCENT : 0L, 0L, composer));
     }
 
     /** A stroked segment between two points given as fractions of the icon's width and height. */

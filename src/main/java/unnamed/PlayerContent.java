@@ -126,18 +126,18 @@ public final class PlayerContent implements Function2 {
         Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 16f), null, true, () -> {
             TextComposables.text(media.title, null, 0L, ComposeSupport.sp(20), dl1.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             if (now != null && !"movie".equals(media.kind)) {
-                text("Temporada " + now.getSeason() + " · Episodio " + now.getEpisode(), pa0.e, composer);
+                text("Temporada " + now.getSeason() + " · Episodio " + now.getEpisode(), Palette.MUTED, composer);
             }
             if (!StringsKt.isBlank((String) error.getValue())) {
-                text((String) error.getValue(), pa0.d, composer);
+                text((String) error.getValue(), Palette.DIM, composer);
                 if (!pip) {
-                    IconPathBuilder.f("Reintentar", null, false, false, new e03(retry, (byte) 0), composer, 0, 12);
+                    IconPathBuilder.f("Reintentar", null, false, false, new CounterStep(retry, (byte) 0), composer, 0, 12);
                 }
             } else if (chosen == null) {
                 IconPathBuilder.e("Cargando", null, composer, 0, 2);
             } else {
                 text(chosenLanguage.getName() + " · " + chosen.label, 0L, composer);
-                text(time((Long) position.getValue()) + " / " + time(player.getDuration()) + " · " + cs.label(speed.getFloatValue()), pa0.e, composer);
+                text(time((Long) position.getValue()) + " / " + time(player.getDuration()) + " · " + SpeedChips.label(speed.getFloatValue()), Palette.MUTED, composer);
                 if (!pip) {
                     controls(composer, session, playing);
                 }
@@ -153,7 +153,7 @@ public final class PlayerContent implements Function2 {
                         aspect.setIntValue((aspect.getIntValue() + 1) % ASPECTS.length);
                         return Unit.INSTANCE;
                     }, true, () -> new DispatchFunction((byte) 29).invoke(composer, 0));
-                    text(ASPECTS[aspect.getIntValue()], pa0.e, composer);
+                    text(ASPECTS[aspect.getIntValue()], Palette.MUTED, composer);
                 });
                 composer.startReplaceGroup(-1301);
                 if ("options".equals(menu.getValue())) {
@@ -165,7 +165,7 @@ public final class PlayerContent implements Function2 {
                 composer.startReplaceGroup(-1302);
                 if ("episodes".equals(menu.getValue())) {
                     if (!StringsKt.isBlank((String) message.getValue())) {
-                        text((String) message.getValue(), pa0.d, composer);
+                        text((String) message.getValue(), Palette.DIM, composer);
                     }
                     new PlayerMenuContent(media, listState, options, current, player, language, source, context, season,
                             page, episodes, profile, error, start, menu, aspect, retry, message, position, playing)

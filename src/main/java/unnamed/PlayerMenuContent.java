@@ -122,17 +122,17 @@ public final class PlayerMenuContent implements Function2 {
                     // earlier check returned.
                     boolean changed = composer.f(this.optionsState) | composer.h(this.player) | composer.h(this.media) | composer.f(this.currentRequest) | composer.f(this.languageFlow) | composer.f(this.sourceIndex) | composer.h(this.context) | composer.h(sharedPreferences) | composer.f(this.profileOwner);
                     Object languageContent = composer.Q();
-                    // The cached p23 is rebuilt only when a checked input changed or the slot is
+                    // The cached LanguageRow is rebuilt only when a checked input changed or the slot is
                     // still empty. A change only in episodesState, errorState, seasonState,
                     // prefsName, menuState, startPosition, pageState or stateA to stateC keeps
                     // the old instance.
                     if (changed || languageContent == empty) {
-                        languageContent = new p23(this.episodesState, this.optionsState, this.player, this.media, this.currentRequest, this.languageFlow, this.sourceIndex, this.context, sharedPreferences, this.profileOwner, this.errorState, this.seasonState, prefsName, this.menuState, this.startPosition, this.pageState, this.stateA, this.stateB, this.stateC);
+                        languageContent = new LanguageRow(this.episodesState, this.optionsState, this.player, this.media, this.currentRequest, this.languageFlow, this.sourceIndex, this.context, sharedPreferences, this.profileOwner, this.errorState, this.seasonState, prefsName, this.menuState, this.startPosition, this.pageState, this.stateA, this.stateB, this.stateC);
                         composer.n0(languageContent);
                     }
                     i50.d(null, null, null, languageSpacing, null, null, false, null, (Function1) languageContent, composer, 24576, 495);
                     l55.b("Velocidad de reproducci\u00f3n", null, xc5.c(4291611852L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).i, composer, 390, 0, 131066);
-                    ac0.a(null, new og(8.0f, true, new c((byte) 7)), null, null, 0, 0, rk.S(-490929811, new cs(speedState, this.menuState, (byte) 3), composer), composer, 1572912);
+                    ac0.a(null, new og(8.0f, true, new c((byte) 7)), null, null, 0, 0, rk.S(-490929811, new SpeedChips(speedState, this.menuState, (byte) 3), composer), composer, 1572912);
                 }
                 return Unit.INSTANCE;
             }
@@ -154,7 +154,7 @@ public final class PlayerMenuContent implements Function2 {
                     boolean mediaChanged = composer.h(this.media);
                     Object selectorContent = composer.Q();
                     if (mediaChanged || selectorContent == empty) {
-                        selectorContent = new hd(this.media, this.seasonState, this.pageState, (byte) 16);
+                        selectorContent = new SeasonTabs(this.media, this.seasonState, this.pageState, (byte) 16);
                         composer.n0(selectorContent);
                     }
                     i50.d(null, null, null, selectorSpacing, null, null, false, null, (Function1) selectorContent, composer, 24576, 495);
@@ -163,7 +163,7 @@ public final class PlayerMenuContent implements Function2 {
                     // replaces the list.
                     if (((EpisodePage) episodes.getValue()) == null) {
                         composer.c0(470424234);
-                        k13.e("Cargando episodios", null, composer, 6, 2);
+                        IconPathBuilder.e("Cargando episodios", null, composer, 6, 2);
                         composer.p(false);
                     } else {
                         composer.c0(470426737);
@@ -171,9 +171,9 @@ public final class PlayerMenuContent implements Function2 {
                         boolean changed = composer.f(this.optionsState) | composer.f(this.currentRequest) | composer.h(this.player) | composer.h(this.media) | composer.f(this.languageFlow) | composer.f(this.sourceIndex) | composer.h(this.context);
                         Object episodeContent = composer.Q();
                         // As with the language section, episodesState, profileOwner, errorState
-                        // and the other unchecked arguments alone never rebuild the cached a23.
+                        // and the other unchecked arguments alone never rebuild the cached PlayerEpisodeRow.
                         if (changed || episodeContent == empty) {
-                            episodeContent = new a23(this.episodesState, this.currentRequest, this.player, this.media, this.optionsState, this.languageFlow, this.sourceIndex, this.context, this.profileOwner, this.errorState, this.startPosition, this.menuState, aspectState, retryCounter, this.seasonState, this.stateA, this.stateB, this.stateC);
+                            episodeContent = new PlayerEpisodeRow(this.episodesState, this.currentRequest, this.player, this.media, this.optionsState, this.languageFlow, this.sourceIndex, this.context, this.profileOwner, this.errorState, this.startPosition, this.menuState, aspectState, retryCounter, this.seasonState, this.stateA, this.stateB, this.stateC);
                             composer.n0(episodeContent);
                         }
                         i50.d(null, listState, null, episodeSpacing, null, null, false, null, (Function1) episodeContent, composer, 24576, 493);
@@ -211,12 +211,12 @@ public final class PlayerMenuContent implements Function2 {
                         // Built once when the slot is empty and never rebuilt, so it keeps the
                         // pageState seen on that first pass.
                         if (previousAction == empty) {
-                            previousAction = new e03(this.pageState, (byte) 4);
+                            previousAction = new CounterStep(this.pageState, (byte) 4);
                             composer.n0(previousAction);
                         }
                         // Pages count from 1, so previous is disabled on page 1. For example, on
                         // page 1 of 3 only next is enabled.
-                        wm3.f((Function0) previousAction, null, this.pageState.f() > 1, null, null, null, vt2.h, composer, 805306374, 506);
+                        wm3.f((Function0) previousAction, null, this.pageState.f() > 1, null, null, null, PagerButtonLabel.PREVIOUS, composer, 805306374, 506);
                         int currentPage = this.pageState.f();
                         EpisodePage labelPage = (EpisodePage) episodes.getValue();
                         int totalPages = labelPage != null ? labelPage.pageCount : 1;
@@ -224,7 +224,7 @@ public final class PlayerMenuContent implements Function2 {
                         l55.b(currentPage + " / " + totalPages, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((od5) composer.j(typographyLocal)).n, composer, 0, 0, 131070);
                         Object nextAction = composer.Q();
                         if (nextAction == empty) {
-                            nextAction = new e03(this.pageState, (byte) 5);
+                            nextAction = new CounterStep(this.pageState, (byte) 5);
                             composer.n0(nextAction);
                         }
                         Function0 nextClick = (Function0) nextAction;
@@ -233,7 +233,7 @@ public final class PlayerMenuContent implements Function2 {
                         // Next is disabled on the last page. For example, on page 3 of 3, hasNext
                         // is false.
                         boolean hasNext = pageBeforeNext < (nextPage != null ? nextPage.pageCount : 1);
-                        vt2 nextIcon = vt2.i;
+                        PagerButtonLabel nextIcon = PagerButtonLabel.NEXT;
                         wm3.f(nextClick, null, hasNext, null, null, null, nextIcon, composer, 805306374, 506);
                         composer.p(true);
                         // Closes the group opened for the page controls.

@@ -110,7 +110,7 @@ public final class ScreenLambda implements Function3 {
                 // or a change check is true. Otherwise the earlier instance is reused.
                 Object rememberedState = composer.Q();
                 if (rememberedState == empty) {
-                    rememberedState = new wd2(scope, new tc(visible, (byte) 4));
+                    rememberedState = new wd2(scope, new ToggleState(visible, (byte) 4));
                     composer.n0(rememberedState);
                 }
                 wd2 lazyState = (wd2) rememberedState;
@@ -268,7 +268,7 @@ public final class ScreenLambda implements Function3 {
                     l65.f(composer);
                     be0 setModifier = g26.e;
                     l65.g(setModifier, composer, materialized);
-                    gy4.a(null, aa4.a(12.0F), k13.a, 0L, 0.0F, null, r32.u, composer, 12582912, 121);
+                    gy4.a(null, aa4.a(12.0F), Palette.CARD, 0L, 0.0F, null, r32.u, composer, 12582912, 121);
                     l55.b(title, wm3.Y(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0L, l65.c(28), dl1.f, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060);
                     // A null account shows the guest text. Otherwise c must be non-null, because
@@ -277,12 +277,12 @@ public final class ScreenLambda implements Function3 {
                             : "Cuenta de StreamNest \u00b7 ".concat(userAccount.displayName);
                     s53 accountModifier = wm3.Y(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                     long accountSize = l65.c(13);
-                    l55.b(accountLine, accountModifier, pa0.e, accountSize, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    l55.b(accountLine, accountModifier, Palette.MUTED, accountSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 25008, 0, 262120);
                     String deviceLine = StringsKt.replace((String) deviceLabel.getValue(), "esta TV", "este dispositivo", false);
                     s53 deviceModifier = wm3.Y(companion, 0.0F, 7.0F, 0.0F, 0.0F, 13);
                     long deviceSize = l65.c(12);
-                    l55.b(deviceLine, deviceModifier, pa0.d, deviceSize, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    l55.b(deviceLine, deviceModifier, Palette.DIM, deviceSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 25008, 0, 262120);
                     // The login row is built only for guests.
                     if (userAccount == null) {
@@ -317,7 +317,7 @@ public final class ScreenLambda implements Function3 {
                             rememberedLogin = new AuthActionRunner(onAction, (byte) 0);
                             composer.n0(rememberedLogin);
                         }
-                        k13.f("Iniciar sesi\u00f3n", weight, false, false, (Function0) rememberedLogin, composer, 6, 12);
+                        IconPathBuilder.f("Iniciar sesi\u00f3n", weight, false, false, (Function0) rememberedLogin, composer, 6, 12);
                         boolean secondChanged = composer.f(onAction);
                         Object rememberedSecond = composer.Q();
                         if (secondChanged || rememberedSecond == empty) {
@@ -379,13 +379,13 @@ public final class ScreenLambda implements Function3 {
                     // kept for as long as the stored value remains.
                     Object rememberedFirst = composer.Q();
                     if (rememberedFirst == empty) {
-                        rememberedFirst = new tc(showLinkDevice, (byte) 6);
+                        rememberedFirst = new ToggleState(showLinkDevice, (byte) 6);
                         composer.n0(rememberedFirst);
                     }
                     wm3.f((Function0) rememberedFirst, null, false, null, null, null, r32.C, composer, 805306374, 510);
                     Object rememberedSecond = composer.Q();
                     if (rememberedSecond == empty) {
-                        rememberedSecond = new tc(showGuestCode, (byte) 7);
+                        rememberedSecond = new ToggleState(showGuestCode, (byte) 7);
                         composer.n0(rememberedSecond);
                     }
                     wm3.f((Function0) rememberedSecond, null, false, null, null, null, r32.D, composer, 805306374, 510);
@@ -421,10 +421,10 @@ public final class ScreenLambda implements Function3 {
                         l65.g(setModifier, composer, sectionModifier);
                         l55.b("Tu progreso en otro dispositivo", null, 0L, 0L, dl1.f, null, 0L, new r15(3), 0L, 0,
                                 false, 0, 0, null, composer, 1572870, 0, 261054);
-                        eq5.b(guestCode, pn4.j(modifier, 210.0F), composer, 48);
+                        GuestQr.compose(guestCode, pn4.j(modifier, 210.0F), composer, 48);
                         long hintSize = l65.c(13);
                         l55.b("Escanea este QR desde otro celular para abrir StreamNest y vincular tu invitado. Para enlazar una TV, introduce este c\u00f3digo en su apartado C\u00f3digo de invitado.",
-                                null, pa0.e, hintSize, null, null, 0L, new r15(3), 0L, 0, false, 0, 0, null, composer,
+                                null, Palette.MUTED, hintSize, null, null, 0L, new r15(3), 0L, 0, false, 0, 0, null, composer,
                                 24966, 0, 261098);
                         l55.b(guestCode, null, 0L, l65.c(12), null, null, 0L, new r15(3), 0L, 0, false, 0, 0, null,
                                 composer, 24576, 0, 261102);
@@ -433,14 +433,14 @@ public final class ScreenLambda implements Function3 {
                         boolean copyChanged = composer.h(clipboard) | composer.f(guestCode);
                         Object rememberedCopy = composer.Q();
                         if (copyChanged || rememberedCopy == empty) {
-                            rememberedCopy = new a8(clipboard, guestCode, (byte) 25);
+                            rememberedCopy = new CopyText(clipboard, guestCode, (byte) 25);
                             composer.n0(rememberedCopy);
                         }
                         wm3.c((Function0) rememberedCopy, pn4.f(pn4.d(modifier, 1.0F), 50.0F), false, null, null, null, null,
                                 r32.E, composer, 805306416, 508);
                         long noteSize = l65.c(12);
                         l55.b("Guarda el c\u00f3digo para recuperar tu progreso al reinstalar. Es privado: no lo compartas en redes.",
-                                null, pa0.d, noteSize, null, null, 0L, new r15(3), 0L, 0, false, 0, 0, null, composer,
+                                null, Palette.DIM, noteSize, null, null, 0L, new r15(3), 0L, 0, false, 0, 0, null, composer,
                                 24966, 0, 261098);
                         composer.p(true);
                         composer.p(false);
@@ -507,7 +507,7 @@ public final class ScreenLambda implements Function3 {
                     if (rememberedSelect == empty) {
                         // Built once with no change check, so it keeps the selectedDetail it was
                         // first built with.
-                        rememberedSelect = new vc(selectedDetail, (byte) 12);
+                        rememberedSelect = new SetState(selectedDetail, (byte) 12);
                         composer.n0(rememberedSelect);
                     }
                     q06.d(items, enabled, (Function1) rememberedSelect, composer, 384);
@@ -533,7 +533,7 @@ public final class ScreenLambda implements Function3 {
                         String value = (String) messageState.getValue();
                         s53 subtitleModifier = wm3.V(modifier, 20.0F, 4.0F);
                         long subtitleSize = l65.c(12);
-                        l55.b(value, subtitleModifier, k13.a, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        l55.b(value, subtitleModifier, Palette.CARD, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 24624, 0, 262120);
                     } else {
                         composer.c0(-555986060);
@@ -546,7 +546,7 @@ public final class ScreenLambda implements Function3 {
                             | composer.f(pageState);
                     Object rememberedTabs = composer.Q();
                     if (tabsChanged || rememberedTabs == empty) {
-                        rememberedTabs = new hd(detailState, seasonState, pageState, (byte) 15);
+                        rememberedTabs = new SeasonTabs(detailState, seasonState, pageState, (byte) 15);
                         composer.n0(rememberedTabs);
                     }
                     i50.d(null, null, contentPadding, spacing, null, null, false, null, (Function1) rememberedTabs, composer,
@@ -575,7 +575,7 @@ public final class ScreenLambda implements Function3 {
                         composer.c0(-555582068);
                         l55.b(days.isEmpty() ? "D\u00edas de emisi\u00f3n por confirmar"
                                 : "Emisi\u00f3n: ".concat(CollectionsKt.joinToString(days, " \u00b7 ", "", "", -1, "...", null)),
-                                wm3.V(modifier, 20.0F, 8.0F), pa0.d, l65.c(12), null, null, 0L, null, 0L, 0, false, 0,
+                                wm3.V(modifier, 20.0F, 8.0F), Palette.DIM, l65.c(12), null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 25008, 0, 262120);
                     }
                     composer.p(false);

@@ -42,7 +42,7 @@ public final class TitleDetail {
                 new EpisodeLoaderCoroutine(api, busy, detail, episodes, season, page, message, error));
         Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 20f), null, true, () -> {
             text(title.title, 0L, ComposeSupport.sp(24), dl1.f, composer);
-            text(title.statusLabel(), pa0.e, 0L, null, composer);
+            text(title.statusLabel(), Palette.MUTED, 0L, null, composer);
             IconPathBuilder.f("Reproducir", null, true, false, (Function0) () -> {
                 play(composer.host.activity, title, 0, null);
                 return Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class TitleDetail {
                 text(title.overview, 0L, 0L, null, composer);
             }
             if (!StringsKt.isBlank((String) error.getValue())) {
-                text((String) error.getValue(), pa0.d, 0L, null, composer);
+                text((String) error.getValue(), Palette.DIM, 0L, null, composer);
             }
             if (!"movie".equals(title.kind) && !seasons.isEmpty()) {
                 new ScreenLambda(season, page, message, detail, (byte) 5).invoke(null, composer, 0);
@@ -90,7 +90,7 @@ public final class TitleDetail {
             }, true, () -> {
                 String name = episode.getTitle();
                 text("Episodio " + episode.getNumber() + (StringsKt.isBlank(name) || "null".equals(name) ? "" : " · " + name), 0L, 0L, null, composer);
-                text(episode.getAvailable() ? "Disponible" : "Sin enlaces todavía", pa0.e, ComposeSupport.sp(12), null, composer);
+                text(episode.getAvailable() ? "Disponible" : "Sin enlaces todavía", Palette.MUTED, ComposeSupport.sp(12), null, composer);
             });
             composer.endReplaceGroup();
         }

@@ -161,7 +161,7 @@ public final class TvSettingsContent implements Function3
             yt1 empty = bf0.a;
             if( connectChanged || onConnect == empty )
             {
-                onConnect = new zz2( connectTvVisible, (byte) 1 );
+                onConnect = new ShowPanel( connectTvVisible, (byte) 1 );
                 composer.n0( onConnect );
             }
             IconPathBuilder.d( "Conectar TV", "", (Function0) onConnect, composer, 54 );
@@ -176,7 +176,7 @@ public final class TvSettingsContent implements Function3
                 Object onDoramaSelected = composer.Q();
                 if( onDoramaSelected == empty )
                 {
-                    onDoramaSelected = new vc( selectedDorama, (byte) 8 );
+                    onDoramaSelected = new SetState( selectedDorama, (byte) 8 );
                     composer.n0( onDoramaSelected );
                 }
                 q06.i( catalogApi, (Function1) onDoramaSelected, composer, 56 );
@@ -194,7 +194,7 @@ public final class TvSettingsContent implements Function3
                 Object onProfileChange = composer.Q();
                 if( profileChanged || onProfileChange == empty )
                 {
-                    onProfileChange = new vc( profileState, (byte) 9 );
+                    onProfileChange = new SetState( profileState, (byte) 9 );
                     composer.n0( onProfileChange );
                 }
                 Function1 profileCallback = (Function1) onProfileChange;
@@ -203,7 +203,7 @@ public final class TvSettingsContent implements Function3
                 Object onClose = composer.Q();
                 if( actionChanged || onClose == empty )
                 {
-                    onClose = new c03( onProfileAction, (byte) 0 );
+                    onClose = new RunAction( onProfileAction, (byte) 0 );
                     composer.n0( onClose );
                 }
                 Function0 closeCallback = (Function0) onClose;
@@ -216,14 +216,14 @@ public final class TvSettingsContent implements Function3
                 Object onSave = composer.Q();
                 if( saveChanged || onSave == empty )
                 {
-                    onSave = new t03( context, userId, this.selectedAccount, scope, (byte) 0 );
+                    onSave = new SyncLibraryAction( context, userId, this.selectedAccount, scope, (byte) 0 );
                     composer.n0( onSave );
                 }
                 Function0 saveCallback = (Function0) onSave;
                 Object onDoramaReset = composer.Q();
                 if( onDoramaReset == empty )
                 {
-                    onDoramaReset = new vc( selectedDorama, (byte) 10 );
+                    onDoramaReset = new SetState( selectedDorama, (byte) 10 );
                     composer.n0( onDoramaReset );
                 }
                 Function1 resetCallback = (Function1) onDoramaReset;
@@ -241,7 +241,7 @@ public final class TvSettingsContent implements Function3
                 Object gridContent = composer.Q();
                 if( gridChanged || gridContent == empty )
                 {
-                    gridContent = new d03( this.categoryState, this.reloadHandle, this.scope, catalogApi, this.pageState, this.filterState, this.gridItems, this.gridPosition );
+                    gridContent = new CategoryChips( this.categoryState, this.reloadHandle, this.scope, catalogApi, this.pageState, this.filterState, this.gridItems, this.gridPosition );
                     composer.n0( gridContent );
                 }
                 i50.d( null, null, wm3.d( 2, 20.0f ), new og( 8.0f, true, new CoroutineErrors( (byte) 7 ) ), null, null, false, null, (Function1) gridContent, composer, 24960, 491 );
@@ -278,7 +278,7 @@ public final class TvSettingsContent implements Function3
                     Object onRetry = composer.Q();
                     if( onRetry == empty )
                     {
-                        onRetry = new e03( this.retryHandle, (byte) 0 );
+                        onRetry = new CounterStep( this.retryHandle, (byte) 0 );
                         composer.n0( onRetry );
                     }
                     IconPathBuilder.f( "Reintentar", null, false, false, (Function0) onRetry, composer, 24582, 14 );
@@ -294,7 +294,7 @@ public final class TvSettingsContent implements Function3
                     Object onDoramaSelected = composer.Q();
                     if( onDoramaSelected == empty )
                     {
-                        onDoramaSelected = new vc( selectedDorama, (byte) 11 );
+                        onDoramaSelected = new SetState( selectedDorama, (byte) 11 );
                         composer.n0( onDoramaSelected );
                     }
                     Function1 selectCallback = (Function1) onDoramaSelected;
@@ -305,7 +305,7 @@ public final class TvSettingsContent implements Function3
                     Object onLoadMore = composer.Q();
                     if( handleChanged || onLoadMore == empty )
                     {
-                        onLoadMore = new f03( loading, this.reloadHandle, (byte) 0 );
+                        onLoadMore = new LoadMore( loading, this.reloadHandle, (byte) 0 );
                         composer.n0( onLoadMore );
                     }
                     Function0 loadMoreCallback = (Function0) onLoadMore;
@@ -322,7 +322,7 @@ public final class TvSettingsContent implements Function3
                     Object resultsContent = composer.Q();
                     if( resultsChanged || resultsContent == empty )
                     {
-                        resultsContent = new g03( this.items, this.results, selectedDorama, connectTvVisible, this.gridItems, catalogApi, this.errorMessage );
+                        resultsContent = new HomeList( this.items, this.results, selectedDorama, connectTvVisible, this.gridItems, catalogApi, this.errorMessage );
                         composer.n0( resultsContent );
                     }
                     i50.c( pn4.c, null, gridPadding, null, null, null, false, null, (Function1) resultsContent, composer, 390, 506 );

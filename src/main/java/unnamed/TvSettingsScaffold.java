@@ -87,9 +87,9 @@ public final class TvSettingsScaffold implements Function1
         UserAccount userAccount = this.userAccount;
         ScreenLambda header = new ScreenLambda( this.title, userAccount, this.headerState, this.onHeaderAction, (byte) 2 );
         xe2.h0( listScope, null, new vd0( 794665558, true, header ), 3 );
-        wy2 editor = new wy2( this.editorOpen, (byte) 1 );
+        ProfileBlock editor = new ProfileBlock( this.editorOpen, (byte) 1 );
         xe2.h0( listScope, null, new vd0( -1836495361, true, editor ), 3 );
-        u70 editButton = new u70( this.onToggleEditor, (byte) 1 );
+        EditProfileButton editButton = new EditProfileButton( this.onToggleEditor, (byte) 1 );
         xe2.h0( listScope, null, new vd0( -1178112482, true, editButton ), 3 );
         xe2.h0( listScope, null, r32.y, 3 );
         List primary = this.primaryItems;
@@ -99,23 +99,23 @@ public final class TvSettingsScaffold implements Function1
         p93 selectionState = this.selectionState;
         if( !isEmpty )
         {
-            fz2 primarySection = new fz2( primary, catalogApi, onItemClick, selectionState, (byte) 0 );
+            ProfileSection primarySection = new ProfileSection( primary, catalogApi, onItemClick, selectionState, (byte) 0 );
             xe2.h0( listScope, null, new vd0( 1886513243, true, primarySection ), 3 );
         }
         List secondary = this.secondaryItems;
         if( !secondary.isEmpty() )
         {
-            fz2 secondarySection = new fz2( secondary, catalogApi, onItemClick, selectionState, (byte) 1 );
+            ProfileSection secondarySection = new ProfileSection( secondary, catalogApi, onItemClick, selectionState, (byte) 1 );
             xe2.h0( listScope, null, new vd0( -542890300, true, secondarySection ), 3 );
         }
-        wy2 listsBlock = new wy2( this.newListOpen, (byte) 2 );
+        ProfileBlock listsBlock = new ProfileBlock( this.newListOpen, (byte) 2 );
         xe2.h0( listScope, null, new vd0( 138653276, true, listsBlock ), 3 );
-        oi1 itemKey = new oi1( (byte) 28 );
+        LibraryEntryKey itemKey = new LibraryEntryKey( (byte) 28 );
         List entries = this.entries;
         int size = entries.size();
-        lb keyProvider = new lb( itemKey, entries, (byte) 7 );
-        xg typeProvider = new xg( entries, (byte) 6 );
-        lz2 entryContent = new lz2( entries, this.libraryStore, this.owner, catalogApi, onItemClick, selectionState, this.deletionState );
+        ItemKeyAt keyProvider = new ItemKeyAt( itemKey, entries, (byte) 7 );
+        EntryContentType typeProvider = new EntryContentType( entries, (byte) 6 );
+        MyListBlock entryContent = new MyListBlock( entries, this.libraryStore, this.owner, catalogApi, onItemClick, selectionState, this.deletionState );
         listScope.i0( size, keyProvider, typeProvider, new vd0( 802480018, true, entryContent ) );
         Context context = this.context;
         if( userAccount == null )
@@ -130,7 +130,7 @@ public final class TvSettingsScaffold implements Function1
             // The profile switcher is only shown when more than one profile exists.
             if( ProfileStore.loadProfiles( context ).size() > 1 )
             {
-                wy2 profileSwitcher = new wy2( this.profileSwitchState, (byte) 3 );
+                ProfileBlock profileSwitcher = new ProfileBlock( this.profileSwitchState, (byte) 3 );
                 xe2.h0( listScope, null, new vd0( 773875458, true, profileSwitcher ), 3 );
             }
         }

@@ -40,7 +40,7 @@ public final class UpdateButton {
             boolean failed = !StringsKt.isBlank((String) error.getValue());
             String shown = (String) (failed ? error : message).getValue();
             if (!StringsKt.isBlank(shown)) {
-                TextComposables.text(shown, null, failed ? pa0.d : pa0.e, 0L, null, null, 0L, null, 0L, 0,
+                TextComposables.text(shown, null, failed ? Palette.DIM : Palette.MUTED, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262138);
             }
         });

@@ -31,7 +31,7 @@ public final class q06 {
             composer.emit(poster);
             TextComposables.text(title.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, composer, 0, 0, 262142);
             String meta = StringsKt.isBlank(title.year) ? kindLabel(title.kind) : title.year + " · " + kindLabel(title.kind);
-            TextComposables.text(meta, null, pa0.e, ComposeSupport.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            TextComposables.text(meta, null, Palette.MUTED, ComposeSupport.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         });
     }
 
@@ -55,7 +55,7 @@ public final class q06 {
     /** A grid of results with their count and, while there are more, a button for the next page. */
     public static void a(List items, Function1 onSelect, boolean hasNext, Function0 onLoadMore, int count, UiComposer composer, int changed) {
         Layouts.node(composer, Layouts.COLUMN, pn4.c, null, true, () -> {
-            TextComposables.text(count == 1 ? "1 título" : count + " títulos", null, pa0.e, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            TextComposables.text(count == 1 ? "1 título" : count + " títulos", null, Palette.MUTED, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             Layouts.node(composer, new LayoutPolicy("flow-row", null, null), null, null, true, () -> {
                 for (Object item : items) {
                     composer.startReplaceGroup(((Dorama) item).id.hashCode());

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * The guest QR: it holds the link that opens the app on another phone with the guest code.
  */
-public final class eq5 {
-    private eq5() {
+public final class GuestQr {
+    private GuestQr() {
     }
 
-    public static void b(String code, s53 modifier, fp1 composer, int changed) {
+    public static void compose(String code, s53 modifier, fp1 composer, int changed) {
         BitMatrix matrix;
         try {
             matrix = new QRCodeWriter().encode("https://app-portal.example/vincular#" + code, BarcodeFormat.QR_CODE, 0, 0);

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The content of the episode pager's buttons in the player's menu: h "Anterior", i "Siguiente".
+ * The content of the episode pager's buttons in the player's menu: "Anterior" and "Siguiente".
  */
-public final class vt2 implements Function3 {
-    public static final vt2 h = new vt2("Anterior");
-    public static final vt2 i = new vt2("Siguiente");
+public final class PagerButtonLabel implements Function3 {
+    public static final PagerButtonLabel PREVIOUS = new PagerButtonLabel("Anterior");
+    public static final PagerButtonLabel NEXT = new PagerButtonLabel("Siguiente");
 
     public final String label;
 
-    private vt2(String label) {
+    private PagerButtonLabel(String label) {
         this.label = label;
     }
 

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * A lazy item's key from its index (kind 7): the key function applied to the item at that index.
  */
-public final class lb implements Function1 {
+public final class ItemKeyAt implements Function1 {
     public final Function1 key;
     public final List items;
     public final byte kind;
 
-    public lb(Function1 key, List items, byte kind) {
+    public ItemKeyAt(Function1 key, List items, byte kind) {
         this.key = key;
         this.items = items;
         this.kind = kind;

@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function1;
  * The season tabs of a title's detail (and, kind 16, of the player's episodes menu): choosing a
  * season shows its first page of episodes.
  */
-public final class hd implements Function1 {
+public final class SeasonTabs implements Function1 {
     public final ReadableState detailState;
     public final SizedValue season;
     public final SizedValue page;
     public final byte kind;
 
-    public hd(ReadableState detailState, ym3 season, ym3 page, byte kind) {
+    public SeasonTabs(ReadableState detailState, ym3 season, ym3 page, byte kind) {
         this.detailState = detailState;
         this.season = (SizedValue) season;
         this.page = (SizedValue) page;
         this.kind = kind;
     }
 
-    public hd(Dorama title, ym3 season, ym3 page, byte kind) {
+    public SeasonTabs(Dorama title, ym3 season, ym3 page, byte kind) {
         this(() -> title, season, page, kind);
     }
 

@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * The profile screen's sync action (kind 0): the signed-in account's library is synchronised now.
  */
-public final class t03 implements a92, Function0 {
+public final class SyncLibraryAction implements a92, Function0 {
     public final Context context;
     public final String userId;
     public final MutableValue selectedAccount;
     public final CoroutineScope scope;
     public final byte kind;
 
-    public t03(Context context, String userId, MutableValue selectedAccount, CoroutineScope scope, byte kind) {
+    public SyncLibraryAction(Context context, String userId, MutableValue selectedAccount, CoroutineScope scope, byte kind) {
         this.context = context;
         this.userId = userId;
         this.selectedAccount = selectedAccount;

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function3;
 /**
  * A lazy item holding one button (kind 1: "Editar perfil" on the profile page, which opens the editor).
  */
-public final class u70 implements Function3 {
+public final class EditProfileButton implements Function3 {
     public final Function0 action;
     public final byte kind;
 
-    public u70(Function0 action, byte kind) {
+    public EditProfileButton(Function0 action, byte kind) {
         this.action = action;
         this.kind = kind;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * The home list: titles to go on with (when there are any), the trending carousel, then each
  * section with its title and its row of titles.
  */
-public final class g03 implements Function1 {
+public final class HomeList implements Function1 {
     public final List items;
     public final MutableValue results;
     public final MutableValue selectedDorama;
@@ -18,7 +18,7 @@ public final class g03 implements Function1 {
     public final CatalogApi catalogApi;
     public final MutableValue errorMessage;
 
-    public g03(List items, MutableValue results, MutableValue selectedDorama, MutableValue connectTvVisible,
+    public HomeList(List items, MutableValue results, MutableValue selectedDorama, MutableValue connectTvVisible,
             MutableValue gridItems, CatalogApi catalogApi, MutableValue errorMessage) {
         this.items = items;
         this.results = results;
@@ -33,7 +33,7 @@ public final class g03 implements Function1 {
         xe2.h0(list, title, new vd0(-6301, true, (Function3) (item, composer, changed) -> {
             UiComposer c = (UiComposer) composer;
             TextComposables.text(title, wm3.Y(null, 0f, 16f, 0f, 8f, 0), 0L, ComposeSupport.sp(18), dl1.f, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262138);
-            q06.row(titles, true, new vc(selectedDorama, (byte) 11), c);
+            q06.row(titles, true, new SetState(selectedDorama, (byte) 11), c);
             return Unit.INSTANCE;
         }), 2);
     }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * has "Quitar", until "Listo") and "Eliminar" (asked once more). The list in each mode is held by
  * selection and deletion as (key, name).
  */
-public final class lz2 implements Function4 {
+public final class MyListBlock implements Function4 {
     public final List entries;
     public final LibraryStore library;
     public final String owner;
@@ -24,7 +24,7 @@ public final class lz2 implements Function4 {
     public final p93 selection;
     public final p93 deletion;
 
-    public lz2(List entries, LibraryStore library, String owner, CatalogApi api, Function1 onSelect, p93 selection, p93 deletion) {
+    public MyListBlock(List entries, LibraryStore library, String owner, CatalogApi api, Function1 onSelect, p93 selection, p93 deletion) {
         this.entries = entries;
         this.library = library;
         this.owner = owner;
@@ -63,7 +63,7 @@ public final class lz2 implements Function4 {
                         new ActionLabelContent((byte) 18), (fp1) composer, 0, 0);
             });
             if (titles.isEmpty()) {
-                text("Sin títulos", pa0.e, composer);
+                text("Sin títulos", Palette.MUTED, composer);
             }
             if (!removing) {
                 q06.row(titles, true, onSelect, composer);

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Asks for the next page, unless a load is running (kind 0: the results grid's "Cargar más").
  */
-public final class f03 implements Function0 {
+public final class LoadMore implements Function0 {
     public final MutableValue loading;
     public final SizedValue counter;
     public final byte kind;
 
-    public f03(MutableValue loading, SizedValue counter, byte kind) {
+    public LoadMore(MutableValue loading, SizedValue counter, byte kind) {
         this.loading = loading;
         this.counter = counter;
         this.kind = kind;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * The episode row of the player's menu: the episodes of the page shown. Choosing one stops what
  * plays and plays that episode (its options load anew) and closes the menu.
  */
-public final class a23 implements Function1 {
+public final class PlayerEpisodeRow implements Function1 {
     public final MutableValue episodes;
     public final MutableValue current;
     public final em5 player;
@@ -21,7 +21,7 @@ public final class a23 implements Function1 {
     public final MutableValue menu;
     public final ym3 season;
 
-    public a23(p93 episodes, p93 current, em5 player, Dorama title, p93 options, ym3 language, ym3 source,
+    public PlayerEpisodeRow(p93 episodes, p93 current, em5 player, Dorama title, p93 options, ym3 language, ym3 source,
             Context context, String profile, p93 error, zm3 start, p93 menu, ym3 aspect, ym3 retry, ym3 season,
             p93 message, p93 position, p93 playing) {
         this.episodes = episodes;

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * The key of a library entry (kind 28): its key in the library state, "l:<id>" for a list.
  */
-public final class oi1 implements Function1 {
+public final class LibraryEntryKey implements Function1 {
     public final byte kind;
 
-    public oi1(byte kind) {
+    public LibraryEntryKey(byte kind) {
         this.kind = kind;
     }
 

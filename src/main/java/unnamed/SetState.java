@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Puts its argument into a state (kinds 8 to 12: the selected title or profile).
  */
-public final class vc implements Function1 {
+public final class SetState implements Function1 {
     public final MutableValue state;
     public final byte kind;
 
-    public vc(MutableValue state, byte kind) {
+    public SetState(MutableValue state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -13,13 +13,13 @@ import kotlin.text.StringsKt;
  * profile (name, colour of the palette, emoji avatar, PIN, "Eliminar este perfil"), 2 "Mis listas"
  * with "Nueva lista", 3 "Cambiar perfil" with the profiles (one with a PIN asks for it).
  */
-public final class wy2 implements Function3 {
+public final class ProfileBlock implements Function3 {
     private static final String[] COLOURS = {"Rojo", "Azul", "Verde", "Naranja", "Morado", "Turquesa", "Coral", "Marrón"};
 
     public final p93 state;
     public final byte kind;
 
-    public wy2(p93 state, byte kind) {
+    public ProfileBlock(p93 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -104,7 +104,7 @@ public final class wy2 implements Function3 {
             }
         });
         field(pin, label("Nuevo PIN"), composer);
-        text((String) message.getValue(), pa0.d, composer);
+        text((String) message.getValue(), Palette.DIM, composer);
         Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
             wm3.f(() -> {
                 try {
@@ -169,7 +169,7 @@ public final class wy2 implements Function3 {
             return;
         }
         field(pin, label("PIN"), composer);
-        text((String) message.getValue(), pa0.d, composer);
+        text((String) message.getValue(), Palette.DIM, composer);
         Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
             wm3.f(() -> {
                 if (ProfileStore.hashPin(locked.id, (String) pin.getValue()).equals(locked.pin)) {

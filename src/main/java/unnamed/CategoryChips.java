@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The category chips of the home screen: "Todo" shows the home sections, each other chip starts
  * that kind's results from page 1.
  */
-public final class d03 implements Function1 {
+public final class CategoryChips implements Function1 {
     private static final String[][] CATEGORIES = {
             {"Todo", null}, {"Series", "series"}, {"Películas", "movie"}, {"Variedades", "variety"}};
 
@@ -25,7 +25,7 @@ public final class d03 implements Function1 {
     public final MutableValue gridItems;
     public final MutableValue gridPosition;
 
-    public d03(MutableValue categoryState, SizedValue reloadHandle, CoroutineScope scope, CatalogApi catalogApi, MutableValue pageState,
+    public CategoryChips(MutableValue categoryState, SizedValue reloadHandle, CoroutineScope scope, CatalogApi catalogApi, MutableValue pageState,
             MutableValue filterState, MutableValue gridItems, MutableValue gridPosition) {
         this.categoryState = categoryState;
         this.reloadHandle = reloadHandle;

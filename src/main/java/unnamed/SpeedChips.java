@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function3;
  * The speed chips of the player's menu (kind 3): choosing one sets the playback speed and closes
  * the menu.
  */
-public final class cs implements Function3 {
+public final class SpeedChips implements Function3 {
     public static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
 
     public final xm3 speed;
     public final MutableValue menu;
     public final byte kind;
 
-    public cs(xm3 speed, p93 menu, byte kind) {
+    public SpeedChips(xm3 speed, p93 menu, byte kind) {
         this.speed = speed;
         this.menu = menu;
         this.kind = kind;

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function3;
  * A section of the profile page (kind 0 the favourites, 1 the history): its heading and its titles
  * in a row; a title opens its detail.
  */
-public final class fz2 implements Function3 {
+public final class ProfileSection implements Function3 {
     public final List items;
     public final CatalogApi api;
     public final Function1 onSelect;
     public final p93 selection;
     public final byte kind;
 
-    public fz2(List items, CatalogApi api, Function1 onSelect, p93 selection, byte kind) {
+    public ProfileSection(List items, CatalogApi api, Function1 onSelect, p93 selection, byte kind) {
         this.items = items;
         this.api = api;
         this.onSelect = onSelect;

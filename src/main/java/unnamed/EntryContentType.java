@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * A lazy item's content type from its index (kind 6): the prefix of the library entry's key ("l:").
  */
-public final class xg implements Function1 {
+public final class EntryContentType implements Function1 {
     public final List items;
     public final byte kind;
 
-    public xg(List items, byte kind) {
+    public EntryContentType(List items, byte kind) {
         this.items = items;
         this.kind = kind;
     }

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * for the title ("server:<profile>:<title>" in "playback"), which StreamSourceResolver reads on the
  * next play.
  */
-public final class p23 implements Function1 {
+public final class LanguageRow implements Function1 {
     public final MutableValue options;
     public final em5 player;
     public final Dorama title;
@@ -28,7 +28,7 @@ public final class p23 implements Function1 {
     public final MutableValue menu;
     public final zm3 start;
 
-    public p23(p93 episodes, p93 options, em5 player, Dorama title, p93 current, ym3 language, ym3 source,
+    public LanguageRow(p93 episodes, p93 options, em5 player, Dorama title, p93 current, ym3 language, ym3 source,
             Context context, SharedPreferences preferences, String profile, p93 error, ym3 season, String prefsName,
             p93 menu, zm3 start, ym3 page, p93 message, p93 position, p93 playing) {
         this.options = options;
