@@ -66,8 +66,8 @@ final class AccountForm {
             field(composer, email, 19);
             field(composer, password, 20);
             message(message, composer);
-            IconPathBuilder.f("Iniciar sesión", null, !register, !idle, register ? toggle : submit, composer, 0, 12);
-            wm3.c(register ? submit : toggle, null, idle, null, null, null, null, r32.v, composer, 0, 0);
+            IconPathBuilder.button("Iniciar sesión", null, !register, !idle, register ? toggle : submit, composer, 0, 12);
+            wm3.c(register ? submit : toggle, null, idle, null, null, null, null, r32.CREATE_ACCOUNT, composer, 0, 0);
             if (!register) {
                 wm3.f(() -> {
                     request.setValue("recover");

@@ -48,7 +48,7 @@ final class ConnectTvDialog {
                     262138);
             text((String) message.getValue(), composer);
             if (found == null && StringsKt.isBlank((String) message.getValue())) {
-                IconPathBuilder.e(null, null, composer, 0, 3);
+                IconPathBuilder.loading(null, null, composer, 0, 3);
             } else if (found != null && found.isEmpty()) {
                 text("No hay otros dispositivos en tu cuenta.", composer);
             }
@@ -56,7 +56,7 @@ final class ConnectTvDialog {
                 DocumentSnapshot installation = (DocumentSnapshot) item;
                 String id = installation.getId();
                 composer.startReplaceGroup(id.hashCode());
-                IconPathBuilder.f(installation.getString("model") + " · " + installation.getString("platform"), null,
+                IconPathBuilder.button(installation.getString("model") + " · " + installation.getString("platform"), null,
                         id.equals(chosen.getValue()), false, () -> {
                             chosen.setValue(id);
                             sent.setValue(null);
@@ -73,7 +73,7 @@ final class ConnectTvDialog {
                 Commands commands = new Commands(context, scope, remoteId, session, sent, message, composer);
                 commands.show(items);
             }
-            IconPathBuilder.f("Cerrar", null, false, false, close, composer, 0, 12);
+            IconPathBuilder.button("Cerrar", null, false, false, close, composer, 0, 12);
         });
         composer.endReplaceGroup();
     }
@@ -139,7 +139,7 @@ final class ConnectTvDialog {
         }
 
         private void button(String label, String action, Dorama title, long positionMs) {
-            IconPathBuilder.f(label, null, false, false, () -> {
+            IconPathBuilder.button(label, null, false, false, () -> {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         RemoteControl.sender(context, remoteId, action, title, session, positionMs, sent, message));
                 return Unit.INSTANCE;

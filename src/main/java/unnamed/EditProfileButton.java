@@ -18,7 +18,7 @@ public final class EditProfileButton implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        IconPathBuilder.f("Editar perfil", wm3.V(null, 20f, 0f), false, false, action, (UiComposer) composer, 0, 12);
+        IconPathBuilder.button("Editar perfil", wm3.V(null, 20f, 0f), false, false, action, (UiComposer) composer, 0, 12);
         return Unit.INSTANCE;
     }
 }

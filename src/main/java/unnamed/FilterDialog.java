@@ -62,7 +62,7 @@ final class FilterDialog {
                 TextComposables.text((String) error.getValue(), null, Palette.DIM, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262138);
             } else if (offered == null) {
-                IconPathBuilder.e(null, null, composer, 0, 3);
+                IconPathBuilder.loading(null, null, composer, 0, 3);
             } else {
                 group("Países", refs(offered.getCountries()), current, 0, onChange, composer);
                 new ActionLabelContent((byte) 28).invoke(md2.INSTANCE, composer, 0);
@@ -75,7 +75,7 @@ final class FilterDialog {
                 group("Orden", SORT, current, 8, onChange, composer);
             }
             Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
-                IconPathBuilder.f("Quitar filtros", null, false, count(current) == 0, () -> onChange.invoke(NONE), composer, 0, 12);
+                IconPathBuilder.button("Quitar filtros", null, false, count(current) == 0, () -> onChange.invoke(NONE), composer, 0, 12);
                 wm3.c(close, null, true, null, null, null, null, new ActionLabelContent((byte) 26), (fp1) composer, 0, 0);
             });
         });
@@ -109,7 +109,7 @@ final class FilterDialog {
             for (String[] choice : choices) {
                 composer.startReplaceGroup(choice[0].hashCode());
                 boolean selected = choice[0].equals(chosen);
-                IconPathBuilder.f(selected ? "✓ " + choice[1] : choice[1], null, selected, false,
+                IconPathBuilder.button(selected ? "✓ " + choice[1] : choice[1], null, selected, false,
                         () -> onChange.invoke(with(current, field, selected ? "" : choice[0])), composer, 0, 12);
                 composer.endReplaceGroup();
             }

@@ -13,12 +13,12 @@ public class IconPathBuilder {
     }
 
     /** The logo. */
-    public static void a(s53 modifier, UiComposer composer, int changed, int defaults) {
+    public static void logo(s53 modifier, UiComposer composer, int changed, int defaults) {
         icon("play", modifier, Palette.ACCENT, composer, 0, modifier == null ? 2 : 0);
     }
 
     /** A header button: an icon, the title and, when not blank, a second line. */
-    public static void d(String title, String subtitle, Function0 onClick, UiComposer composer, int changed) {
+    public static void headerButton(String title, String subtitle, Function0 onClick, UiComposer composer, int changed) {
         Layouts.node(composer, Layouts.ROW, null, onClick, true, () -> {
             icon("tv", null, Palette.ACCENT, composer, 0, 2);
             label(title, Palette.ACCENT, 0L, composer);
@@ -29,7 +29,7 @@ public class IconPathBuilder {
     }
 
     /** The loading indicator, with its label when there is one. */
-    public static void e(String text, s53 modifier, UiComposer composer, int changed, int defaults) {
+    public static void loading(String text, s53 modifier, UiComposer composer, int changed, int defaults) {
         Layouts.node(composer, Layouts.COLUMN, modifier, null, true, () -> {
             icon("loading", null, Palette.ACCENT, composer, 0, 2);
             if (text != null) {
@@ -49,7 +49,7 @@ public class IconPathBuilder {
     }
 
     /** A button showing text; selected draws it in the accent colour. */
-    public static void f(String text, s53 modifier, boolean selected, boolean disabled, Function0 onClick,
+    public static void button(String text, s53 modifier, boolean selected, boolean disabled, Function0 onClick,
             UiComposer composer, int changed, int defaults) {
         Layouts.node(composer, Layouts.BOX, modifier, onClick, !disabled, () -> label(text, selected ? Palette.ACCENT : 0L, 0L, composer));
     }

@@ -55,7 +55,7 @@ public final class LanguageRow implements Function1 {
             int inLanguage = found.sourcesForLanguage(chosen.language).indexOf(chosen);
             int chosenLanguage = languageIndex;
             String name = ((Language) found.languages.get(languageIndex)).getName();
-            IconPathBuilder.f(name + " · " + chosen.label, null,
+            IconPathBuilder.button(name + " · " + chosen.label, null,
                     languageIndex == language.getIntValue() && inLanguage == source.getIntValue(), false, (Function0) () -> {
                         start.setLongValue(player.getCurrentPosition());
                         language.setIntValue(chosenLanguage);

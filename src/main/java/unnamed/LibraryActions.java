@@ -28,13 +28,13 @@ final class LibraryActions {
         MutableValueState sheet = AppContent.state(composer, () -> Boolean.FALSE);
         MutableValueState creating = AppContent.state(composer, () -> Boolean.FALSE);
         boolean favourite = library.getFavorites(owner, api).stream().anyMatch(f -> ((Dorama) f).id.equals(title.id));
-        IconPathBuilder.f(favourite ? "Quitar de favoritos" : "Añadir a favoritos", null, favourite, false, () -> {
+        IconPathBuilder.button(favourite ? "Quitar de favoritos" : "Añadir a favoritos", null, favourite, false, () -> {
             library.setFavorite(owner, title, !favourite);
             CloudSyncManager.INSTANCE.scheduleBackup(context, owner);
             changes.setIntValue(changes.getIntValue() + 1);
             return Unit.INSTANCE;
         }, composer, 0, 12);
-        IconPathBuilder.f("Añadir a una lista", null, (Boolean) sheet.getValue(), false, () -> {
+        IconPathBuilder.button("Añadir a una lista", null, (Boolean) sheet.getValue(), false, () -> {
             sheet.setValue(!(Boolean) sheet.getValue());
             return Unit.INSTANCE;
         }, composer, 0, 12);
@@ -48,7 +48,7 @@ final class LibraryActions {
                 String id = list.getFirst().substring(2);
                 boolean added = library.getListMedia(owner, id, api).stream().anyMatch(t -> ((Dorama) t).id.equals(title.id));
                 composer.startReplaceGroup(id.hashCode());
-                IconPathBuilder.f(list.getSecond().optString("name") + (added ? " ✓" : ""), null, added, false, () -> {
+                IconPathBuilder.button(list.getSecond().optString("name") + (added ? " ✓" : ""), null, added, false, () -> {
                     library.setListMedia(owner, id, title, !added);
                     CloudSyncManager.INSTANCE.scheduleBackup(context, owner);
                     changes.setIntValue(changes.getIntValue() + 1);

@@ -131,10 +131,10 @@ public final class PlayerContent implements Function2 {
             if (!StringsKt.isBlank((String) error.getValue())) {
                 text((String) error.getValue(), Palette.DIM, composer);
                 if (!pip) {
-                    IconPathBuilder.f("Reintentar", null, false, false, new CounterStep(retry, (byte) 0), composer, 0, 12);
+                    IconPathBuilder.button("Reintentar", null, false, false, new CounterStep(retry, (byte) 0), composer, 0, 12);
                 }
             } else if (chosen == null) {
-                IconPathBuilder.e("Cargando", null, composer, 0, 2);
+                IconPathBuilder.loading("Cargando", null, composer, 0, 2);
             } else {
                 text(chosenLanguage.getName() + " · " + chosen.label, 0L, composer);
                 text(time((Long) position.getValue()) + " / " + time(player.getDuration()) + " · " + SpeedChips.label(speed.getFloatValue()), Palette.MUTED, composer);
@@ -180,12 +180,12 @@ public final class PlayerContent implements Function2 {
     private static void controls(UiComposer composer, Session session, MutableValue playing) {
         em5 player = session.player;
         Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
-            IconPathBuilder.f("-10 s", null, false, false, (Function0) () -> {
+            IconPathBuilder.button("-10 s", null, false, false, (Function0) () -> {
                 player.seekTo(player.getCurrentPosition() - 10000L);
                 session.sync();
                 return Unit.INSTANCE;
             }, composer, 0, 12);
-            IconPathBuilder.f((Boolean) playing.getValue() ? "Pausar" : "Reproducir", null, false, false, (Function0) () -> {
+            IconPathBuilder.button((Boolean) playing.getValue() ? "Pausar" : "Reproducir", null, false, false, (Function0) () -> {
                 if (player.isPlaying()) {
                     player.pause();
                 } else {
@@ -194,7 +194,7 @@ public final class PlayerContent implements Function2 {
                 session.sync();
                 return Unit.INSTANCE;
             }, composer, 0, 12);
-            IconPathBuilder.f("+10 s", null, false, false, (Function0) () -> {
+            IconPathBuilder.button("+10 s", null, false, false, (Function0) () -> {
                 player.seekTo(player.getCurrentPosition() + 10000L);
                 session.sync();
                 return Unit.INSTANCE;
@@ -203,7 +203,7 @@ public final class PlayerContent implements Function2 {
     }
 
     private static void menuButton(UiComposer composer, MutableValue menu, String id, String label) {
-        IconPathBuilder.f(label, null, id.equals(menu.getValue()), false, (Function0) () -> {
+        IconPathBuilder.button(label, null, id.equals(menu.getValue()), false, (Function0) () -> {
             menu.setValue(id.equals(menu.getValue()) ? null : id);
             return Unit.INSTANCE;
         }, composer, 0, 12);

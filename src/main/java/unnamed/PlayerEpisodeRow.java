@@ -38,7 +38,7 @@ public final class PlayerEpisodeRow implements Function1 {
         StreamRequest playing = (StreamRequest) current.getValue();
         ((xe2) scopeArg).i0(items.size(), null, null, new vd0(-6502, true, (Function4) (item, index, composer, changed) -> {
             EpisodeItem episode = (EpisodeItem) items.get((Integer) index);
-            IconPathBuilder.f("Episodio " + episode.getNumber(), null,
+            IconPathBuilder.button("Episodio " + episode.getNumber(), null,
                     playing != null && episode.getId().equals(playing.getSeenId()), false, (Function0) () -> {
                         player.pause();
                         options.setValue(null);

@@ -163,7 +163,7 @@ public final class PlayerMenuContent implements Function2 {
                     // replaces the list.
                     if (((EpisodePage) episodes.getValue()) == null) {
                         composer.c0(470424234);
-                        IconPathBuilder.e("Cargando episodios", null, composer, 6, 2);
+                        IconPathBuilder.loading("Cargando episodios", null, composer, 6, 2);
                         composer.p(false);
                     } else {
                         composer.c0(470426737);

@@ -91,7 +91,7 @@ public final class ProfileBlock implements Function3 {
         Layouts.node(composer, new LayoutPolicy("flow-row", null, null), null, null, true, () -> {
             for (int i = 0; i < COLOURS.length; i++) {
                 boolean chosen = color.getValue().equals(i);
-                IconPathBuilder.f(COLOURS[i] + (chosen ? " ✓" : ""), is5.u(p53.a, (Long) ProfileStore.avatarColors.get(i) << 32, null),
+                IconPathBuilder.button(COLOURS[i] + (chosen ? " ✓" : ""), is5.u(p53.a, (Long) ProfileStore.avatarColors.get(i) << 32, null),
                         chosen, false, set(color, i), composer, 0, 12);
             }
         });
@@ -99,7 +99,7 @@ public final class ProfileBlock implements Function3 {
             for (Object item : EmojiCatalog.emojis) {
                 EmojiItem emoji = (EmojiItem) item;
                 boolean chosen = emoji.getId().equals(avatar.getValue());
-                IconPathBuilder.f(emoji.glyph + " " + emoji.label + (chosen ? " ✓" : ""), null, chosen, false,
+                IconPathBuilder.button(emoji.glyph + " " + emoji.label + (chosen ? " ✓" : ""), null, chosen, false,
                         set(avatar, emoji.getId()), composer, 0, 12);
             }
         });
@@ -154,7 +154,7 @@ public final class ProfileBlock implements Function3 {
             boolean current = profile.id.equals(active.id);
             EmojiItem emoji = EmojiCatalog.findEmoji(profile.avatar);
             composer.startReplaceGroup(profile.id.hashCode());
-            IconPathBuilder.f((emoji == null ? "" : emoji.glyph + " ") + profile.name + (current ? " (activo)" : ""), null,
+            IconPathBuilder.button((emoji == null ? "" : emoji.glyph + " ") + profile.name + (current ? " (activo)" : ""), null,
                     current, false, () -> {
                         if (current) {
                             return Unit.INSTANCE;

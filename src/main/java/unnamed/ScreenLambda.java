@@ -268,7 +268,7 @@ public final class ScreenLambda implements Function3 {
                     l65.f(composer);
                     be0 setModifier = g26.e;
                     l65.g(setModifier, composer, materialized);
-                    gy4.a(null, aa4.a(12.0F), Palette.CARD, 0L, 0.0F, null, r32.u, composer, 12582912, 121);
+                    gy4.a(null, aa4.a(12.0F), Palette.CARD, 0L, 0.0F, null, r32.AVATAR_CARD, composer, 12582912, 121);
                     l55.b(title, wm3.Y(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0L, l65.c(28), dl1.f, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060);
                     // A null account shows the guest text. Otherwise c must be non-null, because
@@ -317,7 +317,7 @@ public final class ScreenLambda implements Function3 {
                             rememberedLogin = new AuthActionRunner(onAction, (byte) 0);
                             composer.n0(rememberedLogin);
                         }
-                        IconPathBuilder.f("Iniciar sesi\u00f3n", weight, false, false, (Function0) rememberedLogin, composer, 6, 12);
+                        IconPathBuilder.button("Iniciar sesi\u00f3n", weight, false, false, (Function0) rememberedLogin, composer, 6, 12);
                         boolean secondChanged = composer.f(onAction);
                         Object rememberedSecond = composer.Q();
                         if (secondChanged || rememberedSecond == empty) {
@@ -330,7 +330,7 @@ public final class ScreenLambda implements Function3 {
                         }
                         wm3.c(secondAction,
                                 pn4.f(new gc2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F), false,
-                                null, null, null, null, r32.v, composer, 805306368, 508);
+                                null, null, null, null, r32.CREATE_ACCOUNT, composer, 805306368, 508);
                         composer.p(true);
                         composer.p(false);
                     } else {
@@ -382,13 +382,13 @@ public final class ScreenLambda implements Function3 {
                         rememberedFirst = new ToggleState(showLinkDevice, (byte) 6);
                         composer.n0(rememberedFirst);
                     }
-                    wm3.f((Function0) rememberedFirst, null, false, null, null, null, r32.C, composer, 805306374, 510);
+                    wm3.f((Function0) rememberedFirst, null, false, null, null, null, r32.LINK_DEVICE, composer, 805306374, 510);
                     Object rememberedSecond = composer.Q();
                     if (rememberedSecond == empty) {
                         rememberedSecond = new ToggleState(showGuestCode, (byte) 7);
                         composer.n0(rememberedSecond);
                     }
-                    wm3.f((Function0) rememberedSecond, null, false, null, null, null, r32.D, composer, 805306374, 510);
+                    wm3.f((Function0) rememberedSecond, null, false, null, null, null, r32.GUEST_CODE, composer, 805306374, 510);
                     // The guest code block exists only while showGuestCode is true.
                     if ((Boolean) showGuestCode.getValue()) {
                         composer.c0(-264811437);
@@ -437,7 +437,7 @@ public final class ScreenLambda implements Function3 {
                             composer.n0(rememberedCopy);
                         }
                         wm3.c((Function0) rememberedCopy, pn4.f(pn4.d(modifier, 1.0F), 50.0F), false, null, null, null, null,
-                                r32.E, composer, 805306416, 508);
+                                r32.COPY_CODE, composer, 805306416, 508);
                         long noteSize = l65.c(12);
                         l55.b("Guarda el c\u00f3digo para recuperar tu progreso al reinstalar. Es privado: no lo compartas en redes.",
                                 null, Palette.DIM, noteSize, null, null, 0L, new r15(3), 0L, 0, false, 0, 0, null, composer,
@@ -495,7 +495,7 @@ public final class ScreenLambda implements Function3 {
                             fallbackItems = first.items;
                         }
                         // If there is no first category or its items are null, the empty list is used,
-                        // so q06.d never receives null.
+                        // so q06.trendingCarousel never receives null.
                         items = fallbackItems != null ? fallbackItems : emptyList;
                     }
                     // Input is enabled only when no detail is selected and both flags are false.
@@ -510,7 +510,7 @@ public final class ScreenLambda implements Function3 {
                         rememberedSelect = new SetState(selectedDetail, (byte) 12);
                         composer.n0(rememberedSelect);
                     }
-                    q06.d(items, enabled, (Function1) rememberedSelect, composer, 384);
+                    q06.trendingCarousel(items, enabled, (Function1) rememberedSelect, composer, 384);
                     return unit;
                 }
                 composer.W();

@@ -36,7 +36,7 @@ final class SyncRows {
             LaunchedEffect.run(composer, new Object[] {account == null ? null : account.uid}, (scope, continuation) ->
                     account == null ? Unit.INSTANCE : LibrarySync.INSTANCE.syncLibrary(context, account, true, (Continuation) continuation));
             if (account != null) {
-                IconPathBuilder.f("Sincronizar ahora", null, false, false, onSave, composer, 0, 14);
+                IconPathBuilder.button("Sincronizar ahora", null, false, false, onSave, composer, 0, 14);
             }
             return Unit.INSTANCE;
         }), 3);

@@ -43,7 +43,7 @@ public final class TitleDetail {
         Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 20f), null, true, () -> {
             text(title.title, 0L, ComposeSupport.sp(24), dl1.f, composer);
             text(title.statusLabel(), Palette.MUTED, 0L, null, composer);
-            IconPathBuilder.f("Reproducir", null, true, false, (Function0) () -> {
+            IconPathBuilder.button("Reproducir", null, true, false, (Function0) () -> {
                 play(composer.host.activity, title, 0, null);
                 return Unit.INSTANCE;
             }, composer, 0, 12);
@@ -78,7 +78,7 @@ public final class TitleDetail {
 
     private static void episodeList(Dorama title, int season, EpisodePage found, SizedValue page, UiComposer composer) {
         if (found == null) {
-            IconPathBuilder.e("Cargando episodios", null, composer, 0, 2);
+            IconPathBuilder.loading("Cargando episodios", null, composer, 0, 2);
             return;
         }
         for (Object item : found.episodes) {
@@ -97,12 +97,12 @@ public final class TitleDetail {
         if (found.pageCount > 1) {
             int current = page.getIntValue();
             Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
-                IconPathBuilder.f("Anterior", null, false, current <= 1, (Function0) () -> {
+                IconPathBuilder.button("Anterior", null, false, current <= 1, (Function0) () -> {
                     page.setIntValue(current - 1);
                     return Unit.INSTANCE;
                 }, composer, 0, 12);
                 text(current + " / " + found.pageCount, 0L, 0L, null, composer);
-                IconPathBuilder.f("Siguiente", null, false, current >= found.pageCount, (Function0) () -> {
+                IconPathBuilder.button("Siguiente", null, false, current >= found.pageCount, (Function0) () -> {
                     page.setIntValue(current + 1);
                     return Unit.INSTANCE;
                 }, composer, 0, 12);

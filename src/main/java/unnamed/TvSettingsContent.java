@@ -153,7 +153,7 @@ public final class TvSettingsContent implements Function3
             l65.g( g26.f, composer, rowLocals );
             aj3.o( rowHash, composer, g26.s, composer );
             l65.g( g26.e, composer, rowMaterialized );
-            IconPathBuilder.a( null, composer, 0, 1 );
+            IconPathBuilder.logo( null, composer, 0, 1 );
             i50.g( composer, new gc2( 1.0f, true ) );
             p93 connectTvVisible = this.connectTvVisible;
             boolean connectChanged = composer.f( connectTvVisible );
@@ -164,7 +164,7 @@ public final class TvSettingsContent implements Function3
                 onConnect = new ShowPanel( connectTvVisible, (byte) 1 );
                 composer.n0( onConnect );
             }
-            IconPathBuilder.d( "Conectar TV", "", (Function0) onConnect, composer, 54 );
+            IconPathBuilder.headerButton( "Conectar TV", "", (Function0) onConnect, composer, 54 );
             composer.p( true );
             p93 selectedDorama = this.selectedDorama;
             DownloadUtilsKt.d( (Dorama) selectedDorama.getValue() == null && !( (Boolean) connectTvVisible.getValue() ).booleanValue() && !( (Boolean) this.dialogVisible.getValue() ).booleanValue() && StringsKt.isBlank( (String) this.searchQuery.getValue() ), composer, 0 );
@@ -179,7 +179,7 @@ public final class TvSettingsContent implements Function3
                     onDoramaSelected = new SetState( selectedDorama, (byte) 8 );
                     composer.n0( onDoramaSelected );
                 }
-                q06.i( catalogApi, (Function1) onDoramaSelected, composer, 56 );
+                q06.searchScreen( catalogApi, (Function1) onDoramaSelected, composer, 56 );
                 composer.p( false );
             }
             else if( Intrinsics.areEqual( tab, "profile" ) )
@@ -228,7 +228,7 @@ public final class TvSettingsContent implements Function3
                 }
                 Function1 resetCallback = (Function1) onDoramaReset;
                 Object storeInstance = LibraryStore.LOCK;
-                is5.i( account, userId, deviceName, this.libraryStore, catalogApi, this.items, profileIndex, profileCallback, closeCallback, onProfileAction, saveCallback, resetCallback, profile, composer, 36864 );
+                is5.profileScreen( account, userId, deviceName, this.libraryStore, catalogApi, this.items, profileIndex, profileCallback, closeCallback, onProfileAction, saveCallback, resetCallback, profile, composer, 36864 );
                 composer.p( false );
             }
             else
@@ -249,7 +249,7 @@ public final class TvSettingsContent implements Function3
                 if( ( (Boolean) loading.getValue() ).booleanValue() )
                 {
                     composer.c0( 1743357225 );
-                    IconPathBuilder.e( null, pn4.c, composer, 48, 1 );
+                    IconPathBuilder.loading( null, pn4.c, composer, 48, 1 );
                     composer.p( false );
                 }
                 else if( !StringsKt.isBlank( (String) this.errorMessage.getValue() ) && ( (List) this.results.getValue() ).isEmpty() )
@@ -281,7 +281,7 @@ public final class TvSettingsContent implements Function3
                         onRetry = new CounterStep( this.retryHandle, (byte) 0 );
                         composer.n0( onRetry );
                     }
-                    IconPathBuilder.f( "Reintentar", null, false, false, (Function0) onRetry, composer, 24582, 14 );
+                    IconPathBuilder.button( "Reintentar", null, false, false, (Function0) onRetry, composer, 24582, 14 );
                     composer.p( true );
                     composer.p( false );
                 }
@@ -311,7 +311,7 @@ public final class TvSettingsContent implements Function3
                     Function0 loadMoreCallback = (Function0) onLoadMore;
                     SearchPage pageForCount = (SearchPage) this.shownPage.getValue();
                     pageForCount.getClass();
-                    q06.a( pageItems, selectCallback, hasNext, loadMoreCallback, pageForCount.count, composer, 48 );
+                    q06.resultsGrid( pageItems, selectCallback, hasNext, loadMoreCallback, pageForCount.count, composer, 48 );
                     composer.p( false );
                 }
                 else

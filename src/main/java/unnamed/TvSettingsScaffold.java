@@ -91,7 +91,7 @@ public final class TvSettingsScaffold implements Function1
         xe2.h0( listScope, null, new vd0( -1836495361, true, editor ), 3 );
         EditProfileButton editButton = new EditProfileButton( this.onToggleEditor, (byte) 1 );
         xe2.h0( listScope, null, new vd0( -1178112482, true, editButton ), 3 );
-        xe2.h0( listScope, null, r32.y, 3 );
+        xe2.h0( listScope, null, r32.DIVIDER_ITEM, 3 );
         List primary = this.primaryItems;
         boolean isEmpty = primary.isEmpty();
         CatalogApi catalogApi = this.catalogApi;

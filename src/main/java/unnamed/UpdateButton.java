@@ -34,7 +34,7 @@ public final class UpdateButton {
                 taps.setIntValue(taps.getIntValue() + 1);
                 return Unit.INSTANCE;
             }, null, !running, null, null, null, null, running ? (Function3) (scope, c, changed) -> {
-                IconPathBuilder.e("Descargando actualización…", null, (UiComposer) c, 0, 2);
+                IconPathBuilder.loading("Descargando actualización…", null, (UiComposer) c, 0, 2);
                 return Unit.INSTANCE;
             } : new ActionLabelContent((byte) 14), composer, 0, 0);
             boolean failed = !StringsKt.isBlank((String) error.getValue());

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The profile screen (i): TvSettingsScaffold's list (the account header, whose buttons open the
+ * The profile screen: TvSettingsScaffold's list (the account header, whose buttons open the
  * account form in place of the page, the profile editor, the favourites, the history, "Mis listas",
  * the guest card and the profile switcher) and, for a guest, linking another device with the guest
  * code (a start with a guest link opens that dialog with its code). u is Modifier.background.
@@ -15,7 +15,7 @@ public final class is5 {
     private is5() {
     }
 
-    public static void i(UserAccount account, String userId, String deviceName, LibraryStore libraryStore, CatalogApi api,
+    public static void profileScreen(UserAccount account, String userId, String deviceName, LibraryStore libraryStore, CatalogApi api,
             java.util.List items, int profileIndex, Function1 onProfileChange, Function0 onClose, Function0 onProfileAction,
             Function0 onSave, Function1 onSelect, DeviceProfile profile, fp1 composer, int changed) {
         composer.startReplaceGroup(-7201);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
 /**
- * The catalog's screens: the trending carousel (d), the search screen (i) and the results grid (a),
+ * The catalog's screens: the trending carousel, the search screen and the results grid,
  * with the title card they share.
  */
 public final class q06 {
@@ -48,12 +48,12 @@ public final class q06 {
     }
 
     /** The trending carousel. */
-    public static void d(List items, boolean enabled, Function1 onSelect, UiComposer composer, int changed) {
+    public static void trendingCarousel(List items, boolean enabled, Function1 onSelect, UiComposer composer, int changed) {
         row(items, enabled, onSelect, composer);
     }
 
     /** A grid of results with their count and, while there are more, a button for the next page. */
-    public static void a(List items, Function1 onSelect, boolean hasNext, Function0 onLoadMore, int count, UiComposer composer, int changed) {
+    public static void resultsGrid(List items, Function1 onSelect, boolean hasNext, Function0 onLoadMore, int count, UiComposer composer, int changed) {
         Layouts.node(composer, Layouts.COLUMN, pn4.c, null, true, () -> {
             TextComposables.text(count == 1 ? "1 título" : count + " títulos", null, Palette.MUTED, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             Layouts.node(composer, new LayoutPolicy("flow-row", null, null), null, null, true, () -> {
@@ -64,7 +64,7 @@ public final class q06 {
                 }
             });
             if (hasNext) {
-                IconPathBuilder.f("Cargar más", null, false, false, onLoadMore, composer, 0, 14);
+                IconPathBuilder.button("Cargar más", null, false, false, onLoadMore, composer, 0, 14);
             }
         });
     }
@@ -80,7 +80,7 @@ public final class q06 {
         return null;
     }
 
-    public static void i(CatalogApi api, Function1 onSelect, UiComposer composer, int changed) {
+    public static void searchScreen(CatalogApi api, Function1 onSelect, UiComposer composer, int changed) {
         composer.startReplaceGroup(-6102);
         MutableValue query = AppContent.state(composer, () -> "");
         SizedValue page = (SizedValue) AppContent.remember(composer, () -> new SizedValue(1));
@@ -99,7 +99,7 @@ public final class q06 {
             if (!StringsKt.isBlank((String) error.getValue())) {
                 TextComposables.text((String) error.getValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else if (found != null) {
-                a(found.items, onSelect, found.hasNext, () -> {
+                resultsGrid(found.items, onSelect, found.hasNext, () -> {
                     page.setIntValue(page.getIntValue() + 1);
                     return Unit.INSTANCE;
                 }, found.count, composer, 0);

@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The screens' fixed contents (u the avatar card, v "Crear cuenta", C "Vincular otro dispositivo",
- * D "Mi código y QR de invitado", E "Copiar código", y a divider item) and LaunchedEffect (i).
+ * The screens' fixed contents (the avatar card, "Crear cuenta", "Vincular otro dispositivo",
+ * "Mi código y QR de invitado", "Copiar código", a divider item) and LaunchedEffect (i).
  */
 public final class r32 {
-    public static final vd0 u = new vd0(-7101, false, new DispatchFunction((byte) 21));
-    public static final vd0 v = new vd0(-7102, false, new ActionLabelContent((byte) 13));
-    public static final vd0 C = new vd0(-7103, false, new ActionLabelContent((byte) 19));
-    public static final vd0 D = new vd0(-7104, false, new ActionLabelContent((byte) 20));
-    public static final vd0 E = new vd0(-7105, false, new ActionLabelContent((byte) 21));
-    public static final vd0 y = new vd0(-7106, false, new ActionLabelContent((byte) 16));
+    public static final vd0 AVATAR_CARD = new vd0(-7101, false, new DispatchFunction((byte) 21));
+    public static final vd0 CREATE_ACCOUNT = new vd0(-7102, false, new ActionLabelContent((byte) 13));
+    public static final vd0 LINK_DEVICE = new vd0(-7103, false, new ActionLabelContent((byte) 19));
+    public static final vd0 GUEST_CODE = new vd0(-7104, false, new ActionLabelContent((byte) 20));
+    public static final vd0 COPY_CODE = new vd0(-7105, false, new ActionLabelContent((byte) 21));
+    public static final vd0 DIVIDER_ITEM = new vd0(-7106, false, new ActionLabelContent((byte) 16));
 
     private r32() {
     }
