@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): Media3's audio sink internals that the first commit's PlaybackWriteTask uses;
+/* Stand-ins (compile only): Media3's audio sink internals that PlaybackWriteTask uses;
  * types and called members only, no job runs them. Its listener is AppDataHub, so this file joins the build
  * with AppDataHub.kt and PlaybackWriteTask (see pom.xml). */
 package unnamed;

@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): the image loader's internals that the first commit's copies use (requests,
+/* Stand-ins (compile only): the image loader's internals that the app's library copies use (requests,
  * cache responses, sizes); types and called members only, no job runs them. */
 package unnamed;
 

@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): Compose UI and runtime internals that the first commit's library copies use
+/* Stand-ins (compile only): Compose UI and runtime internals that the app's library copies use
  * (nodes, layout, text, focus, magnifier, pager, animation); types and called members only, no job runs them. */
 package unnamed;
 

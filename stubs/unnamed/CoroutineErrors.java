@@ -1,6 +1,6 @@
 /*
  * Stand-in: Kotlin's precondition helpers (error, check, require, when exhaustion); an instance is
- * a merged lambda of the compiled code (kind 7: the alignment Arrangement.spacedBy takes).
+ * a merged lambda of the app's code (kind 7: the alignment Arrangement.spacedBy takes).
  */
 package unnamed;
 

@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): kotlinx.coroutines internals under the names the first commit's copies use
+/* Stand-ins (compile only): kotlinx.coroutines internals under the names the app's library copies use
  * (job nodes, dispatchers, channels); types and called members only, no job runs them. */
 package unnamed;
 

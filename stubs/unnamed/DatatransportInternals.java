@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): the datatransport encoders that the first commit's SerializerRegistry registers,
+/* Stand-ins (compile only): the datatransport encoders that SerializerRegistry registers,
  * and the message types they write; types and called members only, no job runs them. */
 package unnamed;
 

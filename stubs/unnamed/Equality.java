@@ -1,4 +1,4 @@
-/* Stand-in: Coil's bitmap byte size under the name the app's compiled code uses. */
+/* Stand-in: Coil's bitmap byte size under the name the app's code uses. */
 package unnamed;
 
 public final class Equality {

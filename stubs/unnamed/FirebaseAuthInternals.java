@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): Firebase Auth internals that the first commit's copies use (token results and
+/* Stand-ins (compile only): Firebase Auth internals that the app's library copies use (token results and
  * claims); types and called members only, no job runs them. */
 package unnamed;
 

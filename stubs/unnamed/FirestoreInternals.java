@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): Firestore internals that the first commit's copies use (queries, targets,
+/* Stand-ins (compile only): Firestore internals that the app's library copies use (queries, targets,
  * mutations, pipeline functions); types and called members only, no job runs them. */
 package unnamed;
 

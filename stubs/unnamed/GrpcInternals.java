@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): gRPC internals that the first commit's copies use (header fields and keys);
+/* Stand-ins (compile only): gRPC internals that the app's library copies use (header fields and keys);
  * types and called members only, no job runs them. */
 package unnamed;
 

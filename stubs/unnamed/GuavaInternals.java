@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): Guava internals that the first commit's copies use (entries, multimaps, futures
+/* Stand-ins (compile only): Guava internals that the app's library copies use (entries, multimaps, futures
  * and their atomic helpers); types and called members only, no job runs them. */
 package unnamed;
 

@@ -1,4 +1,4 @@
-/* Stand-in: the Kotlin compiler's data-class hashCode steps, outlined under the name the app's compiled code uses. */
+/* Stand-in: the Kotlin compiler's data-class hashCode steps, outlined under the name the app's code uses. */
 package unnamed;
 
 public final class Hasher {

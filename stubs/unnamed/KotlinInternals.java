@@ -1,4 +1,4 @@
-/* Stand-ins: Kotlin stdlib types and helpers under the names the first commit's library copies use; the
+/* Stand-ins: Kotlin stdlib types and helpers under the names the app's library copies use; the
  * helpers hand on to kotlin-stdlib. */
 package unnamed;
 

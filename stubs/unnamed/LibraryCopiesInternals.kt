@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): the Compose and kotlinx.coroutines internals that the first commit's Kotlin
+/* Stand-ins (compile only): the Compose and kotlinx.coroutines internals that the app's Kotlin
  * library copies use (ActionCoroutine's interaction emit, DensityScopeDelegate's pointer-input scope,
  * ScopedInvoker's flow pieces); types and called members only, no job runs them. */
 package unnamed

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Float converter and Media3's checkArgument under the name the app's compiled code uses. */
+/* Stand-in: Compose's Float converter and Media3's checkArgument under the name the app's code uses. */
 package unnamed;
 
 public final class ListFactory {

@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): Media3 internals that the first commit's copies use (timelines, players, track
+/* Stand-ins (compile only): Media3 internals that the app's library copies use (timelines, players, track
  * selection, audio sink); types and called members only, no job runs them. */
 package unnamed;
 

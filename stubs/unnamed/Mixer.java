@@ -1,4 +1,4 @@
-/* Stand-in: small compiler-outlined steps (a hashCode step, a string template) under the name the app's compiled code uses. */
+/* Stand-in: small compiler-outlined steps (a hashCode step, a string template) under the name the app's code uses. */
 package unnamed;
 
 public final class Mixer {

@@ -1,4 +1,4 @@
-/* Stand-in: a Modifier element, as a type the app's compiled code passes on. */
+/* Stand-in: a Modifier element, as a type the app's code passes on. */
 package unnamed;
 
 public interface ModifierElement {

@@ -1,5 +1,5 @@
 /*
- * Stand-in (compile only): a node, as the first commit's copies use the name: re2j's parsed regexp node
+ * Stand-in (compile only): a node, as the app's library copies use the name: re2j's parsed regexp node
  * that TypedHolder compiles, Compose's Modifier.Node that NodeChainUtils walks, the message type that
  * SerializerRegistry registers, Compose's layout node that AppDataHub's node set holds. No job runs them.
  */

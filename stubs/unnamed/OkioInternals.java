@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): Okio internals that the first commit's copies use (byte strings, sources,
+/* Stand-ins (compile only): Okio internals that the app's library copies use (byte strings, sources,
  * buffers); types and called members only, no job runs them. */
 package unnamed;
 

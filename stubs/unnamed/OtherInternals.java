@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): internals of unidentified libraries that the first commit's copies use;
+/* Stand-ins (compile only): internals of unidentified libraries that the app's library copies use;
  * types and called members only, no job runs them. */
 package unnamed;
 

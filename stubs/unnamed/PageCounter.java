@@ -6,7 +6,7 @@ public interface PageCounter {
 
     void setIntValue(int value);
 
-    /** intValue += by, in the form the compiled code calls. */
+    /** intValue += by, in the form the app's code calls. */
     default void increment(int by) {
         setIntValue(getIntValue() + by);
     }

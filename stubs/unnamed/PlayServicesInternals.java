@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): Play-services internals that the first commit's copies use (safe parcels, the
+/* Stand-ins (compile only): Play-services internals that the app's library copies use (safe parcels, the
  * lifecycle fragment and its callbacks, the update prompt); types and called members only, no job runs them. */
 package unnamed;
 

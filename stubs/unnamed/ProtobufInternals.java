@@ -1,4 +1,4 @@
-/* Stand-ins (compile only): protobuf internals that the first commit's MessageCodec uses (messages, writer,
+/* Stand-ins (compile only): protobuf internals that MessageCodec uses (messages, writer,
  * extension registry); types only, no job runs them. */
 package unnamed;
 

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's State: a value that compositions read (getValue, from the first commit's ValueSource). */
+/* Stand-in for Compose's State: a value that compositions read (getValue, from ValueSource). */
 package unnamed;
 
 public interface ReadableState extends ValueSource {

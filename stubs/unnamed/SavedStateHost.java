@@ -1,4 +1,4 @@
-/* Stand-in: AndroidX's SavedStateRegistryOwner, as a type the app's compiled code passes on. */
+/* Stand-in: AndroidX's SavedStateRegistryOwner, as a type the app's code passes on. */
 package unnamed;
 
 public interface SavedStateHost {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Density, as a type the app's compiled code passes on. */
+/* Stand-in: Compose's Density, as a type the app's code passes on. */
 package unnamed;
 
 public interface ScreenDensity {

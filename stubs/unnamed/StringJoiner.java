@@ -1,4 +1,4 @@
-/* Stand-in: the compiler-outlined StringBuilder steps of a data class's toString, under the name the app's compiled code uses. */
+/* Stand-in: the compiler-outlined StringBuilder steps of a data class's toString, under the name the app's code uses. */
 package unnamed;
 
 public final class StringJoiner {

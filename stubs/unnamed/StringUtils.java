@@ -1,4 +1,4 @@
-/* Stand-in: the throw of IllegalArgumentException under the name the app's compiled code uses. */
+/* Stand-in: the throw of IllegalArgumentException under the name the app's code uses. */
 package unnamed;
 
 public final class StringUtils {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's TextUnitType equality (the first commit's LongUtils.equalsImpl0). */
+/* Stand-in: Compose's TextUnitType equality (LongUtils.equalsImpl0). */
 package unnamed;
 
 public final class UnitType {

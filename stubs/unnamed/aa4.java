@@ -1,4 +1,4 @@
-/* Stand-in: Compose's RoundedCornerShape(dp) under its compiled name. */
+/* Stand-in: Compose's RoundedCornerShape(dp) under the name the app uses. */
 package unnamed;
 
 public final class aa4 {

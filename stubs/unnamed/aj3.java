@@ -1,4 +1,4 @@
-/* Stand-in: the compiled set-key-hash step (Updater.set of the compound key hash). */
+/* Stand-in: the set-key-hash step (Updater.set of the compound key hash). */
 package unnamed;
 
 public final class aj3 {

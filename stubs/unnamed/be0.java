@@ -1,4 +1,4 @@
-/* Stand-in: the type of Compose's ComposeUiNode setters under their compiled name (see NodeSetter). */
+/* Stand-in: the type of Compose's ComposeUiNode setters under the names the app uses (see NodeSetter). */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-/* Stand-in: Composer.Empty under its compiled name (see EmptySlot). */
+/* Stand-in: Composer.Empty under the name the app uses (see EmptySlot). */
 package unnamed;
 
 public final class bf0 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's composition locals under their compiled names (u LocalWindowInfo, y cursor blink enabled). */
+/* Stand-in: Compose's composition locals under the names the app uses (u LocalWindowInfo, y cursor blink enabled). */
 package unnamed;
 
 public final class bg0 {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's Constraints under its compiled name (a: the packed value). */
+/* Stand-in for Compose's Constraints under the name the app uses (a: the packed value). */
 package unnamed;
 
 public final class bi0 {

@@ -1,4 +1,4 @@
-/* Stand-in: the alignment lambda Arrangement.spacedBy takes, under a second compiled name (see CoroutineErrors). */
+/* Stand-in: the alignment lambda Arrangement.spacedBy takes, under a second name (see CoroutineErrors). */
 package unnamed;
 
 public final class c extends CoroutineErrors {

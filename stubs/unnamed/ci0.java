@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Constraints.offset under its compiled name (packed constraints are kept as given). */
+/* Stand-in: Compose's Constraints.offset under the name the app uses (packed constraints are kept as given). */
 package unnamed;
 
 public final class ci0 {

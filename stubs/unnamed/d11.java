@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Dp.compareTo under its compiled name. */
+/* Stand-in: Compose's Dp.compareTo under the name the app uses. */
 package unnamed;
 
 public final class d11 {

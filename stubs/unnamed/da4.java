@@ -1,4 +1,4 @@
-/* Stand-in: Compose's rowMeasurePolicy under its compiled name. */
+/* Stand-in: Compose's rowMeasurePolicy under the name the app uses. */
 package unnamed;
 
 public final class da4 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's AnnotatedString under its compiled name. */
+/* Stand-in: Compose's AnnotatedString under the name the app uses. */
 package unnamed;
 
 public final class df {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's FontWeight under its compiled name (f is Bold); its weight is FontWeight's. */
+/* Stand-in for Compose's FontWeight under the name the app uses (f is Bold); its weight is FontWeight's. */
 package unnamed;
 
 public final class dl1 extends FontWeight {

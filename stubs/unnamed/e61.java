@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's empty map (a layout's alignment lines) under its compiled name. */
+/* Stand-in: Kotlin's empty map (a layout's alignment lines) under the name the app uses. */
 package unnamed;
 
 import java.util.AbstractMap;

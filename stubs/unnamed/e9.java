@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Android composition locals under their compiled names (f LocalView). */
+/* Stand-in: Compose's Android composition locals under the names the app uses (f LocalView). */
 package unnamed;
 
 public final class e9 {

@@ -1,4 +1,4 @@
-/* Stand-in: a row's MeasurePolicy under its compiled name. */
+/* Stand-in: a row's MeasurePolicy under the name the app uses. */
 package unnamed;
 
 public final class ea4 extends LayoutPolicy {

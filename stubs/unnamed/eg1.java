@@ -1,5 +1,5 @@
 /*
- * Stand-in: Compose helpers under the compiled name eg1: updateChangedFlags (T), drawWithContent
+ * Stand-in: Compose helpers under the names eg1: updateChangedFlags (T), drawWithContent
  * (m), and the context menu's item (e.e).
  */
 package unnamed;

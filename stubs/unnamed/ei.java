@@ -1,5 +1,5 @@
 /*
- * Stand-in: a merged Kotlin lambda class (Function1) of the compiled code, its body picked by kind.
+ * Stand-in: a merged Kotlin lambda class (Function1) of the app's code, its body picked by kind.
  * Kind 3 is a layout's empty placement block; the others ignore their argument.
  */
 package unnamed;

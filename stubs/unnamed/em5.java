@@ -1,5 +1,5 @@
 /*
- * Stand-in for Media3's ExoPlayer under its compiled name (Media3 is not served). It takes the
+ * Stand-in for Media3's ExoPlayer under the name the app uses (Media3 is not served). It takes the
  * chosen source, plays and pauses, seeks and changes speed. Nothing is fetched or decoded: every
  * source counts as a stream of STREAM_MS, and while playing the position advances with the app's
  * clock (SystemClock, Robolectric's clock under the host) times the speed, stopping at the end.

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's WindowInfo under its compiled name. */
+/* Stand-in: Compose's WindowInfo under the name the app uses. */
 package unnamed;
 
 public interface en5 {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's RowScope under its compiled name (the receiver of a button's content). */
+/* Stand-in for Compose's RowScope under the name the app uses (the receiver of a button's content). */
 package unnamed;
 
 public interface fa4 {

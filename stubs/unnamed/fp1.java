@@ -1,4 +1,4 @@
-/* Stand-in: the Composer under its compiled name; every member hands on to UiComposer. */
+/* Stand-in: the Composer under the name the app uses; every member hands on to UiComposer. */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's require failure (IllegalArgumentException) under its compiled name. */
+/* Stand-in: Kotlin's require failure (IllegalArgumentException) under the name the app uses. */
 package unnamed;
 
 public final class g22 {

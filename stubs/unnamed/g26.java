@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode's setters under their compiled names (see NodeSetters). */
+/* Stand-in: ComposeUiNode's setters under the names the app uses (see NodeSetters). */
 package unnamed;
 
 public final class g26 {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's Alignment.Horizontal under its compiled name. */
+/* Stand-in for Compose's Alignment.Horizontal under the name the app uses. */
 package unnamed;
 
 public interface gw {

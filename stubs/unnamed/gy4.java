@@ -1,4 +1,4 @@
-/* Stand-in: material3's Surface under its compiled name: a node with its shape and colour, holding the content. */
+/* Stand-in: material3's Surface under the name the app uses: a node with its shape and colour, holding the content. */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's columnMeasurePolicy under its compiled name. */
+/* Stand-in: Compose's columnMeasurePolicy under the name the app uses. */
 package unnamed;
 
 public final class hb0 {

@@ -1,4 +1,4 @@
-/* Stand-in: a Compose foundation context-menu scope/colours under its compiled name (c: background colour). */
+/* Stand-in: a Compose foundation context-menu scope/colours under the name the app uses (c: background colour). */
 package unnamed;
 
 public class hj0 {

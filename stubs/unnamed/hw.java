@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Alignment.Vertical under its compiled name (see VerticalBias). */
+/* Stand-in: Compose's Alignment.Vertical under the name the app uses (see VerticalBias). */
 package unnamed;
 
 public interface hw {

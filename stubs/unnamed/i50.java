@@ -1,4 +1,4 @@
-/* Stand-in: material3's HorizontalDivider (b), Spacer (g), LazyColumn (c) and LazyRow (d) under compiled names. */
+/* Stand-in: material3's HorizontalDivider (b), Spacer (g), LazyColumn (c) and LazyRow (d) under the names the app uses. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's BoxScope.align element under its compiled name (see AlignmentModifier). */
+/* Stand-in: Compose's BoxScope.align element under the name the app uses (see AlignmentModifier). */
 package unnamed;
 
 public final class iy extends AlignmentModifier {

@@ -1,4 +1,4 @@
-/* Stand-in: a column's MeasurePolicy under its compiled name. */
+/* Stand-in: a column's MeasurePolicy under the name the app uses. */
 package unnamed;
 
 public final class jb0 extends LayoutPolicy {

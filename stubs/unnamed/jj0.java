@@ -1,4 +1,4 @@
-/* Stand-in: material3's divider defaults under their compiled names (f thickness, g vertical padding, dp). */
+/* Stand-in: material3's divider defaults under the names the app uses (f thickness, g vertical padding, dp). */
 package unnamed;
 
 public final class jj0 {

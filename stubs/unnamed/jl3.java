@@ -1,4 +1,4 @@
-/* Stand-in for Compose's PaddingValues under its compiled name. */
+/* Stand-in for Compose's PaddingValues under the name the app uses. */
 package unnamed;
 
 public final class jl3 {

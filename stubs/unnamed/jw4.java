@@ -1,4 +1,4 @@
-/* Stand-in: Compose's SubcomposeLayout under its compiled name: a node; nothing is measured or subcomposed here. */
+/* Stand-in: Compose's SubcomposeLayout under the name the app uses: a node; nothing is measured or subcomposed here. */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

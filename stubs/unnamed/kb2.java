@@ -1,4 +1,4 @@
-/* Stand-in: the type of ComposeUiNode.Constructor under its compiled name. */
+/* Stand-in: the type of ComposeUiNode.Constructor under the name the app uses. */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

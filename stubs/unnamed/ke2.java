@@ -1,4 +1,4 @@
-/* Stand-in: a Compose lazy-layout prefetch type under its compiled name, passed on as is. */
+/* Stand-in: a Compose lazy-layout prefetch type under the name the app uses, passed on as is. */
 package unnamed;
 
 public interface ke2 {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's Measurable under its compiled name. */
+/* Stand-in for Compose's Measurable under the name the app uses. */
 package unnamed;
 
 public interface kq2 {

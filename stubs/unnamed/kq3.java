@@ -1,4 +1,4 @@
-/* Stand-in for Compose's Placeable under its compiled name (a width, b height). */
+/* Stand-in for Compose's Placeable under the name the app uses (a width, b height). */
 package unnamed;
 
 public class kq3 {

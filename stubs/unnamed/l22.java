@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's require/check failure under its compiled name. */
+/* Stand-in: Kotlin's require/check failure under the name the app uses. */
 package unnamed;
 
 public final class l22 {

@@ -1,4 +1,4 @@
-/* Stand-in: material3's Text under its compiled name (see TextComposables). */
+/* Stand-in: material3's Text under the name the app uses (see TextComposables). */
 package unnamed;
 
 public final class l55 {

@@ -1,4 +1,4 @@
-/* Stand-in: Updater.set, the key-hash step and Int.sp under their compiled names (see ComposeSupport). */
+/* Stand-in: Updater.set, the key-hash step and Int.sp under the names the app uses (see ComposeSupport). */
 package unnamed;
 
 public final class l65 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's lazy-layout flag constant under its compiled name. */
+/* Stand-in: Compose's lazy-layout flag constant under the name the app uses. */
 package unnamed;
 
 public final class le2 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Box(modifier) with no content under its compiled name. */
+/* Stand-in: Compose's Box(modifier) with no content under the name the app uses. */
 package unnamed;
 
 public final class ly {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's LazyItemScope under its compiled name. */
+/* Stand-in for Compose's LazyItemScope under the name the app uses. */
 package unnamed;
 
 public interface md2 {

@@ -1,4 +1,4 @@
-/* Stand-in: materializeModifier (w) and RectangleShape (f) under their compiled names. */
+/* Stand-in: materializeModifier (w) and RectangleShape (f) under the names the app uses. */
 package unnamed;
 
 public final class mq0 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's text cursor brush/config under its compiled name (a: the packed colour, 16 when unset). */
+/* Stand-in: Compose's text cursor brush/config under the name the app uses (a: the packed colour, 16 when unset). */
 package unnamed;
 
 public final class nq4 {

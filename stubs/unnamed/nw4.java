@@ -1,4 +1,4 @@
-/* Stand-in: Compose's SubcomposeLayoutState under its compiled name. */
+/* Stand-in: Compose's SubcomposeLayoutState under the name the app uses. */
 package unnamed;
 
 public final class nw4 {

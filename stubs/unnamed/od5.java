@@ -1,5 +1,5 @@
 /*
- * Stand-in: material3's Typography under its compiled name, with the styles the app reads (h
+ * Stand-in: material3's Typography under the name the app uses, with the styles the app reads (h
  * titleMedium, i titleSmall, n labelMedium); a style is its name here, since nothing is laid out.
  */
 package unnamed;

@@ -1,4 +1,4 @@
-/* Stand-in: the empty Modifier under its compiled name (see EmptyModifier). */
+/* Stand-in: the empty Modifier under the name the app uses (see EmptyModifier). */
 package unnamed;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's lazy-layout prefetch modifier element under its compiled name. */
+/* Stand-in: Compose's lazy-layout prefetch modifier element under the name the app uses. */
 package unnamed;
 
 public final class pb5 implements s53 {

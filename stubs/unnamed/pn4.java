@@ -1,4 +1,4 @@
-/* Stand-in: Compose's size modifiers under their compiled names. */
+/* Stand-in: Compose's size modifiers under the names the app uses. */
 package unnamed;
 
 public final class pn4 {

@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode.Constructor under its compiled name (see ComposeLayoutNode.CONSTRUCTOR). */
+/* Stand-in: ComposeUiNode.Constructor under the name the app uses (see ComposeLayoutNode.CONSTRUCTOR). */
 package unnamed;
 
 public final class qb2 {

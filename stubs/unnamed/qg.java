@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Arrangement constants under their compiled names (a Start, c Top, e Center). */
+/* Stand-in: Compose's Arrangement constants under the names the app uses (a Start, c Top, e Center). */
 package unnamed;
 
 public final class qg {

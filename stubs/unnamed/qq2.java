@@ -1,4 +1,4 @@
-/* Stand-in for Compose's MeasureScope under its compiled name (measure lambdas do not run here). */
+/* Stand-in for Compose's MeasureScope under the name the app uses (measure lambdas do not run here). */
 package unnamed;
 
 import java.util.Map;

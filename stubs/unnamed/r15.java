@@ -1,4 +1,4 @@
-/* Stand-in for Compose's TextAlign under its compiled name (3 is Center). */
+/* Stand-in for Compose's TextAlign under the name the app uses (3 is Center). */
 package unnamed;
 
 public final class r15 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's lazy layout subcompose slot reuse policy under its compiled name. */
+/* Stand-in: Compose's lazy layout subcompose slot reuse policy under the name the app uses. */
 package unnamed;
 
 public final class r22 {

@@ -1,4 +1,4 @@
-/* Stand-in: material3's LocalTypography under its compiled name (a: the local, holding od5's styles). */
+/* Stand-in: material3's LocalTypography under the name the app uses (a: the local, holding od5's styles). */
 package unnamed;
 
 public final class rd5 {

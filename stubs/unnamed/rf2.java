@@ -1,4 +1,4 @@
-/* Stand-in: Compose's WindowInfo implementation under its compiled name (a: the window has focus). */
+/* Stand-in: Compose's WindowInfo implementation under the name the app uses (a: the window has focus). */
 package unnamed;
 
 public final class rf2 implements en5 {

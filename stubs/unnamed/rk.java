@@ -1,4 +1,4 @@
-/* Stand-in: Compose's rememberComposableLambda under its compiled name (S). */
+/* Stand-in: Compose's rememberComposableLambda under the name the app uses (S). */
 package unnamed;
 
 public final class rk {

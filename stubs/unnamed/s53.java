@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Modifier under its compiled name; d is then. */
+/* Stand-in: Compose's Modifier under the name the app uses; d is then. */
 package unnamed;
 
 public interface s53 extends UiModifier {

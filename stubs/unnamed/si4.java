@@ -1,4 +1,4 @@
-/* Stand-in: a checkArgument (see Checks) under its compiled name. */
+/* Stand-in: a checkArgument (see Checks) under the name the app uses. */
 package unnamed;
 
 public final class si4 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's ProvidableCompositionLocal under its compiled name (see CompositionLocal). */
+/* Stand-in: Compose's ProvidableCompositionLocal under the name the app uses (see CompositionLocal). */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

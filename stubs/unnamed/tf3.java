@@ -1,4 +1,4 @@
-/* Stand-in: Compose's text layout result holder under its compiled name, passed on as is. */
+/* Stand-in: Compose's text layout result holder under the name the app uses, passed on as is. */
 package unnamed;
 
 public interface tf3 {

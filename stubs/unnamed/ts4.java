@@ -1,4 +1,4 @@
-/* Stand-in: Compose's State under its compiled name (see ReadableState). */
+/* Stand-in: Compose's State under the name the app uses (see ReadableState). */
 package unnamed;
 
 public interface ts4 extends ReadableState {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's PrefetchScheduler under its compiled name. */
+/* Stand-in: Compose's PrefetchScheduler under the name the app uses. */
 package unnamed;
 
 public interface tw3 {

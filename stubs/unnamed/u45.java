@@ -1,4 +1,4 @@
-/* Stand-in: Compose's TextFieldValue under its compiled name (a text, b selection packed start/end). */
+/* Stand-in: Compose's TextFieldValue under the name the app uses (a text, b selection packed start/end). */
 package unnamed;
 
 public final class u45 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Clipboard under its compiled name: the platform clipboard of the host's context. */
+/* Stand-in: Compose's Clipboard under the name the app uses: the platform clipboard of the host's context. */
 package unnamed;
 
 import android.content.ClipData;

@@ -1,4 +1,4 @@
-/* Stand-in: ComposableLambdaImpl under its compiled name (see ComposableLambda). */
+/* Stand-in: ComposableLambdaImpl under the name the app uses (see ComposableLambda). */
 package unnamed;
 
 public final class vd0 extends ComposableLambda {

@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode's companion under its compiled name (see UiNodeCompanion). */
+/* Stand-in: ComposeUiNode's companion under the name the app uses (see UiNodeCompanion). */
 package unnamed;
 
 public final class ve0 {

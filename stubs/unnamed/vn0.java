@@ -1,4 +1,4 @@
-/* Stand-in: Compose's cursor blink animation state under its compiled name. */
+/* Stand-in: Compose's cursor blink animation state under the name the app uses. */
 package unnamed;
 
 public final class vn0 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's TextRange under its compiled name (start in the high 32 bits, end in the low). */
+/* Stand-in: Compose's TextRange under the name the app uses (start in the high 32 bits, end in the low). */
 package unnamed;
 
 public final class w55 {

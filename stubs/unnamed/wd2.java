@@ -1,4 +1,4 @@
-/* Stand-in: Compose's lazy layout item content factory under its compiled name. */
+/* Stand-in: Compose's lazy layout item content factory under the name the app uses. */
 package unnamed;
 
 public final class wd2 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Alignment constants under their compiled names. */
+/* Stand-in: Compose's Alignment constants under the names the app uses. */
 package unnamed;
 
 public final class we1 {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's padding modifiers, PaddingValues and material3's Button/TextButton under compiled names. */
+/* Stand-in: Compose's padding modifiers, PaddingValues and material3's Button/TextButton under the names the app uses. */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

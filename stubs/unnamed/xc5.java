@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Color(argb) under its compiled name: the colour value with ARGB in the high 32 bits. */
+/* Stand-in: Compose's Color(argb) under the name the app uses: the colour value with ARGB in the high 32 bits. */
 package unnamed;
 
 public final class xc5 {

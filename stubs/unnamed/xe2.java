@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's LazyListScope under its compiled name: item (h0, Kotlin's default-argument
+ * Stand-in for Compose's LazyListScope under the name the app uses: item (h0, Kotlin's default-argument
  * form) and items (i0) add entries that the lazy list composes, every one of them.
  */
 package unnamed;

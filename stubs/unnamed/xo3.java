@@ -1,4 +1,4 @@
-/* Stand-in: CompositionLocalMap under its compiled name (see LocalsMap). */
+/* Stand-in: CompositionLocalMap under the name the app uses (see LocalsMap). */
 package unnamed;
 
 public final class xo3 extends LocalsMap {

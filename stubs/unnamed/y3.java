@@ -1,4 +1,4 @@
-/* Stand-in: a merged placement lambda of the compiled code (measure lambdas do not run here). */
+/* Stand-in: a merged placement lambda of the app's code (measure lambdas do not run here). */
 package unnamed;
 
 import kotlin.Unit;

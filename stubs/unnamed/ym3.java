@@ -1,4 +1,4 @@
-/* Stand-in: Compose's MutableIntState under its compiled name (f: the value); see SizedValue. */
+/* Stand-in: Compose's MutableIntState under the name the app uses (f: the value); see SizedValue. */
 package unnamed;
 
 public interface ym3 extends dt4 {

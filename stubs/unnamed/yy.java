@@ -1,4 +1,4 @@
-/* Stand-in for Compose's BoxWithConstraintsScope under its compiled name: b() is maxWidth in dp. */
+/* Stand-in for Compose's BoxWithConstraintsScope under the name the app uses: b() is maxWidth in dp. */
 package unnamed;
 
 public interface yy {

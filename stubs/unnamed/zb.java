@@ -1,4 +1,4 @@
-/* Stand-in: Compose's view-hosted PrefetchScheduler under its compiled name. */
+/* Stand-in: Compose's view-hosted PrefetchScheduler under the name the app uses. */
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's text field focus state under its compiled name (b: has focus). */
+/* Stand-in: Compose's text field focus state under the name the app uses (b: has focus). */
 package unnamed;
 
 public interface zf2 {

@@ -1,4 +1,4 @@
-/* Stand-in: Play services' SafeParcelWriter steps under their compiled name (compile only). */
+/* Stand-in: Play services' SafeParcelWriter steps under the names the app uses (compile only). */
 package unnamed;
 
 import android.os.Parcel;
@@ -7,7 +7,7 @@ public final class zl0 {
     private zl0() {
     }
 
-    /** Play services' SafeParcelWriter steps under this compiled name (compile only): header, begin, end, string. */
+    /** Play services' SafeParcelWriter steps under this name (compile only): header, begin, end, string. */
     public static void U(Parcel parcel, int id, int size) {
     }
 

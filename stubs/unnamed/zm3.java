@@ -1,5 +1,5 @@
 /*
- * Stand-in: Compose's MutableLongState under its compiled name (no snapshot system): a write of a
+ * Stand-in: Compose's MutableLongState under the name the app uses (no snapshot system): a write of a
  * different value schedules one recomposition, as SizedValue does.
  */
 package unnamed;

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's Density under its compiled name. */
+/* Stand-in for Compose's Density under the name the app uses. */
 package unnamed;
 
 public interface zw0 extends ScreenDensity {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Lambdas of the app's code under one compiled class; kind 9 (LibraryStore.entries): a state key
+// Lambdas of the app's code under one class; kind 9 (LibraryStore.entries): a state key
 // to the pair (key, its entry); kind 12 (DownloadBlock): a piece of the download into its queue.
 public final class Listener implements Function1<Object, Object> {
     public final Object target;

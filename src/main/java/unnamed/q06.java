@@ -70,7 +70,7 @@ public final class q06 {
     }
 
     /** The search screen: a text field, and the matching titles page by page. */
-    /** The animation frame step under its compiled name (compile only; see SeekOps.seekFrame). */
+    /** The animation frame step under the name the app uses (compile only; see SeekOps.seekFrame). */
     public static void E(qe scope, long frameNanos, float durationScale, me animation, se state, Function1 onFrame) {
         SeekOps.seekFrame(scope, frameNanos, durationScale, animation, state, onFrame);
     }

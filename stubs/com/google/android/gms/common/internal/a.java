@@ -1,4 +1,4 @@
-/* Stand-in (compile only): Play services' BaseGmsClient under its compiled name, as TypedHolder reports a status to it; no job runs it. */
+/* Stand-in (compile only): Play services' BaseGmsClient under the name the app uses, as TypedHolder reports a status to it; no job runs it. */
 package com.google.android.gms.common.internal;
 
 public class a {

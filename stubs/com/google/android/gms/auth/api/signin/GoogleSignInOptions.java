@@ -5,7 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class GoogleSignInOptions {
-    /** fromJsonString under its compiled name. */
+    /** fromJsonString under the name the app uses. */
     public static GoogleSignInOptions c(String json) throws JSONException {
         new JSONObject(json);
         return new GoogleSignInOptions();
