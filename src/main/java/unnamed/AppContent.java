@@ -134,7 +134,7 @@ public final class AppContent implements Function2 {
             });
             if (grid && !(Boolean) dialog.getValue()) {
                 int set = FilterDialog.count((SearchParams) filters.getValue());
-                IconPathBuilder.button(set == 0 ? "Filtros" : "Filtros (" + set + ")", null, set > 0, false, (Function0) () -> {
+                IconPathBuilder.button(set == 0 ? "Filtros" : "Filtros (" + set + ")", null, set > 0, false, () -> {
                     dialog.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }, composer, 0, 12);
@@ -157,7 +157,7 @@ public final class AppContent implements Function2 {
                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         TextComposables.text(info.summary, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, 262142);
-        IconPathBuilder.button("Continuar", null, false, false, (Function0) () -> {
+        IconPathBuilder.button("Continuar", null, false, false, () -> {
             // Once seen, the stored trace is blanked so the next start shows no crash.
             activity.getApplicationContext().getSharedPreferences("crash_log", Context.MODE_PRIVATE).edit()
                     .putString("trace", "").apply();
@@ -167,7 +167,7 @@ public final class AppContent implements Function2 {
     }
 
     private static void tab(UiComposer composer, MutableValue currentTab, String id, String label) {
-        IconPathBuilder.button(label, new gc2(1.0f, true), id.equals(currentTab.getValue()), false, (Function0) () -> {
+        IconPathBuilder.button(label, new gc2(1.0f, true), id.equals(currentTab.getValue()), false, () -> {
             currentTab.setValue(id);
             return Unit.INSTANCE;
         }, composer, 0, 12);

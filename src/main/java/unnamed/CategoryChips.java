@@ -44,7 +44,7 @@ public final class CategoryChips implements Function1 {
                 new vd0(-6201, true, (kotlin.jvm.functions.Function4) (item, index, composer, changed) -> {
                     String[] category = CATEGORIES[(Integer) index];
                     boolean selected = java.util.Objects.equals(categoryState.getValue(), category[1]);
-                    IconPathBuilder.button(category[0], null, selected, false, (Function0) () -> {
+                    IconPathBuilder.button(category[0], null, selected, false, () -> {
                         categoryState.setValue(category[1]);
                         pageState.setValue(1);
                         gridItems.setValue(CollectionsKt.emptyList());

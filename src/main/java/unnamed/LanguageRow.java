@@ -56,7 +56,7 @@ public final class LanguageRow implements Function1 {
             int chosenLanguage = languageIndex;
             String name = ((Language) found.languages.get(languageIndex)).getName();
             IconPathBuilder.button(name + " · " + chosen.label, null,
-                    languageIndex == language.getIntValue() && inLanguage == source.getIntValue(), false, (Function0) () -> {
+                    languageIndex == language.getIntValue() && inLanguage == source.getIntValue(), false, () -> {
                         start.setLongValue(player.getCurrentPosition());
                         language.setIntValue(chosenLanguage);
                         source.setIntValue(inLanguage);

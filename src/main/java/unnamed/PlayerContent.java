@@ -149,7 +149,7 @@ public final class PlayerContent implements Function2 {
                         menuButton(composer, menu, "episodes", "Episodios");
                     }
                     // The aspect ratio goes round its choices, one per tap.
-                    Layouts.node(composer, Layouts.BOX, null, (Function0) () -> {
+                    Layouts.node(composer, Layouts.BOX, null, () -> {
                         aspect.setIntValue((aspect.getIntValue() + 1) % ASPECTS.length);
                         return Unit.INSTANCE;
                     }, true, () -> new DispatchFunction((byte) 29).invoke(composer, 0));
@@ -180,12 +180,12 @@ public final class PlayerContent implements Function2 {
     private static void controls(UiComposer composer, Session session, MutableValue playing) {
         em5 player = session.player;
         Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
-            IconPathBuilder.button("-10 s", null, false, false, (Function0) () -> {
+            IconPathBuilder.button("-10 s", null, false, false, () -> {
                 player.seekTo(player.getCurrentPosition() - 10000L);
                 session.sync();
                 return Unit.INSTANCE;
             }, composer, 0, 12);
-            IconPathBuilder.button((Boolean) playing.getValue() ? "Pausar" : "Reproducir", null, false, false, (Function0) () -> {
+            IconPathBuilder.button((Boolean) playing.getValue() ? "Pausar" : "Reproducir", null, false, false, () -> {
                 if (player.isPlaying()) {
                     player.pause();
                 } else {
@@ -194,7 +194,7 @@ public final class PlayerContent implements Function2 {
                 session.sync();
                 return Unit.INSTANCE;
             }, composer, 0, 12);
-            IconPathBuilder.button("+10 s", null, false, false, (Function0) () -> {
+            IconPathBuilder.button("+10 s", null, false, false, () -> {
                 player.seekTo(player.getCurrentPosition() + 10000L);
                 session.sync();
                 return Unit.INSTANCE;
@@ -203,7 +203,7 @@ public final class PlayerContent implements Function2 {
     }
 
     private static void menuButton(UiComposer composer, MutableValue menu, String id, String label) {
-        IconPathBuilder.button(label, null, id.equals(menu.getValue()), false, (Function0) () -> {
+        IconPathBuilder.button(label, null, id.equals(menu.getValue()), false, () -> {
             menu.setValue(id.equals(menu.getValue()) ? null : id);
             return Unit.INSTANCE;
         }, composer, 0, 12);

@@ -39,7 +39,7 @@ public final class PlayerEpisodeRow implements Function1 {
         ((xe2) scopeArg).i0(items.size(), null, null, new vd0(-6502, true, (Function4) (item, index, composer, changed) -> {
             EpisodeItem episode = (EpisodeItem) items.get((Integer) index);
             IconPathBuilder.button("Episodio " + episode.getNumber(), null,
-                    playing != null && episode.getId().equals(playing.getSeenId()), false, (Function0) () -> {
+                    playing != null && episode.getId().equals(playing.getSeenId()), false, () -> {
                         player.pause();
                         options.setValue(null);
                         current.setValue(new StreamRequest(episode.getId(), 0L, 0L, season.f(), episode.getNumber(), ""));

@@ -30,7 +30,7 @@ public final class SeasonTabs implements Function1 {
         java.util.List seasons = ((Dorama) detailState.getValue()).seasons;
         ((xe2) scopeArg).i0(seasons.size(), null, null, new vd0(-6401, true, (kotlin.jvm.functions.Function4) (item, index, composer, changed) -> {
             int number = ((Episode) seasons.get((Integer) index)).seasonNumber;
-            IconPathBuilder.button("Temporada " + number, null, number == season.getIntValue(), false, (Function0) () -> {
+            IconPathBuilder.button("Temporada " + number, null, number == season.getIntValue(), false, () -> {
                 season.setIntValue(number);
                 page.setIntValue(1);
                 return Unit.INSTANCE;

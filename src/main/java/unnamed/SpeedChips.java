@@ -29,7 +29,7 @@ public final class SpeedChips implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         for (float value : SPEEDS) {
-            IconPathBuilder.button(label(value), null, value == speed.getFloatValue(), false, (Function0) () -> {
+            IconPathBuilder.button(label(value), null, value == speed.getFloatValue(), false, () -> {
                 speed.setFloatValue(value);
                 menu.setValue(null);
                 return Unit.INSTANCE;

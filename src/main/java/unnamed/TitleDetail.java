@@ -43,7 +43,7 @@ public final class TitleDetail {
         Layouts.node(composer, Layouts.COLUMN, wm3.U(pn4.c, 20f), null, true, () -> {
             text(title.title, 0L, ComposeSupport.sp(24), dl1.f, composer);
             text(title.statusLabel(), Palette.MUTED, 0L, null, composer);
-            IconPathBuilder.button("Reproducir", null, true, false, (Function0) () -> {
+            IconPathBuilder.button("Reproducir", null, true, false, () -> {
                 play(composer.host.activity, title, 0, null);
                 return Unit.INSTANCE;
             }, composer, 0, 12);
@@ -84,7 +84,7 @@ public final class TitleDetail {
         for (Object item : found.episodes) {
             EpisodeItem episode = (EpisodeItem) item;
             composer.startReplaceGroup(episode.getId().hashCode());
-            Layouts.node(composer, Layouts.COLUMN, wm3.V(null, 0f, 6f), (Function0) () -> {
+            Layouts.node(composer, Layouts.COLUMN, wm3.V(null, 0f, 6f), () -> {
                 play(composer.host.activity, title, season, episode);
                 return Unit.INSTANCE;
             }, true, () -> {
@@ -97,12 +97,12 @@ public final class TitleDetail {
         if (found.pageCount > 1) {
             int current = page.getIntValue();
             Layouts.node(composer, Layouts.ROW, null, null, true, () -> {
-                IconPathBuilder.button("Anterior", null, false, current <= 1, (Function0) () -> {
+                IconPathBuilder.button("Anterior", null, false, current <= 1, () -> {
                     page.setIntValue(current - 1);
                     return Unit.INSTANCE;
                 }, composer, 0, 12);
                 text(current + " / " + found.pageCount, 0L, 0L, null, composer);
-                IconPathBuilder.button("Siguiente", null, false, current >= found.pageCount, (Function0) () -> {
+                IconPathBuilder.button("Siguiente", null, false, current >= found.pageCount, () -> {
                     page.setIntValue(current + 1);
                     return Unit.INSTANCE;
                 }, composer, 0, 12);
