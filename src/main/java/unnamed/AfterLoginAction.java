@@ -14,16 +14,16 @@ public final class AfterLoginAction extends FunctionReferenceImpl implements Fun
    public final Context context;
    public final DeviceProfile profile;
    public final String uid;
-   public final MutableState inputState;
+   public final MutableState passwordState;
    public final MutableState sessionState;
    public final SizedValue reloads;
 
-   public AfterLoginAction(Context context, DeviceProfile profile, String uid, MutableState inputState, MutableState sessionState, SizedValue reloads) {
+   public AfterLoginAction(Context context, DeviceProfile profile, String uid, MutableState passwordState, MutableState sessionState, SizedValue reloads) {
       super(1, MobileHome.class, "afterLogin", "afterLogin(Landroid/content/Context;Lunnamed/DeviceProfile;Ljava/lang/String;Lunnamed/MutableState;Lunnamed/MutableState;Lunnamed/SizedValue;Lunnamed/UserAccount;)V", 0);
       this.context = context;
       this.profile = profile;
       this.uid = uid;
-      this.inputState = inputState;
+      this.passwordState = passwordState;
       this.sessionState = sessionState;
       this.reloads = reloads;
    }
@@ -32,8 +32,8 @@ public final class AfterLoginAction extends FunctionReferenceImpl implements Fun
    public Object invoke(Object input) {
       UserAccount session = (UserAccount) input;
 
-      // The input is cleared for every session, even one that no profile owns.
-      this.inputState.setValue("");
+      // The password field is cleared for every session, even one that no profile owns.
+      this.passwordState.setValue("");
       DeviceProfile owner = ProfileStore.findProfileByOwner(this.context, session.uid);
       // If no profile owns the session's uid, nothing else happens.
       if (owner != null) {

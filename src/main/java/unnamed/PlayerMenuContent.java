@@ -22,7 +22,7 @@ public final class PlayerMenuContent implements Function2 {
     public final em5 player;
     public final Dorama media;
     public final p93 currentRequest;
-    public final ym3 languageFlow;
+    public final ym3 languageIndex;
     public final ym3 sourceIndex;
     public final Context context;
     /**
@@ -41,21 +41,21 @@ public final class PlayerMenuContent implements Function2 {
     public final p93 menuState;
     public final zm3 startPosition;
     public final ym3 pageState;
-    public final p93 stateA;
-    public final p93 stateB;
-    public final p93 stateC;
+    public final p93 messageState;
+    public final p93 positionState;
+    public final p93 playingState;
     /**
      * Holds an xm3 speed state for kind 0 and a ym3 for kind 1, cast by kind in invoke.
      */
     public final dt4 extra;
 
-    public PlayerMenuContent(p93 optionsState, em5 player, Dorama media, p93 currentRequest, ym3 languageFlow, ym3 sourceIndex, Context context, SharedPreferences preferences, String profileOwner, p93 episodesState, p93 errorState, ym3 seasonState, String prefsName, p93 menuState, zm3 startPosition, ym3 pageState, p93 stateA, p93 stateB, p93 stateC, xm3 extra) {
+    public PlayerMenuContent(p93 optionsState, em5 player, Dorama media, p93 currentRequest, ym3 languageIndex, ym3 sourceIndex, Context context, SharedPreferences preferences, String profileOwner, p93 episodesState, p93 errorState, ym3 seasonState, String prefsName, p93 menuState, zm3 startPosition, ym3 pageState, p93 messageState, p93 positionState, p93 playingState, xm3 extra) {
         this.kind = (byte) 0;
         this.optionsState = optionsState;
         this.player = player;
         this.media = media;
         this.currentRequest = currentRequest;
-        this.languageFlow = languageFlow;
+        this.languageIndex = languageIndex;
         this.sourceIndex = sourceIndex;
         this.context = context;
         this.sharedState = preferences;
@@ -67,9 +67,9 @@ public final class PlayerMenuContent implements Function2 {
         this.menuState = menuState;
         this.startPosition = startPosition;
         this.pageState = pageState;
-        this.stateA = stateA;
-        this.stateB = stateB;
-        this.stateC = stateC;
+        this.messageState = messageState;
+        this.positionState = positionState;
+        this.playingState = playingState;
         this.extra = extra;
     }
 
@@ -77,14 +77,14 @@ public final class PlayerMenuContent implements Function2 {
      * Builds kind 1. The parameters come in a different order from the kind 0 constructor, and
      * listState, prefsName and extra go into the shared Object fields.
      */
-    public PlayerMenuContent(Dorama media, ff2 listState, p93 optionsState, p93 currentRequest, em5 player, ym3 languageFlow, ym3 sourceIndex, Context context, ym3 seasonState, ym3 pageState, p93 episodesState, String profileOwner, p93 errorState, zm3 startPosition, p93 menuState, ym3 prefsName, ym3 extra, p93 stateA, p93 stateB, p93 stateC) {
+    public PlayerMenuContent(Dorama media, ff2 listState, p93 optionsState, p93 currentRequest, em5 player, ym3 languageIndex, ym3 sourceIndex, Context context, ym3 seasonState, ym3 pageState, p93 episodesState, String profileOwner, p93 errorState, zm3 startPosition, p93 menuState, ym3 prefsName, ym3 extra, p93 messageState, p93 positionState, p93 playingState) {
         this.kind = (byte) 1;
         this.media = media;
         this.sharedState = listState;
         this.optionsState = optionsState;
         this.currentRequest = currentRequest;
         this.player = player;
-        this.languageFlow = languageFlow;
+        this.languageIndex = languageIndex;
         this.sourceIndex = sourceIndex;
         this.context = context;
         this.seasonState = seasonState;
@@ -96,9 +96,9 @@ public final class PlayerMenuContent implements Function2 {
         this.menuState = menuState;
         this.prefsName = prefsName;
         this.extra = extra;
-        this.stateA = stateA;
-        this.stateB = stateB;
-        this.stateC = stateC;
+        this.messageState = messageState;
+        this.positionState = positionState;
+        this.playingState = playingState;
     }
 
     @Override
@@ -120,14 +120,14 @@ public final class PlayerMenuContent implements Function2 {
                     og languageSpacing = new og(10.0f, true, new c((byte) 7));
                     // Uses | rather than || so every f and h check runs on each pass, whatever an
                     // earlier check returned.
-                    boolean changed = composer.f(this.optionsState) | composer.h(this.player) | composer.h(this.media) | composer.f(this.currentRequest) | composer.f(this.languageFlow) | composer.f(this.sourceIndex) | composer.h(this.context) | composer.h(sharedPreferences) | composer.f(this.profileOwner);
+                    boolean changed = composer.f(this.optionsState) | composer.h(this.player) | composer.h(this.media) | composer.f(this.currentRequest) | composer.f(this.languageIndex) | composer.f(this.sourceIndex) | composer.h(this.context) | composer.h(sharedPreferences) | composer.f(this.profileOwner);
                     Object languageContent = composer.Q();
                     // The cached LanguageRow is rebuilt only when a checked input changed or the slot is
                     // still empty. A change only in episodesState, errorState, seasonState,
-                    // prefsName, menuState, startPosition, pageState or stateA to stateC keeps
-                    // the old instance.
+                    // prefsName, menuState, startPosition, pageState, messageState, positionState or
+                    // playingState keeps the old instance.
                     if (changed || languageContent == empty) {
-                        languageContent = new LanguageRow(this.episodesState, this.optionsState, this.player, this.media, this.currentRequest, this.languageFlow, this.sourceIndex, this.context, sharedPreferences, this.profileOwner, this.errorState, this.seasonState, prefsName, this.menuState, this.startPosition, this.pageState, this.stateA, this.stateB, this.stateC);
+                        languageContent = new LanguageRow(this.episodesState, this.optionsState, this.player, this.media, this.currentRequest, this.languageIndex, this.sourceIndex, this.context, sharedPreferences, this.profileOwner, this.errorState, this.seasonState, prefsName, this.menuState, this.startPosition, this.pageState, this.messageState, this.positionState, this.playingState);
                         composer.n0(languageContent);
                     }
                     i50.d(null, null, null, languageSpacing, null, null, false, null, (Function1) languageContent, composer, 24576, 495);
@@ -168,12 +168,12 @@ public final class PlayerMenuContent implements Function2 {
                     } else {
                         composer.c0(470426737);
                         og episodeSpacing = new og(12.0f, true, new c((byte) 7));
-                        boolean changed = composer.f(this.optionsState) | composer.f(this.currentRequest) | composer.h(this.player) | composer.h(this.media) | composer.f(this.languageFlow) | composer.f(this.sourceIndex) | composer.h(this.context);
+                        boolean changed = composer.f(this.optionsState) | composer.f(this.currentRequest) | composer.h(this.player) | composer.h(this.media) | composer.f(this.languageIndex) | composer.f(this.sourceIndex) | composer.h(this.context);
                         Object episodeContent = composer.Q();
                         // As with the language section, episodesState, profileOwner, errorState
                         // and the other unchecked arguments alone never rebuild the cached PlayerEpisodeRow.
                         if (changed || episodeContent == empty) {
-                            episodeContent = new PlayerEpisodeRow(this.episodesState, this.currentRequest, this.player, this.media, this.optionsState, this.languageFlow, this.sourceIndex, this.context, this.profileOwner, this.errorState, this.startPosition, this.menuState, aspectState, retryCounter, this.seasonState, this.stateA, this.stateB, this.stateC);
+                            episodeContent = new PlayerEpisodeRow(this.episodesState, this.currentRequest, this.player, this.media, this.optionsState, this.languageIndex, this.sourceIndex, this.context, this.profileOwner, this.errorState, this.startPosition, this.menuState, aspectState, retryCounter, this.seasonState, this.messageState, this.positionState, this.playingState);
                             composer.n0(episodeContent);
                         }
                         i50.d(null, listState, null, episodeSpacing, null, null, false, null, (Function1) episodeContent, composer, 24576, 493);
