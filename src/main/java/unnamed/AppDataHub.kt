@@ -108,8 +108,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
         val keysetName = config.keysetName as String?
         val prefFileName = config.prefFileName as String?
         if (keysetName == null) {
-            StringUtils.fail("keysetName cannot be null")
-            throw NullPointerException()
+            throw IllegalArgumentException("keysetName cannot be null")
         }
         val applicationContext = context.applicationContext
         // A null prefFileName selects the application's default shared preferences.
@@ -402,7 +401,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
         // Rating. Unknown keys accept any put.
         val type = KeyTypes.byKey[key] as Int?
         if (type != null && type != 2) {
-            StringUtils.fail("The $key key cannot be used to put a Bitmap")
+            throw IllegalArgumentException("The $key key cannot be used to put a Bitmap")
         } else {
             (this.payload as Bundle).putParcelable(key, value)
         }
@@ -411,7 +410,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
     fun putLong2(key: String, value: Long) {
         val type = KeyTypes.byKey[key] as Int?
         if (type != null && type != 0) {
-            StringUtils.fail("The $key key cannot be used to put a long")
+            throw IllegalArgumentException("The $key key cannot be used to put a long")
         } else {
             (this.payload as Bundle).putLong(key, value)
         }
@@ -420,7 +419,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
     fun putRating2(key: String, rating: Rate) {
         val type = KeyTypes.byKey[key] as Int?
         if (type != null && type != 3) {
-            StringUtils.fail("The $key key cannot be used to put a Rating")
+            throw IllegalArgumentException("The $key key cannot be used to put a Rating")
         } else {
             val bundle = this.payload as Bundle
             var platformRatingObj = rating.platformRating
@@ -481,7 +480,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
     fun putString(key: String, value: String?) {
         val type = KeyTypes.byKey[key] as Int?
         if (type != null && type != 1) {
-            StringUtils.fail("The $key key cannot be used to put a String")
+            throw IllegalArgumentException("The $key key cannot be used to put a String")
         } else {
             (payload as Bundle).putCharSequence(key, value)
         }
@@ -497,7 +496,7 @@ class AppDataHub : CueTimeline, BitmapMemoryCache, EventCounter, OnSuccessListen
     fun putCharSequence2(sequence: CharSequence?, key: String) {
         val type = KeyTypes.byKey[key] as Int?
         if (type != null && type != 1) {
-            StringUtils.fail("The $key key cannot be used to put a CharSequence")
+            throw IllegalArgumentException("The $key key cannot be used to put a CharSequence")
         } else {
             (this.payload as Bundle).putCharSequence(key, sequence)
         }

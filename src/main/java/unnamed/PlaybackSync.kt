@@ -142,16 +142,15 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
         positionMs: Long,
         languageId: String
     ): String? {
-        // Only these five actions are accepted. Any other value is reported and yields null before
-        // anything is sent.
+        // Only these five actions are accepted. Any other value is refused (IllegalArgumentException)
+        // before anything is sent.
         val validActions = listOf("play", "pause", "resume", "seek", "stop")
         if (!validActions.contains(action)) {
-            CoroutineErrors.check("Failed requirement.")
-            return null
+            throw IllegalArgumentException("Failed requirement.")
         }
 
-        // A command is sent only when the current auth mode has a signed-in uid. Without one, the
-        // error is reported and null is returned.
+        // A command is sent only when the current auth mode has a signed-in uid. Without one, it
+        // fails with the message that asks for a cloud sign-in (IllegalStateException).
         return ProfileStore.getAuth(context, ProfileStore.getState(context).authMode).currentUser?.uid?.let { uid ->
             val commandId = UUID.randomUUID().toString()
             val senderDeviceId = DeviceIdentity.deviceId(context)
@@ -173,10 +172,7 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
             // inside the written payload, so callers can match acknowledgements to it.
             withTimeout(15000L, CloudTask(uid, remoteId, commandData, null, 22) as suspend CoroutineScope.() -> Any?)
             commandId
-        } ?: run {
-            CoroutineErrors.error("Conecta tu cuenta o invitado a la nube.")
-            null
-        }
+        } ?: error("Conecta tu cuenta o invitado a la nube.")
     }
 
     override fun then(o: Void?): Task<kotlin.Boolean> = Tasks.forResult(true)
@@ -266,7 +262,7 @@ class PlaybackSync : BufferReader, RangeCopier, CacheResettable, SessionConfigSo
         // rejected.
         if (!gj.invoked) return gj
 
-        CoroutineErrors.error(
+        error(
             "WorkerFactory (${javaClass.getName()}) returned an instance of a ListenableWorker " +
                     "($s) which has already been invoked. createWorker() must always return a new " +
                     "instance of a ListenableWorker."

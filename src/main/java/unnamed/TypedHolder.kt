@@ -70,10 +70,9 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
     suspend fun updateMylistElement(account: UserAccount, listId: String, dorama: Dorama, add: Boolean) : Any? {
         val mylist = fetchMylist(account)
         // fetchMylist only returns lists whose user_id matches the account. A list id outside that
-        // set is refused with a warning and null. Success returns Unit.
+        // set is refused (IllegalArgumentException). Success returns Unit.
         if (! mylist.any { it.getString("_id") == listId  }) {
-            CoroutineErrors.warn("La lista no pertenece a esta cuenta.")
-            return null
+            throw IllegalArgumentException("La lista no pertenece a esta cuenta.")
         }
 
         val input = JSONObject().put("serie_id", dorama.id)
@@ -423,7 +422,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         if (list.count == 0) {
             return
         }
-        Logs.fail("uncancelled requests present")
+        error("uncancelled requests present")
     }
 
     override fun getDecoratedBottom(view: View): Int {
@@ -598,8 +597,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
             }
 
             else -> {
-                CoroutineErrors.fail("regexp: unhandled case in compile")
-                return null
+                throw IllegalArgumentException("regexp: unhandled case in compile")
             }
         }
     }
@@ -613,12 +611,11 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
             JSONObject().put("input", input), account.token)
         val created = result.getJSONObject("createMylist")
         // The created list is returned only if the server reports it under this account's user_id.
-        // Otherwise the result is null with a warning.
+        // Otherwise it is refused (IllegalArgumentException).
         if (created.getString("user_id") == account.uid) {
             return created
         }
-        CoroutineErrors.warn("Failed requirement.")
-        return null
+        throw IllegalArgumentException("Failed requirement.")
     }
 
     @Throws(JSONException::class)
@@ -626,8 +623,7 @@ class TypedHolder : Holder, SuccessContinuation<Any?, Void?>, ViewAccess {
         val api = (this.value as CatalogApi)
         val mylist = fetchMylist(account)
         if (! mylist.any { it.getString("_id") == listId  }) {
-            CoroutineErrors.warn("La lista no pertenece a esta cuenta.")
-            return null
+            throw IllegalArgumentException("La lista no pertenece a esta cuenta.")
         }
         api.execute("mutation Delete(\$id: ID!) { deleteMylist(id: \$id) }", JSONObject().put("id", listId), account.token)
         return Unit
