@@ -36,8 +36,6 @@ import org.json.JSONObject;
 public final class CatalogService {
     /** The setting CatalogApi reads its endpoint from. */
     public static final String ENDPOINT = "catalog.endpoint";
-    /** The setting RemoteApi reads the sign-in backend's base URL from. */
-    public static final String ACCOUNT_ENDPOINT = "account.endpoint";
     private static CatalogService local;
 
     public final HttpServer http;
@@ -56,8 +54,8 @@ public final class CatalogService {
             }
         }
         System.setProperty(ENDPOINT, local.endpoint());
-        System.setProperty(ACCOUNT_ENDPOINT, local.endpoint().replace("/graphql", "/account"));
-        System.setProperty("update.endpoint", local.endpoint().replace("/graphql", "/update"));
+        System.setProperty(RemoteApi.ENDPOINT, local.endpoint().replace("/graphql", "/account"));
+        System.setProperty(DownloadManager.ENDPOINT, local.endpoint().replace("/graphql", "/update"));
         return local.endpoint();
     }
 

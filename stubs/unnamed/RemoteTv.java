@@ -53,7 +53,7 @@ public final class RemoteTv {
 
     /** Signs in as the account and starts listening; a wrong e-mail or password fails. */
     public static synchronized RemoteTv start(String email, String password) throws IOException, JSONException {
-        JSONObject session = post(System.getProperty(CatalogService.ACCOUNT_ENDPOINT) + "/session",
+        JSONObject session = post(System.getProperty(RemoteApi.ENDPOINT) + "/session",
                 new JSONObject().put("email", email).put("password", password));
         FirebaseApp app = null;
         for (FirebaseApp each : FirebaseApp.getApps(null)) {

@@ -52,7 +52,7 @@ public final class UpdateTest {
         try {
             ScreenDriver driver = ScreenDriver.launch(null);
             assertTrue(driver.tap("Perfil"));
-            System.setProperty("update.endpoint", "http://127.0.0.1:" + gate.getAddress().getPort() + "/update");
+            System.setProperty(DownloadManager.ENDPOINT, "http://127.0.0.1:" + gate.getAddress().getPort() + "/update");
             assertTrue(ComposeHost.of(driver.activity()).tap(BUTTON));
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertShows(driver.texts(), "Descargando actualización…");
