@@ -1,6 +1,6 @@
 /*
  * Stand-in: Compose's FlowRow under the name the app uses (a): one row node holding what the content
- * emits; and Okio's checkOffsetAndCount (o), compile only, which m24 calls and no job runs.
+ * emits; and Okio's checkOffsetAndCount (o), compile only, which SourceInputStream calls and no job runs.
  */
 package unnamed;
 

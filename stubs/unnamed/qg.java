@@ -3,7 +3,7 @@ package unnamed;
 
 public final class qg {
     public static final Object a = "Arrangement#Start";
-    public static final mg c = new mg();
+    public static final TopArrangement c = new TopArrangement();
     public static final Object e = "Arrangement#Center";
 
     private qg() {

@@ -86,7 +86,7 @@ public final class ScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         kb2 nodeFactory = qb2.d0;
-        mg verticalArrangement = qg.c;
+        TopArrangement verticalArrangement = qg.c;
         int unchangedFlag = 2;
         // This is also the default branch's result when its cursor conditions fail.
         s53 modifier = p53.a;

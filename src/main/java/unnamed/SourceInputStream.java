@@ -6,17 +6,17 @@ import java.io.InputStream;
  * InputStream view over an n24. Reads come from its buffer, which is refilled from upstream in
  * chunks of up to 8192 bytes only when it is empty.
  */
-public final class m24 extends InputStream {
+public final class SourceInputStream extends InputStream {
 
-    public final n24 a;
+    public final n24 source;
 
-    public m24(n24 source) {
-        this.a = source;
+    public SourceInputStream(n24 source) {
+        this.source = source;
     }
 
     @Override
     public final int available() {
-        n24 source = this.a;
+        n24 source = this.source;
         if (!source.c_2) {
             // Counts only bytes already buffered, clamped to Integer.MAX_VALUE because the
             // buffered size is a long.
@@ -30,12 +30,12 @@ public final class m24 extends InputStream {
     @Override
     public final void close() {
         // Closing this stream closes the underlying n24.
-        this.a.close();
+        this.source.close();
     }
 
     @Override
     public final int read() {
-        n24 source = this.a;
+        n24 source = this.source;
         uz buffer = source.b_2;
         if (!source.c_2) {
             // Refill the buffer from the upstream source when it is empty.
@@ -51,12 +51,12 @@ public final class m24 extends InputStream {
 
     @Override
     public final String toString() {
-        return this.a + ".inputStream()";
+        return this.source + ".inputStream()";
     }
 
     @Override
     public final int read(byte[] bArr, int i, int i2) {
-        n24 source = this.a;
+        n24 source = this.source;
         uz buffer = source.b_2;
         if (!source.c_2) {
             ac0.o(bArr.length, i, i2);

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class mg implements VerticalArranger {
+public final class TopArrangement implements VerticalArranger {
     public final byte mode;
 
-    public mg() {
+    public TopArrangement() {
         // The constructor always sets 1, so arrange always takes the default branch.
         this.mode = 1;
     }
