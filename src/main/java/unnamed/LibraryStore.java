@@ -222,9 +222,8 @@ public final class LibraryStore {
         try {
             userId.getClass();
             synchronized (LibraryStore.LOCK) {
-                SharedPreferences pref = this.prefs;
                 String curKey = "state:" + (StringsKt.isBlank(userId) ? "guest" : userId);
-                return new JSONObject(Objects.requireNonNull(pref.getString(curKey, "{}")));
+                return new JSONObject(Objects.requireNonNull(this.prefs.getString(curKey, "{}")));
             }
         } catch (Throwable t) {
             throw sneakyRethrow(t);

@@ -475,8 +475,7 @@ public abstract class ProfileStore {
         // The commit is synchronous and happens before the revision bump, so observers reading
         // after the bump see the new list.
         edit.putString("list", new JSONArray(jsonList).toString()).commit();
-        MutableStateFlow state = revisionState;
-        state.setValue(((Number) state.getValue()).intValue() + 1);
+        revisionState.setValue(((Number) revisionState.getValue()).intValue() + 1);
     }
 
     // Guarda la sesión de una cuenta en este aparato: crea su perfil si falta
@@ -542,8 +541,7 @@ public abstract class ProfileStore {
                     // The bump happens even though the list is unchanged, so observers react to
                     // the switch.
                     synchronized (lock) {
-                        MutableStateFlow state = revisionState;
-                        state.setValue(((Number) state.getValue()).intValue() + 1);
+                        revisionState.setValue(((Number) revisionState.getValue()).intValue() + 1);
                     }
                     return;
                 }

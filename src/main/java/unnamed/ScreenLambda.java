@@ -392,8 +392,6 @@ public final class ScreenLambda implements Function3 {
                     // The guest code block exists only while showGuestCode is true.
                     if ((Boolean) showGuestCode.getValue()) {
                         composer.c0(-264811437);
-                        CloudSyncManager cloudSyncManager = CloudSyncManager.INSTANCE;
-                        List avatarColors = ProfileStore.avatarColors;
                         context.getClass();
                         // Only a guest profile id is passed on. Any other id is replaced by an
                         // empty string before ensureGuestId.

@@ -131,9 +131,8 @@ public final class MobileActivity extends BaseActivity {
             }
         }
 
-        MutableValue data = intentData;
         // Set before setContent so the first composition already has the token.
-        data.setValue(DeepLinkParser.deepLinkToken(getIntent().getData()));
+        intentData.setValue(DeepLinkParser.deepLinkToken(getIntent().getData()));
         WindowSetup.enableEdgeToEdge(this);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
